@@ -1,0 +1,111 @@
+package com.mibenor.sourcecodeviewer.activities;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import unnamed.AdmobBannerManager;
+import unnamed.AnalyticsEvents;
+import unnamed.AppSettings;
+import unnamed.MediaFileStore;
+import unnamed.RemoteConfigReader;
+import unnamed.SplashBannerManager;
+
+/**
+ * Splash screen that waits splashDelay milliseconds and then hands off through MediaFileStore.
+ */
+public class SplashActivity extends Activity {
+
+    @Inject
+    public RemoteConfigReader adConfig;
+
+    @Inject
+    public AppSettings preferences;
+
+    @Inject
+    public SplashBannerManager adProvider;
+    LinearLayout headerLayout, primaryAdContainer, secondaryAdContainer;
+    ImageView logoView;
+    @Inject
+    public MediaFileStore launcher;
+    @Inject
+    public AdmobBannerManager bannerAds;
+    String className = SplashActivity.class.getSimpleName();
+    /**
+     * This default is replaced in onCreate by the remote config value.
+     */
+    private long splashDelay = 4000;
+
+    private void launchMain() {
+        launcher.startLandingActivity(this, getIntent());
+    }
+
+    public void applyLanguage() {
+        String language = preferences.getLocale();
+        Locale locale = new Locale(language);
+
+        Locale.setDefault(locale);
+        Configuration config = new Configuration();
+        config.locale = locale;
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppClass.getComponent().inject(this);
+        setContentView(R.layout.activity_splash);
+        // The value after incrementing is used below for the OS banner rule.
+        long launchCount = preferences.getOpenTimestamp(className);
+        launchCount = launchCount + 1;
+        preferences.setOpenTimestamp(className, launchCount);
+        AnalyticsEvents.logActivityLaunched(getClass().getSimpleName());
+        splashDelay = adConfig.getSplashScreenTimeOutInMillis();
+
+        headerLayout = findViewById(R.id.header_layout);
+        logoView = findViewById(R.id.logo_view);
+        if (preferences.isNotFreeVersion()) {
+            int count = preferences.getSplashOpenCount();
+            count++;
+            preferences.setSplashOpenCount(count);
+            // Paid users skip the wait once their count passes the configured limit. For example,
+            // with a limit of 3, the 4th and later opens have no delay.
+            if (count > adConfig.getSplashScreenCountForPaidUser()) {
+                splashDelay = 0;
+            }
+
+        } else {
+            // Free users keep the counter at 0, so paid counting starts fresh.
+            preferences.setSplashOpenCount(0);
+            primaryAdContainer = (LinearLayout) findViewById(R.id.splash_banner_container);
+            secondaryAdContainer = (LinearLayout) findViewById(R.id.splash_bar_banner_container);
+            long countingMixed = adConfig.getCountSplashOpenForBOs();
+            // A value of -1 turns the OS banner off. With 2, it shows from the 3rd launch on.
+            if (countingMixed != -1 && launchCount > countingMixed) {
+                secondaryAdContainer.addView(adProvider.getOsBanner());
+            }
+            primaryAdContainer.addView(adProvider.getBottomBanner());
+
+        }
+
+        // Called after setContentView, so the splash views are already inflated when the locale
+        // changes.
+        applyLanguage();
+        final SplashActivity activity = this;
+        // launchMain runs on the main thread after splashDelay milliseconds. A delay of 0 runs it
+        // on the next loop turn.
+        new Handler().postDelayed(activity::launchMain, splashDelay);
+
+    }
+}

@@ -1,0 +1,91 @@
+package com.mibenor.sourcecodeviewer.notifications.service;
+
+import android.app.NotificationManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Inject;
+
+import unnamed.AnalyticsEvents;
+import unnamed.AppSettings;
+import unnamed.Logger;
+import unnamed.NotificationHandler;
+import unnamed.PushNotificationData;
+import unnamed.ev;
+
+/**
+ * Receives FCM messages. Only a data payload produces a notification, and new tokens are stored
+ * under "notificationToken".
+ */
+public class ViewerMessageListenerService extends FirebaseMessagingService {
+
+    private static final String TAG = ViewerMessageListenerService.class.getSimpleName();
+    @Inject
+    public NotificationHandler dataMapper;
+    @Inject
+    public AppSettings tokenStore;
+
+    public ViewerMessageListenerService() {
+        // Injection runs in the constructor, so the fields are set before any message or token
+        // callback.
+        AppClass.getComponent().inject(this);
+    }
+
+    /**
+     * Create and show a simple notification containing the received FCM message.
+     *
+     * @param pushNotificationData FCM message body received.
+     */
+    private void sendNotification(PushNotificationData pushNotificationData) {
+
+        Logger.trace("sendNotification : ", "start");
+        String channelId = getString(R.string.notification_channel_id);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        ev.d notificationBuilder =
+                new ev.d(this, channelId)
+                        .a(R.drawable.ic_notification)
+                        .a(pushNotificationData.getTitle())
+                        .b(pushNotificationData.getContent())
+                        .a(new ev.c().a(pushNotificationData.getContent())).d(0).b(true).a(defaultSoundUri)
+                        .a(NotificationHandler.createContentIntent(this, pushNotificationData));
+
+        NotificationManager notificationManager = NotificationHandler.getOrCreateChannel(this, pushNotificationData);
+        // With a fixed id of 12345, each new notification replaces the one still showing.
+        notificationManager.notify(12345, notificationBuilder.b());
+        Logger.trace("sendNotification : ", "end");
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Logger.log(TAG, "From: " + remoteMessage.getFrom());
+        // Logged for every message, whatever payload it carries.
+        AnalyticsEvents.logNotificationEvent("RecAppForeground");
+
+        // Check if message contains a notification payload.
+        if (remoteMessage.getNotification() != null) {
+            Logger.log(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
+        }
+
+        // Check if message contains a data payload.
+        if (remoteMessage.getData().size() > 0) {
+            Logger.log(TAG, "Message data payload: " + remoteMessage.getData());
+            sendNotification(dataMapper.parseMap(remoteMessage.getData()));
+        }
+
+        Logger.trace(TAG, "onMessageReceived : end");
+    }
+
+    @Override
+    public void onNewToken(String s) {
+        super.onNewToken(s);
+        Logger.log("Token : ", s);
+        // The token is saved only if injection supplied a store.
+        if (tokenStore != null)
+            tokenStore.setStringPref("notificationToken", s);
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Inject;
+
+/**
+ * Reuses one medium rectangle and one large banner. The view tag tells the shared listener which
+ * flag to update.
+ */
+public class AdBannerManager extends BaseAds {
+
+    static final String TAG = "hxg";
+    @Inject
+    RemoteConfigReader appSettings;
+    private AdView mediumRectBanner;
+    private AdView largeBanner;
+    boolean mediumRectShown = false;
+    boolean largeBannerShown = false;
+    String largeBannerTag = "largeBanner";
+    String mediumRectTag = "mediumRect";
+
+    /**
+     * Injection must come first because showBanner reads appSettings.
+     */
+    public AdBannerManager() {
+        AppClass.getComponent().inject(this);
+        loadMediumRect();
+        loadBanner(mediumRectBanner);
+        loadLargeBanner();
+        loadBanner(largeBanner);
+    }
+
+    /**
+     * Views with an empty or unknown tag leave both flags unchanged.
+     */
+    private void updateLoadState(AdView adView, boolean set) {
+        String tag = getTagValue(adView);
+        if (!TextUtils.isEmpty(tag)) {
+            if (tag.equalsIgnoreCase(largeBannerTag)) {
+                if (set) {
+                    largeBannerShown = true;
+                } else {
+                    largeBannerShown = false;
+                }
+            } else if (tag.equalsIgnoreCase(mediumRectTag)) {
+                if (set) {
+                    mediumRectShown = true;
+                } else {
+                    mediumRectShown = false;
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns "" for a null view or a tag that is not a String.
+     */
+    private String getTagValue(AdView adView) {
+        String tag = "";
+        if (adView != null) {
+            Object extra = adView.getTag();
+            if (extra != null && extra instanceof String) {
+                tag = (String) extra;
+            }
+        }
+        return tag;
+    }
+
+    private void loadMediumRect() {
+        mediumRectBanner = new AdView(context);
+        // The tag must be set before the listener can match it against mediumRectTag.
+        mediumRectBanner.setTag(mediumRectTag);
+        if (adModel != null) {
+            String adUnitId = adModel.getMediumRectangle();
+            Logger.info(TAG, "id");
+        } else {
+            Logger.info(TAG, "null");
+        }
+        configureBanner(mediumRectBanner, ayg.e, adModel.getMediumRectangle());
+        attachListener(mediumRectBanner);
+    }
+
+    private void loadLargeBanner() {
+        largeBanner = new AdView(context);
+        largeBanner.setTag(largeBannerTag);
+        if (adModel != null) {
+            String adUnitId = adModel.getMediumRectangle();
+            Logger.info(TAG, "id");
+        } else {
+            Logger.info(TAG, "null");
+        }
+        configureBanner(largeBanner, ayg.c, adModel.getLargeBanner());
+        attachListener(largeBanner);
+    }
+
+    public AdView getMediumRectBanner() {
+        if (mediumRectBanner == null) {
+            loadMediumRect();
+        }
+        if (!mediumRectShown) {
+            loadBanner(mediumRectBanner);
+        }
+        // Detached so the caller can add it to a new container; an Android view can have only one
+        // parent.
+        removeFromParent(mediumRectBanner);
+        return mediumRectBanner;
+    }
+
+    public void attachListener(AdView adView) {
+        adView.setAdListener(new ayd() {
+            @Override
+            public void a() {
+                // Code to be executed when an ad finishes loading.
+                updateLoadState(adView, true);
+                super.a();
+            }
+
+            @Override
+            public void a(int errorCode) {
+                super.a(errorCode);
+                updateLoadState(adView, false);
+            }
+
+            @Override
+            public void c() {
+                super.c();
+            }
+
+            @Override
+            public void d() {
+                super.d();
+            }
+        });
+    }
+
+    /**
+     * Nothing happens for the non-free version or when doLoad is false. The large banner is used
+     * only when remote config enables it and it has already loaded. Otherwise the medium rectangle
+     * is returned, loaded or not.
+     */
+    public void showBanner(boolean doLoad, LinearLayout container) {
+        boolean noAds = adPrefs.isNotFreeVersion();
+        if (noAds) {
+            Logger.info(TAG, "return");
+            return;
+        }
+        if (doLoad) {
+            AdView banner;
+            boolean showLargeBanner = appSettings.isLargeBannerEnabled();
+            if (showLargeBanner && largeBannerShown) {
+                banner = getLargeBanner();
+            } else {
+                banner = getMediumRectBanner();
+            }
+            container.addView(banner);
+        }
+    }
+
+    public AdView getLargeBanner() {
+        if (largeBanner == null) {
+            loadLargeBanner();
+        }
+        // A banner that has not loaded is requested again on every get.
+        if (!largeBannerShown) {
+            loadBanner(largeBanner);
+        }
+        removeFromParent(largeBanner);
+        return largeBanner;
+    }
+
+    /**
+     * Only banners that have already loaded are reloaded.
+     */
+    public void refreshBanners() {
+        if (largeBannerShown) {
+            loadBanner(largeBanner);
+        }
+        if (mediumRectShown) {
+            loadBanner(mediumRectBanner);
+        }
+    }
+
+
+    public void resumeBanners() {
+        if (largeBanner != null) {
+            largeBanner.b();
+        }
+        if (mediumRectBanner != null) {
+            mediumRectBanner.b();
+        }
+    }
+
+
+    public void pauseBanners() {
+        if (largeBanner != null) {
+            largeBanner.a();
+        }
+        if (mediumRectBanner != null) {
+            mediumRectBanner.a();
+        }
+    }
+
+
+}

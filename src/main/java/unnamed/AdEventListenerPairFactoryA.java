@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class AdEventListenerPairFactoryA implements fdt {
+  private final feg<AdEventListener> eventListenerProvider;
+  private final feg<Executor> executorProvider;
+
+  private AdEventListenerPairFactoryA(
+      feg<AdEventListener> eventListenerProvider,
+      feg<Executor> executorProvider) {
+    this.eventListenerProvider = eventListenerProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  /**
+   * Each call pairs the listener and executor the two providers return at that moment. The pair is
+   * passed through fdz.a with the null-result message.
+   */
+  @Override
+  public final Object a() {
+    return fdz.a(
+        new ListenerPair(eventListenerProvider.a(), executorProvider.a()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static AdEventListenerPairFactoryA create(
+      feg<AdEventListener> eventListenerProvider,
+      feg<Executor> executorProvider) {
+    return new AdEventListenerPairFactoryA(eventListenerProvider, executorProvider);
+  }
+}

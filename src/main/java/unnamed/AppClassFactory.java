@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+/**
+ * Supplies the module's stored AppClass through provideAppClass. Every get() asks the module
+ * again.
+ */
+public final class AppClassFactory implements ief<AppClass> {
+  private final AppModule module;
+
+  public AppClassFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static AppClassFactory create(AppModule module) {
+    return new AppClassFactory(module);
+  }
+
+  public AppClass provide() {
+    return ieg.a(
+        module.provideAppClass(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

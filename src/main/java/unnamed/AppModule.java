@@ -1,0 +1,303 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+@Module
+public class AppModule {
+
+    public static final String TAG = "hxq";
+
+    private AppClass appClass;
+
+    public AppModule(AppClass app) {
+        appClass = app;
+    }
+
+    @Provides
+    @Singleton
+    public SessionTracker provideSessionTracker() {
+        return new SessionTracker();
+    }
+
+    @Provides
+    @Singleton
+    public FeatureHost provideDeviceInfo() {
+        return new FeatureHost();
+    }
+
+    @Provides
+    @Singleton
+    public FontCache provideCachedFonts() {
+        return new FontCache();
+    }
+
+    @Provides
+    @Singleton
+    public BillingHelper provideNetworkMonitor() {
+        return new BillingHelper();
+    }
+
+    @Provides
+    @Singleton
+    public WebViewHelper provideWebViewHelper() {
+        return new WebViewHelper();
+    }
+
+    @Provides
+    @Singleton
+    public NotificationHandler provideCacheStore() {
+        return new NotificationHandler();
+    }
+
+    @Provides
+    @Singleton
+    public CampaignDialog provideAnalyticsTracker() {
+        return new CampaignDialog();
+    }
+
+    @Provides
+    @Singleton
+    public AdBannerManager provideConfigReader() {
+        return new AdBannerManager();
+    }
+
+    /**
+     * Takes the md5 binding, so the Android ID lookup and its hashing run before this provider.
+     * The hash is logged on every call.
+     */
+    @Provides
+    @Singleton
+    public ayf provideAdClient(@Named("md5") String md5) {
+        Logger.log("ad**", "release:" + md5);
+        return new ayf.a().a();
+    }
+
+    /**
+     * Returns the same AppClass on every call: the one passed to the constructor.
+     */
+    @Provides
+    @Singleton
+    public AppClass provideAppClass() {
+        return appClass;
+    }
+
+    @Provides
+    @Singleton
+    public AppSettings provideAppServices(AppClass app) {
+        return new AppSettings(app);
+    }
+
+    @Provides
+    @Singleton
+    public LogHelper provideLogger(){
+        return new LogHelper();
+    }
+
+    /**
+     * Reads the secure ANDROID_ID setting through the application's ContentResolver. Both the md5
+     * binding and the ad client depend on it.
+     */
+    @Provides
+    @Singleton
+    @Named("android_id")
+    public String provideAndroidId(AppClass mApplication) {
+        return Settings.Secure.getString(mApplication.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * Lowercase hex MD5 of the Android ID bytes in the platform default charset. A 16-byte digest
+     * gives a 32-character string.
+     */
+    @Provides
+    @Singleton
+    @Named("md5")
+    public String provideMd5Hash(@Named("android_id") String android_id) {
+        StringBuffer buf = new StringBuffer();
+        try {
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            md5.update(android_id.getBytes());
+            byte[] md5s = md5.digest();
+            for (int i = 0; i < md5s.length; i++) {
+                // pad each byte to two hex digits
+                String tmp = Integer.toHexString(0xff & md5s[i]);
+                // toHexString drops leading zeros, so byte 0x0a gives "a", which is padded here to
+                // "0a".
+                while (tmp.length() < 2) {
+                    tmp = "0" + tmp;
+                }
+                buf.append(tmp);
+            }
+        } catch (NoSuchAlgorithmException e) {
+            Log.i("TAG", "e.printStackTrace()");
+            // If MD5 is unavailable, the empty string becomes the md5 binding and still reaches
+            // provideAdClient.
+            return "";
+        }
+        return buf.toString();
+    }
+
+    @Provides
+    @Singleton
+    public Resources provideResources(AppClass mApplication) {
+        return mApplication.getResources();
+    }
+
+
+    @Provides
+    @Singleton
+    public htj provideImageLoader() {
+        return new htk().a();
+    }
+
+    @Provides
+    @Singleton
+    public AssetJsonLoader provideJsonParser() {
+        return new AssetJsonLoader();
+    }
+
+    @Provides
+    @Singleton
+    public MediaFileStore provideFileStore() {
+        return new MediaFileStore();
+    }
+
+    @Provides
+    @Singleton
+    public RemoteConfigReader provideTaskRunner() {
+        return new RemoteConfigReader();
+    }
+
+    @Provides
+    @Singleton
+    public DialogHelper provideImageCache() {
+        return new DialogHelper();
+    }
+
+    @Provides
+    @Singleton
+    public ShareHelper provideEventBus() {
+        return new ShareHelper();
+    }
+
+    @Provides
+    @Singleton
+    public SplashBannerManager provideUrlBuilder() {
+        return new SplashBannerManager();
+    }
+
+    @Provides
+    @Singleton
+    public AdmobBannerManager provideUserAgent() {
+        return new AdmobBannerManager();
+    }
+
+    @Provides
+    @Singleton
+    public FacebookBannerManager provideHttpClient() {
+        return new FacebookBannerManager();
+    }
+
+    @Provides
+    @Singleton
+    public FileScanner provideDateFormatter() {
+        return new FileScanner();
+    }
+
+    @Provides
+    @Singleton
+    public FacebookInterstitialManager provideCrashReporter() {
+        return new FacebookInterstitialManager();
+    }
+
+    @Provides
+    @Singleton
+    public RecentFilesManager provideKeyStore() {
+        return new RecentFilesManager();
+    }
+
+    @Provides
+    @Singleton
+    public DownloadHelper provideDownloader() {
+        return new DownloadHelper();
+    }
+
+    @Provides
+    @Singleton
+    public VersionInfoService provideVersionInfo() {
+        return VersionInfoService.getInstance();
+    }
+
+    @Provides
+    @Singleton
+    public StorageFinder provideNotifier() {
+        return new StorageFinder();
+    }
+
+    @Provides
+    @Singleton
+    public PlayStoreLauncher provideSocketClient() {
+        return new PlayStoreLauncher();
+    }
+
+    @Provides
+    @Singleton
+    public FileScanner2 provideCookieStore() {
+        return new FileScanner2();
+    }
+
+    @Provides
+    @Singleton
+    public AdmobInterstitialManager provideBitmapPool() {
+        return new AdmobInterstitialManager();
+    }
+
+    @Provides
+    @Singleton
+    public FileNavigator provideSchedulerQueue() {
+        return new FileNavigator();
+    }
+
+    @Provides
+    @Singleton
+    public InterstitialAdPolicy provideWebView() {
+        return new InterstitialAdPolicy();
+    }
+
+    @Provides
+    @Singleton
+    public InterstitialAdManager provideSecurePrefs() {
+        return new InterstitialAdManager();
+    }
+
+    @Provides
+    @Singleton
+    public ConfigInitializer provideClock() {
+        return new ConfigInitializer();
+    }
+
+    @Provides
+    @Singleton
+    public ExitPromoDialog provideLocaleHelper() {
+        return new ExitPromoDialog();
+    }
+
+    @Provides
+    @Singleton
+    public AdModelProvider provideFontCache() {
+        return new AdModelProvider();
+    }
+}

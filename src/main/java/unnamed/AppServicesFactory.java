@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies AppSettings through provideAppServices. Each call fetches the application from
+ * mApplicationProvider and builds a new AppSettings around it.
+ */
+public final class AppServicesFactory implements ief<AppSettings> {
+  private final AppModule module;
+  private final Provider<AppClass> mApplicationProvider;
+
+  public AppServicesFactory(AppModule module, Provider<AppClass> mApplicationProvider) {
+    this.module = module;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static AppServicesFactory create(
+      AppModule module, Provider<AppClass> mApplicationProvider) {
+    return new AppServicesFactory(module, mApplicationProvider);
+  }
+
+  public AppSettings provide() {
+    return ieg.a(
+        module.provideAppServices(mApplicationProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

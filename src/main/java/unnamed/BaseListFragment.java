@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.activities.BaseActivity;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Inject;
+
+/**
+ * Shared base for list screens. It binds the error, empty, loading, count and list layouts by
+ * fixed ids from the layout that getLayoutId returns.
+ */
+public abstract class BaseListFragment extends iu {
+
+    protected BaseActivity activity;
+    @Inject
+    protected AppSettings appSettings;
+    public boolean areAdsEnabled;
+    public String className;
+    @Inject
+    protected MediaFileStore eventLogger;
+    protected LinearLayout countContainer;
+    protected LinearLayout emptyLayout;
+    public TextView emptyTextView;
+    protected LinearLayout errorLayout;
+    protected Handler handler;
+    protected SearchController listHelper;
+    protected LinearLayout listLayoutContainer;
+    protected LinearLayout loadingLayout;
+    public StoragePermissionHelper permissionHelper;
+    @Inject
+    protected RemoteConfigReader remoteConfigReader;
+    protected SearchView searchView;
+
+    protected View rootView;
+
+    public boolean isFilterEnabled() {
+        return t();
+    }
+
+    protected void showCountContainer() {
+        if (this.countContainer != null) {
+            this.countContainer.setVisibility(0);
+        }
+    }
+
+    /**
+     * Hides the error layout first. A positive count shows the list and count, zero shows the
+     * empty layout and hides the list, and a negative count changes nothing else. Visibility 0 is
+     * VISIBLE and 8 is GONE.
+     */
+    protected void updateListState(int inputCount) {
+        if (this.errorLayout != null) {
+            this.errorLayout.setVisibility(8);
+        }
+        if (inputCount > 0) {
+            if (this.listLayoutContainer != null) {
+                this.listLayoutContainer.setVisibility(0);
+            }
+            showCountContainer();
+        } else if (inputCount != 0) {
+        } else {
+            if (this.emptyLayout != null) {
+                this.emptyLayout.setVisibility(0);
+            }
+            this.listLayoutContainer.setVisibility(8);
+        }
+    }
+
+    // Inflates the root view only once and binds the shared list layouts.
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Logger.debug("base", "oncreate view");
+        this.className = getClass().getSimpleName();
+        // Later calls skip this block, so injection happens once and areAdsEnabled keeps the
+        // storage-permission state from the first call.
+        if (this.rootView == null) {
+            AppClass.getComponent().inject(this);
+            this.handler = new Handler();
+            // The host activity must be a BaseActivity, or this cast throws.
+            this.activity = (BaseActivity) n();
+            this.permissionHelper = this.activity.getPermissionHelper();
+            this.areAdsEnabled = this.permissionHelper.hasStoragePermissions();
+            // Inflated with no parent, so the root's layout parameters from XML are not applied.
+            this.rootView = inflater.inflate(getLayoutId(), null);
+            this.errorLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_error);
+            this.countContainer = (LinearLayout) this.rootView.findViewById(R.id.container_count);
+            this.searchView = (SearchView) this.rootView.findViewById(R.id.search_view);
+            this.listLayoutContainer = (LinearLayout) this.rootView.findViewById(R.id.layout_list_container);
+            this.loadingLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_loading);
+            this.emptyLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_empty);
+            if (this.emptyLayout != null) {
+                this.emptyTextView = (TextView) this.emptyLayout.findViewById(R.id.txt_list_empty);
+            }
+            this.listHelper = new SearchController(this.listLayoutContainer);
+            setupView(this.rootView);
+        }
+        return this.rootView;
+    }
+
+    /**
+     * An empty errorText keeps whatever message the layout already shows; the list container is
+     * hidden either way.
+     */
+    protected void showError(String errorText) {
+        if (this.errorLayout != null) {
+            this.errorLayout.setVisibility(0);
+            if (!TextUtils.isEmpty(errorText)) {
+                TextView errorTextView = (TextView) this.errorLayout.findViewById(R.id.txt_err_msg);
+                if (errorTextView != null) {
+                    errorTextView.setText(errorText);
+                }
+            }
+        }
+        if (this.listLayoutContainer != null) {
+            this.listLayoutContainer.setVisibility(8);
+        }
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void setupView(View view);
+}

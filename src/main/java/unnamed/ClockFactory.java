@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Supplies ConfigInitializer through provideClock. Every provide() and get() calls the module
+ * again.
+ */
+public final class ClockFactory implements ief<ConfigInitializer> {
+  private final AppModule module;
+
+  public ClockFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static ClockFactory create(AppModule module) {
+    return new ClockFactory(module);
+  }
+
+  public ConfigInitializer provide() {
+    return ieg.a(
+        module.provideClock(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

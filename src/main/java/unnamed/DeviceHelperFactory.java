@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Supplies FeatureHost through provideDeviceInfo. Every provide() and get() calls the module
+ * again.
+ */
+public final class DeviceHelperFactory implements ief<FeatureHost> {
+  private final AppModule module;
+
+  public DeviceHelperFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static DeviceHelperFactory create(AppModule module) {
+    return new DeviceHelperFactory(module);
+  }
+
+  public FeatureHost provide() {
+    return ieg.a(
+        module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Supplies AdmobBannerManager through provideUserAgent. Every provide() and get() calls the module
+ * again.
+ */
+public final class DeviceInfoFactory implements ief<AdmobBannerManager> {
+  private final AppModule module;
+
+  public DeviceInfoFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static DeviceInfoFactory create(AppModule module) {
+    return new DeviceInfoFactory(module);
+  }
+
+  public AdmobBannerManager provide() {
+    return ieg.a(
+        module.provideUserAgent(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import com.facebook.ads.AdView;
+
+public class FacebookBannerManager extends BaseAds
+{
+    public static final String logTag3 = "hw" + "x";
+    private AdView mainBottomBanner;
+    private AdView pageBottomBanner;
+    boolean mainBottomLoaded = false;
+    boolean pageBottomLoaded = false;
+    /**
+     * Field initialisers run after the BaseAds constructor, so adModel is already set by the time
+     * this line runs.
+     */
+    FacebookAdIds adModel2 = adModel.getFacebookAdModel();
+
+    /**
+     * Creates both banners and passes each one to destroyBanner. This runs whether or not
+     * adsEnabled is set.
+     */
+    public FacebookBannerManager() {
+        createMainBottomBanner();
+
+
+        destroyBanner(getMainBottomBanner());
+
+        createPageBottomBanner();
+        destroyBanner(getPageBottomBanner());
+
+    }
+
+    public synchronized void createPageBottomBanner() {
+        pageBottomBanner = new AdView(context, adModel2.getPageBBottom(), com.facebook.ads.e.c);
+        pageBottomBanner.setTag("bannerPageBottom");
+         attachListener(pageBottomBanner);
+    }
+
+
+    /**
+     * A null view is ignored.
+     */
+    public void destroyBanner(AdView fbAdView)
+    {
+        if(fbAdView != null) {
+            fbAdView.a();
+        }
+    }
+    public synchronized void createMainBottomBanner() {
+        mainBottomBanner = new AdView(context, adModel2.getMainBBottom(), com.facebook.ads.e.c);
+        mainBottomBanner.setTag("bannerMainBottom");
+        attachListener(mainBottomBanner);
+    }
+
+
+    /**
+     * Any tag other than "bannerMainBottom" is treated as the page bottom banner, in both the
+     * success and the failure callback.
+     */
+    public void attachListener(AdView fbAdView) {
+        fbAdView.setAdListener(new com.facebook.ads.c()
+        {
+            @Override
+            public void a(com.facebook.ads.a ad)
+            {
+                AnalyticsEvents.logBannerAdEvent("Loaded","Fb");
+
+                Logger.debug(logTag3, "adloaded");
+                if (fbAdView != null && fbAdView.getTag() != null) {
+                    if (fbAdView.getTag().equals("bannerMainBottom")) {
+                        mainBottomLoaded = true;
+                        Logger.debug("ad**", "fb main banner  loaded");
+                    }
+                    else
+                    {
+                        Logger.debug("ad**", "fb page banner  loaded");
+                        pageBottomLoaded = true;
+                    }
+                }
+            }
+
+            @Override
+            public void a(com.facebook.ads.a ad, com.facebook.ads.b adError) {
+                AnalyticsEvents.logBannerAdEvent("FailedToLoad","Fb");
+
+                if (adError != null) {
+                    Logger.debug(logTag3,  "ad failed to load:" + adError.a());
+                }
+                if (fbAdView != null && fbAdView.getTag() != null) {
+                    String s="";
+                    if (fbAdView.getTag().equals("bannerMainBottom"))
+                    {
+                        mainBottomLoaded = false;
+                        s = "fb main banner failed to load";
+                    }
+                    else
+                    {
+                        pageBottomLoaded = false;
+                        s = "fb page banner failed to   load";
+                    }
+
+                    Logger.debug("ad**", s);
+
+
+                }
+            }
+
+            @Override
+            public void b(com.facebook.ads.a ad)
+            {
+                AnalyticsEvents.logBannerAdEvent("Clicked","Fb");
+                // A click moves the shared hide time forward, just as the AdMob leave-app callback
+                // does.
+                updateHideTime();
+            }
+
+            @Override
+            public void c(com.facebook.ads.a ad)
+            {
+                AnalyticsEvents.logBannerAdEvent("Impression","Fb");
+            }
+        });
+    }
+
+    public AdView getMainBottomBanner() {
+
+        if (mainBottomBanner == null) {
+            createMainBottomBanner();
+        }
+        return mainBottomBanner;
+    }
+
+
+    /**
+     * When the current page banner is attached to a parent, a new one replaces the field and is
+     * passed to destroyBanner. The attached view stays with its parent.
+     */
+    public AdView getPageBottomBanner() {
+
+        if (pageBottomBanner == null) {
+            createPageBottomBanner();
+
+        }
+        if(pageBottomBanner!= null) {
+            if (pageBottomBanner.getParent() != null) {
+
+
+                createPageBottomBanner();
+
+                destroyBanner(pageBottomBanner);
+            }
+
+        }
+        return pageBottomBanner;
+    }
+
+    public boolean isMainBottomLoaded() {
+        return mainBottomLoaded;
+    }
+
+    public boolean isPageBottomLoaded() {
+        return pageBottomLoaded;
+    }
+    /**
+     * Only banners whose loaded flag is false are passed on.
+     */
+    public void refreshBanners() {
+        if (!mainBottomLoaded)
+        {
+            destroyBanner(getMainBottomBanner());
+        }
+
+        if (!pageBottomLoaded)
+        {
+            destroyBanner(getPageBottomBanner());
+        }
+
+    }
+
+
+}

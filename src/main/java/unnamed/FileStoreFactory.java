@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Supplies MediaFileStore through provideFileStore. Every provide() and get() calls the module
+ * again.
+ */
+public final class FileStoreFactory implements ief<MediaFileStore> {
+  private final AppModule module;
+
+  public FileStoreFactory(AppModule module) {
+    this.module = module;
+  }
+
+  public static FileStoreFactory create(AppModule module) {
+    return new FileStoreFactory(module);
+  }
+
+  public MediaFileStore provide() {
+    return ieg.a(
+        module.provideFileStore(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+}

@@ -1,0 +1,199 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Inject;
+
+/**
+ * Holds three interstitial units: primary, secondary, and share. Each is configured and loaded
+ * when the manager is constructed.
+ */
+public class InterstitialAdManager extends BaseAds {
+
+    public static final String TAG = "hwu";
+
+    @Inject
+    FacebookInterstitialManager interstitialLoader;
+    private ayi interstitialAd;
+    private ayi secondaryInterstitialAd;
+    private ayi shareInterstitialAd;
+
+    public InterstitialAdManager() {
+        // Fills the @Inject fields, including interstitialLoader used by showAd, before any ad is
+        // built.
+        AppClass.getComponent().inject(this);
+
+        interstitialAd = new ayi(context);
+        secondaryInterstitialAd = new ayi(context);
+        // An empty configured id falls back to the default interstitial unit inside setAdUnitId.
+        setAdUnitId(interstitialAd, adModel.getIntOnNewScreenOpen());
+        setAdUnitId(secondaryInterstitialAd, adModel.getIntOnNewScreenOpenAc());
+
+        shareInterstitialAd = new ayi(context);
+        setAdUnitId(shareInterstitialAd, adModel.getIntOnShareClick());
+        setAdListener(interstitialAd, new Runnable() {
+            @Override
+            public void run() {
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        setAdListener(secondaryInterstitialAd, new Runnable() {
+            @Override
+            public void run() {
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+        // A null runnable is skipped by the listener, so the share unit runs no extra action.
+        setAdListener(shareInterstitialAd, null, null);
+        // Each load is skipped when the app is not the free version.
+        loadAd(interstitialAd);
+        loadAd(shareInterstitialAd);
+        loadAd(secondaryInterstitialAd);
+    }
+
+    private void setAdListener(final ayi interstitialAd, final Runnable r, final Runnable dismissedAction) {
+        interstitialAd.a(new ayd() {
+            // ad loaded
+            @Override
+            public void a() {
+                Logger.debug(TAG, "loaded");
+                Logger.debug("ad**", "interstitial ad loaded:");
+                EventTracker.logInterstitialAdEvent("Loaded", "Admob");
+                super.a();
+            }
+
+            // ad failed to load
+            @Override
+            public void a(int i) {
+                Logger.debug("ad**", "interstitial ad failed to loaded:" + i);
+                Logger.debug(TAG, "failed to load");
+                EventTracker.logInterstitialAdEvent("FailedToLoad", "Admob");
+                super.a(i);
+            }
+
+            @Override
+            public void b() {
+                super.b();
+            }
+
+            // ad closed: run the action and load the next ad
+            @Override
+            public void c() {
+                if (dismissedAction != null) {
+                    dismissedAction.run();
+                }
+                EventTracker.logInterstitialAdEvent("Closed", "Admob");
+                // interstitialAd here is the parameter, so each listener reloads its own unit
+                // after it closes.
+                loadAd(interstitialAd);
+                super.c();
+
+            }
+
+            // user left the app
+            @Override
+            public void d() {
+                super.d();
+                EventTracker.logInterstitialAdEvent("LeftApp", "Admob");
+                // r runs after the event has been logged.
+                if (r != null) {
+                    r.run();
+                }
+            }
+
+            // ad clicked
+            @Override
+            public void e() {
+                super.e();
+                EventTracker.logInterstitialAdEvent("Clicked", "Admob");
+            }
+        });
+    }
+
+    private boolean isAdReady(ayi interstitialAd) {
+        return interstitialAd.c() || interstitialAd.b();
+    }
+
+    public ayi getInterstitialAd() {
+        return interstitialAd;
+    }
+
+    public void loadAd(ayi interstitialAd) {
+        // The flag is read again on every call, so ads stop loading once the stored free-version
+        // flag turns false.
+        adsDisabled = !adPrefs.isFreeVersion();
+        if (adsDisabled) {
+            Logger.debug(TAG, "return");
+            return;
+        }
+
+        // A null ad, or one that isReady reports as ready, is not requested again.
+        if (interstitialAd != null && !isAdReady(interstitialAd)) {
+            Logger.debug(TAG, "load ad");
+            interstitialAd.a(adConfig);
+        }
+    }
+
+    public void setAdUnitId(ayi ad, String adUnitId) {
+        // The id is set only while the ad has none, so an ad that already has a unit keeps it.
+        if (ad != null && TextUtils.isEmpty(ad.a())) {
+            ad.a(TextUtils.isEmpty(adUnitId) ? adModel.getAdMobDefaultAdUnitInterstitial() : adUnitId);
+        }
+        Logger.debug(TAG, "end");
+    }
+
+    /**
+     * @param force if true, the ad is shown only when isAdAllowed() permits it;
+     *              if false, it is shown regardless
+     */
+    public void showAd(ayi interstitialAd, boolean force) {
+        adsDisabled = !adPrefs.isFreeVersion();
+        if (!adsDisabled) {
+            // Readiness is taken from the primary field, while the ad shown below is the
+            // parameter.
+            boolean adLoaded = this.interstitialAd.b();
+            boolean secondaryAdLoaded = secondaryInterstitialAd.b();
+            // This starts a load, but adLoaded stays false for the rest of this call.
+            if (!adLoaded) {//reload the primary unit if it is not loaded
+                loadAd(this.interstitialAd);
+            }
+            if (isAdAllowed() || (!force)) {
+                if (adLoaded) {
+                    recordLastShown(force);
+                    interstitialAd.d();
+                } else {
+                    // Fallback order: primary, then secondary, then interstitialLoader. When
+                    // nothing is shown, nothing is recorded.
+                    if (secondaryAdLoaded) {
+                        secondaryInterstitialAd.d();
+                    } else if(!interstitialLoader.showInterstitialIfReady()) {
+                        return;
+                    }
+                    recordLastShown(force);
+                }
+                return;
+            }
+        }
+        Logger.debug(TAG, "return");
+    }
+
+    public ayi getSecondaryInterstitialAd() {
+        return secondaryInterstitialAd;
+    }
+
+    /**
+     * The share unit is not reloaded here.
+     */
+    public void loadAds() {
+        this.loadAd(getInterstitialAd());
+        this.loadAd(getSecondaryInterstitialAd());
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.recycleviews.MatchingFilesGridRecycler;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Each static helper writes a field whose name differs from its own. For example, injectGsonUtil
+ * fills fileStorage and injectTaskProvider fills preferences.
+ */
+public final class MatchingFilesGridRecycler_MembersInjector implements MembersInjector<MatchingFilesGridRecycler> {
+    private Provider<FileNavigator> cacheProvider;
+    private Provider<RecentFilesManager> filesProvider;
+    private Provider<AssetJsonLoader> gsonProvider;
+    private Provider<FileScanner> clipboardProvider;
+
+    public static void injectFilesDirProvider(MatchingFilesGridRecycler instance, RecentFilesManager filesDirProvider) {
+        instance.fileTypeHelper = filesDirProvider;
+    }
+
+    public static void injectTaskProvider(MatchingFilesGridRecycler instance, FileScanner taskProvider) {
+        instance.preferences = taskProvider;
+    }
+
+    public static void injectGsonUtil(MatchingFilesGridRecycler instance, AssetJsonLoader gsonUtil) {
+        instance.fileStorage = gsonUtil;
+    }
+
+    public static void injectCacheProvider(MatchingFilesGridRecycler instance, FileNavigator cacheProvider) {
+        instance.fileOpener = cacheProvider;
+    }
+
+    /**
+     * Order: cache, files, gson, clipboard. Each provider is read once per call.
+     */
+    @Override
+    public void injectMembers(MatchingFilesGridRecycler instance) {
+        injectCacheProvider(instance, this.cacheProvider.get());
+        injectFilesDirProvider(instance, this.filesProvider.get());
+        injectGsonUtil(instance, this.gsonProvider.get());
+        injectTaskProvider(instance, this.clipboardProvider.get());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * MvpModel<M, Q extends Event, UA extends RenderActionCode>
+ * @param <M> model class
+ * @param <Q> events supported by the model
+ * @param <UA> actions supported by the model
+ */
+public interface MvpModel<M, Q extends Event, UA extends RenderActionCode> {
+    /**
+     * Receives a Bundle for each action.
+     */
+    void setCallback(BundleCallback callback);
+
+    interface BundleCallback<UA extends RenderActionCode> {
+        void onBundleReceived(UA action, Bundle model);
+    }
+
+    void handleEvent(M model, Q event);
+    /**
+     * Called with the model after a successful action. handleError covers failures.
+     */
+    void handleAction(M model, UA action);
+    void handleError(M model, UA action, Throwable e);
+}

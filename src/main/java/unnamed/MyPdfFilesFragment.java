@@ -1,0 +1,140 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+import com.mibenor.sourcecodeviewer.showpdf.recycleviews.ConvertedPdfFilesGridRecycler;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the PDF files directly inside the folder passed as the "file" argument, after a delay set
+ * by remote config.
+ */
+public class MyPdfFilesFragment extends BaseListFragment {
+    public static final String TAG = "ibm";
+    File folder;
+    @Inject
+    FileTypeDetector fileTypeDetector;
+    String folderName;
+    private ConvertedPdfFilesGridRecycler convertedPdfGrid;
+    List<File> pdfFiles;
+
+    private void loadPdfFiles() {
+        if (this.folder != null) {
+            // Each load replaces the list. A null folder leaves the previous list in place.
+            this.pdfFiles = new ArrayList();
+            File[] files = this.folder.listFiles();
+            // listFiles() gives null when the folder is missing or unreadable
+            if (files != null) {
+                for (File item : files) {
+                    // The extension is compared ignoring case. isFile skips folders even when
+                    // their names end in pdf.
+                    String extension = this.fileTypeDetector.getFileExtension2(item);
+                    if (item != null && item.isFile() && "pdf".equalsIgnoreCase(extension)) {
+                        this.pdfFiles.add(item);
+                    }
+                }
+            }
+        }
+    }
+
+    private void populateList() {
+        int totalSize = 0;
+        // An unloaded or empty list shows the empty message, using the uppercased folder name for
+        // both format arguments.
+        if (this.pdfFiles == null || this.pdfFiles.size() <= 0) {
+            this.folderName = this.folder.getName();
+            if (this.emptyTextView != null) {
+                this.emptyTextView.setText(String.format(getString(R.string.nothing_here), new Object[]{this.folderName.toUpperCase(), this.folderName.toUpperCase()}));
+            }
+        } else {
+            totalSize = this.pdfFiles.size();
+            // The grid is created and added once. Later calls only replace its items.
+            if (this.convertedPdfGrid == null) {
+                this.convertedPdfGrid = new ConvertedPdfFilesGridRecycler(this.activity);
+                this.listContainer.addView(this.convertedPdfGrid, -1, -1);
+            }
+            this.convertedPdfGrid.setItems(this.pdfFiles);
+            this.listHelper.bindSearch(this.searchView, getString(R.string.all), this.pdfFiles, this.convertedPdfGrid, FileListHelper.ListType.MATCHING_FILES, this.loadingLayout);
+        }
+        // totalSize stays 0 on the empty path.
+        updateListState(totalSize);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Balances the register call in setupView.
+        EventDispatcher.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_converted_files_list;
+    }
+
+    @Override
+    protected void setupView(View view) {
+        // Must run before the delayed load uses fileTypeDetector.
+        AppClass.getComponent().inject(this);
+        EventDispatcher.getDefault().register(this);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            Serializable obj = arguments.getSerializable("file");
+            if (obj instanceof File) {
+                this.folder = (File) obj;
+                // The delay comes from the remote-config value for this list.
+                long time = eventLogger.getDelayMillis(TAG, this.remoteConfigReader.getDelayTimeInSecConvertedPdfFilesList());
+                this.handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // If the filter is off when the timer fires, nothing is loaded.
+                        if (MyPdfFilesFragment.this.isFilterEnabled()) {
+                            MyPdfFilesFragment.this.showError(null);
+                            MyPdfFilesFragment.this.loadPdfFiles();
+                            MyPdfFilesFragment.this.populateList();
+                        }
+                    }
+                }, time);
+                return;
+            }
+            // The folder stays null in both log paths, so no load is scheduled.
+            ExceptionLogger.logMessage("MyPdfFilesFrag : instance not of file");
+            return;
+        }
+        ExceptionLogger.logMessage("MyPdfFilesFrag : bundle is null");
+    }
+
+    /**
+     * MAIN_ORDERED delivers on the main thread through a queue, so the poster is not blocked.
+     */
+    @EventSubscriber(threadMode = ThreadMode.MAIN_ORDERED)
+    public void onEvent(EventMessage obj) {
+        // Only this event switches the view to the empty state. getType() must be non-null.
+        if (obj != null && obj.getType().equals("MyPdfCountZeroAfterDel")) {
+            Logger.log(TAG, "event received");
+            // 8 is GONE and 0 is VISIBLE.
+            this.listContainer.setVisibility(8);
+            this.searchView.setVisibility(8);
+            if (this.folder != null) {
+                this.folderName = this.folder.getName();
+                if (this.emptyLayout != null) {
+                    this.emptyLayout.setVisibility(0);
+                }
+                if (this.emptyTextView != null) {
+                    this.emptyTextView.setText(String.format(getString(R.string.nothing_here), new Object[]{this.folderName.toUpperCase(), this.folderName.toUpperCase()}));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields inherited from BaseActivity first, then the activity's own presenter.
+ */
+public final class PdfContentViewActivity_MembersInjector implements MembersInjector<PdfContentViewActivity> {
+    private Provider<AppSettings> appSettingsProvider;
+    private Provider<AdmobBannerManager> admobBannerManagerProvider;
+    private Provider<FacebookBannerManager> facebookBannerManagerProvider;
+    private Provider<InterstitialAdPolicy> interstitialAdPolicyProvider;
+    private Provider<FileNavigator> fileNavigatorProvider;
+    private Provider<RemoteConfigReader> remoteConfigReaderProvider;
+    private Provider<InterstitialAdManager> interstitialAdManagerProvider;
+    private Provider<NativeInterstitialAdManager> nativeInterstitialAdManagerProvider;
+    private Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider;
+    private Provider<DialogHelper> dialogHelperProvider;
+
+    public static void injectPdfHelper(PdfContentViewActivity instance, NativeInterstitialAdManager pdfHelper) {
+        instance.presenter = pdfHelper;
+    }
+
+    @Override
+    public void injectMembers(PdfContentViewActivity instance) {
+        BaseActivity_MembersInjector.injectAppSettings(instance, this.appSettingsProvider.get());
+        BaseActivity_MembersInjector.injectAdmobBannerManager(instance, this.admobBannerManagerProvider.get());
+        BaseActivity_MembersInjector.injectFacebookBannerManager(instance, this.facebookBannerManagerProvider.get());
+        BaseActivity_MembersInjector.injectInterstitialAdPolicy(instance, this.interstitialAdPolicyProvider.get());
+        BaseActivity_MembersInjector.injectFileNavigator(instance, this.fileNavigatorProvider.get());
+        BaseActivity_MembersInjector.injectRemoteConfigReader(instance, this.remoteConfigReaderProvider.get());
+        BaseActivity_MembersInjector.injectInterstitialAdManager(instance, this.interstitialAdManagerProvider.get());
+        BaseActivity_MembersInjector.injectNativeInterstitialAdManager(instance, this.nativeInterstitialAdManagerProvider.get());
+        BaseActivity_MembersInjector.injectFacebookInterstitialManager(instance, this.facebookInterstitialManagerProvider.get());
+        BaseActivity_MembersInjector.injectDialogHelper(instance, this.dialogHelperProvider.get());
+        // nativeInterstitialAdManagerProvider is read a second time here, for presenter. Whether
+        // presenter and the base field share one object depends on that provider's scope.
+        injectPdfHelper(instance, this.nativeInterstitialAdManagerProvider.get());
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.mibenor.sourcecodeviewer.helpers.views.TouchImageView;
+
+import java.io.File;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Shows one rendered page in a zoomable image view, taking the bitmap from its source or from a
+ * later "refresh_ai_page" event.
+ */
+public class PdfPageFragment extends iu {
+    String tag = PdfPageFragment.class.getSimpleName();
+    Bitmap pageBitmap;
+
+    private ProgressBar progressBar;
+    private TouchImageView imageView;
+    private Object pageSource;
+    private PdfPageFragment.PageTapListener tapListener;
+    private int pagePosition = 0;
+    private int toggleState = 0;
+
+    /**
+     * Only pos goes into the arguments, while pageSource and tapListener live on this instance
+     * alone. pos is the page index compared with each event's data.
+     */
+    public static PdfPageFragment newInstance(int pos, Object pageSource,
+                                              PdfPageFragment.PageTapListener tapListener) {
+        Bundle args = new Bundle();
+        args.putInt("pos", pos);
+        PdfPageFragment fragment = new PdfPageFragment();
+        fragment.pageSource = pageSource;
+        fragment.tapListener = tapListener;
+        fragment.g(args);
+        return fragment;
+    }
+
+    private void hideProgress() {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    // Alternates between activating and deactivating on each tap
+    private void onImageClick(View view) {
+        // toggleState only moves between 0 and 1, so taps alternate between onActivated and
+        // onDeactivated.
+        if (toggleState == 0) {
+            if (tapListener != null) {
+                tapListener.onActivated(view);
+            }
+            toggleState++;
+        } else {
+            if (tapListener != null) {
+                tapListener.onDeactivated(view);
+            }
+            toggleState--;
+        }
+    }
+
+    @Override
+    public void B() {
+        img.a().b(this);
+        super.B();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent, the layout params on the layout's root are dropped.
+        return inflater.inflate(R.layout.pdf_page_layout, null);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        RelativeLayout layout = view.findViewById(R.id.pageRoot);
+        progressBar = layout.findViewById(R.id.progressBar);
+        imageView = new TouchImageView(layout.getContext());
+        imageView.setMaxZoom(5);
+        layout.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+        // A null source means the page is still rendering, and the progress bar stays until a
+        // matching event arrives. A source of any other type leaves the view empty.
+        if (pageSource == null) {
+            progressBar.setVisibility(View.VISIBLE);
+        } else if (pageSource instanceof Bitmap) {
+            hideProgress();
+            imageView.setImageBitmap((Bitmap) pageSource);
+        } else if (pageSource instanceof File) {
+            og.a(this)
+                    .f()
+                    .a(pageSource)
+                    .a(new wt<Bitmap>() {
+                        @Override
+                        public void a(Bitmap resource, wy<? super Bitmap> transition) {
+                            hideProgress();
+                            imageView.setImageBitmap(resource);
+                        }
+
+                        @Override
+                        public void c(Drawable errorDrawable) {
+                            hideProgress();
+                            super.c(errorDrawable);
+                        }
+                    });
+        }
+
+        imageView.setOnClickListener(v -> onImageClick(v));
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        img.a().a(this);
+        // Without arguments the position is 0, which matches events for the first page.
+        pagePosition = j() != null ? j().getInt("pos") : 0;
+        Logger.debug("mPos", "mpos=" + pagePosition);
+    }
+
+
+    @imq(a = ThreadMode.MAIN_ORDERED)
+    public void onEvent(EventMessage event) {
+        if (event != null) {
+            if (event.getType().equals("refresh_ai_page")) {
+                // The data must be an Integer page index, as the pager's GET_PAGE result supplies.
+                int position = (Integer) event.getData();
+
+
+                Logger.error(PdfPageFragment.class.getSimpleName(), "From Pos Argument : " + pagePosition);
+
+                // An event for another page still hides this page's progress bar.
+                if (pagePosition != position) {
+
+                    hideProgress();
+                } else {
+                    Logger.error(PdfPageFragment.class.getSimpleName(), "Page Parsed from event: " + position);
+                    pageBitmap = (Bitmap) event.getData2();
+
+                    // A null bitmap leaves the progress bar showing.
+                    if (pageBitmap != null) {
+                        hideProgress();
+                        imageView.setImageBitmap(pageBitmap);
+
+                    }
+                }
+            }
+        }
+    }
+
+
+    public interface PageTapListener {
+        void onActivated(View v);
+
+        void onDeactivated(View v);
+    }
+}

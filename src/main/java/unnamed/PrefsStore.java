@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+public class PrefsStore {
+
+    private String TAG = PrefsStore.class.getSimpleName();
+    private SharedPreferences prefs;
+
+    /**
+     * Mode 0 is Context.MODE_PRIVATE.
+     */
+    public PrefsStore(Context context, String prefsName) {
+        this.prefs = context.getSharedPreferences(prefsName, 0);
+    }
+
+    /**
+     * A null key gives null, while a missing prefs object or missing key gives "", so callers must
+     * handle both.
+     */
+    public String getString(String key) {
+        if (key == null) {
+            Logger.error(TAG, "Key is null");
+            return null;
+        } else if (prefs == null) {
+            Logger.error(TAG, "shared prefs is null");
+            return "";
+        }
+        return prefs.getString(key, "");
+    }
+
+    public void putString2(String key, String value) {
+        if (key == null) {
+            Logger.error(TAG, "Key is null");
+            return;
+        } else if (prefs == null) {
+            Logger.error(TAG, "shared prefs is null");
+            return;
+        }
+        // apply() updates memory at once and writes to disk in the background.
+        prefs.edit().putString(key, value).apply();
+    }
+
+    /**
+     * An empty stored string counts as no value.
+     */
+    public boolean hasValue(String key) {
+        boolean value = false;
+        if (prefs != null) {
+            String stringStored = prefs.getString(key, "");
+            if (!TextUtils.isEmpty(stringStored)) {
+                value = true;
+            }
+        }
+        return value;
+    }
+
+
+}

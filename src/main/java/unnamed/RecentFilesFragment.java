@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mibenor.sourcecodeviewer.common.AppClass;
+import com.mibenor.sourcecodeviewer.recycleviews.MatchingFilesGridRecycler;
+import com.mibenor.sourcecodeviewer.widget.AppRecycler;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists files that fileSearcher.scanFiles finds for fileExtension, which defaults to "png" and is
+ * not changed here. Entries are deduplicated and shown in a grid.
+ */
+public class RecentFilesFragment extends BaseListFragment
+{
+    public static final String TAG = "iah";
+    @Inject
+    FileScanner fileSearcher;
+    private MatchingFilesGridRecycler recentGrid;
+    private ArrayList<File> recentFiles;
+    private ijc searchTask;
+    private TextView emptyText;
+    private LinearLayout emptyView;
+    String fileExtension = "png";
+    boolean loading = false;
+    /**
+     * RecentFilesFragmentMembersInjector fills these three as well as the base fields appSettings,
+     * remoteConfigReader and eventLogger, using the same providers.
+     */
+    @Inject
+    AppSettings preferences;
+    @Inject
+    EventLogger navigator;
+    @Inject
+    RemoteConfigReader appSettings2;
+
+    public RecentFilesFragment()
+    {
+    }
+
+    private void loadRecentFiles()
+    {
+        showError(getString(R.string.title_wait));
+
+        // Set before posting, so a "RefreshRecent" event arriving meanwhile starts no second scan.
+        // Only T_ clears it.
+        loading = true;
+
+        // Cleared in place so recentGrid keeps the same list object across loads.
+        if (recentFiles != null)
+        {
+            recentFiles.clear();
+        }
+
+        if (recentFiles == null)
+        {
+            recentFiles = new ArrayList<>();
+        }
+
+        if (recentGrid == null)
+        {
+            // No SupportedFileType model is passed for recent files.
+            recentGrid = new MatchingFilesGridRecycler(activity, fileExtension, null);
+        }
+
+        // Even with delay 0, the scan starts on a later handler turn, after setupView returns.
+        handler.postDelayed(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (!isFilterEnabled())
+                {
+                    return;
+                }
+
+                // Detaching the grid makes addFile re-attach it on the first accepted file.
+                listContainer.removeAllViews();
+
+                final AtomicInteger counter = new AtomicInteger();
+                fileSearcher.scanFiles(fileExtension, true, new FileConsumer()
+                {
+                    @Override
+                    public void T_()
+                    {
+                        LOGGER.info(TAG, "onComplete");
+
+                        final int recentFilesCount = (recentFiles != null) ? recentFiles.size() : 0;
+                        if (recentFiles == null || recentFilesCount == 0)
+                        {
+                            emptyView.setVisibility(View.VISIBLE);
+                            emptyText.setText(R.string.no_recent_files);
+                        }
+                        else
+                        {
+                            recentGrid.setItems(recentFiles);
+                            recentGrid.setAdapter(AppRecycler.LayoutType.GRID);
+                            listContainer.setVisibility(View.VISIBLE);
+                            emptyView.setVisibility(View.GONE);
+                        }
+
+                        // Runs in both branches, with 0 when nothing was found.
+                        updateListState(recentFilesCount);
+                        loading = false;
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        addFile((File) o);
+                    }
+
+                    public void addFile(File file)
+                    {
+                        Exception e = null;
+                        if (file == null)
+                        {
+                            e = new ViewerException(TAG + " : File object is null while adding it to list");
+                        }
+                        else if (!TextUtils.isEmpty(file.getAbsolutePath()))
+                        {
+                            LOGGER.info(TAG, "File : " + file.getAbsolutePath());
+                            if (!t())
+                            {
+                                return;
+                            }
+                            // Files already listed are skipped, compared by path via File.equals.
+                            if (!recentFiles.contains(file))
+                            {
+                                recentFiles.add(file);
+                            }
+
+                            if (recentGrid.getParent() == null)
+                            {
+                                listContainer.addView(recentGrid, -1, -1);
+                                recentGrid.setItems(recentFiles);
+                            }
+                            // Skipped duplicates still advance the counter. Once it passes the
+                            // list size, no refresh is sent.
+                            final int currentCount = counter.incrementAndGet();
+                            if (currentCount < recentFiles.size())
+                            {
+                                recentGrid.notifyDataChangedAtPosition(counter.get());
+                            }
+
+                            return;
+                        }
+                        else
+                        {
+                            e = new ViewerException(TAG + " : File path is null while adding it to list");
+                        }
+
+                        a(e);
+                    }
+
+                    @Override
+                    public void a(ijc disposable)
+                    {
+                        // Clearing again when the scan hands over its handle drops anything left
+                        // from an earlier run before new results arrive.
+                        if (recentFiles != null)
+                        {
+                            recentFiles.clear();
+                        }
+                        searchTask = disposable;
+                    }
+
+                    @Override
+                    public void a(Throwable th)
+                    {
+                        LOGGER.error(TAG, "onError",th);
+                        ExceptionLogger.logException(th);
+                    }
+                }, false);
+            }
+        }, 0);
+    }
+
+    @Override
+    public void B()
+    {
+        img.a().b(this);
+        super.B();
+    }
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.fragment_recent_files;
+    }
+
+    @Override
+    public void a(Context n)
+    {
+        super.a(n);
+    }
+
+    @Override
+    protected void setupView(View rootView)
+    {
+        AppClass.getComponent().inject(this);
+        img.a().a(this);
+
+        emptyView = rootView.findViewById(R.id.rl_No_view);
+        emptyText = rootView.findViewById(R.id.tv_Empty);
+        emptyView.setVisibility(View.GONE);
+        loadRecentFiles();
+    }
+
+    @Override
+    public void c()
+    {
+        if (searchTask != null && !searchTask.b())
+        {
+            searchTask.a();
+        }
+
+        super.c();
+    }
+
+    @imq(a = ThreadMode.MAIN_ORDERED)
+    public void onEvent(EventMessage message)
+    {
+        // Ignored while a load runs, so refreshes never overlap.
+        if (message != null && message.getType().equals("RefreshRecent") && !loading)
+        {
+            loadRecentFiles();
+        }
+    }
+
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Saves recents as JSON strings joined into one value under "recents.xml" in the primary store.
+ * That store must be set in StoreRegistry before use.
+ */
+public class RecentFilesManager {
+
+    public static final String TAG = "hxm";
+
+    @Inject
+    htj jsonParser;
+
+    public RecentFilesManager() {
+        AppClass.getComponent().inject(this);
+    }
+
+    /**
+     * Returns only entries that parse and whose file still exists, newest first. An empty stored
+     * value gives an empty list.
+     */
+    public List<RecentFile> getRecentFiles() {
+        List<RecentFile> recentFiles = new ArrayList<>();
+        String data = StoreRegistry.getInstance().getPrimaryStore().getString("recents.xml");
+        Logger.debug(TAG, "Cached data fetched : " + data);
+        if (data != null && data.length() > 0) {
+            String[] arrayStrings = UiUtils.splitStrings(data);
+            for (String str : arrayStrings) {
+                try {
+                    // A bad entry is logged and skipped; the rest still load.
+                    RecentFile recentFile = jsonParser.a(str, RecentFile.class);
+                    if (recentFile != null && recentFile.getFilePath() != null && new File(recentFile.getFilePath()).exists()) {
+                        recentFiles.add(recentFile);
+                    }
+                } catch (Exception e) {
+                    ExceptionLogger.logException(e);
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        if (recentFiles.size() != 0) {
+            Collections.sort(recentFiles, new Comparator() {
+                @Override
+                public int compare(Object o2, Object o1) {
+                    return compareByLastUsed((RecentFile) o1, (RecentFile) o2);
+                }
+
+                public int compareByLastUsed(RecentFile f1, RecentFile f2) {
+                    return Long.toString(f1.getLastUsedTimestamp()).compareTo(Long.toString(f2.getLastUsedTimestamp()));
+                }
+            });
+        }
+        return recentFiles;
+    }
+
+    public void addRecentFile(String fileName, String filePath) {
+        if (!TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(filePath)) {
+            // Reads, edits and writes on a new thread, then posts a "RefreshRecent" event. A blank
+            // name or path is only logged.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    List<RecentFile> recentFiles = getRecentFiles();
+                    //removing the elements which exceed the cache size
+                    if (recentFiles.size() >= 10) {
+                        while (recentFiles.size() >= 10) {
+                            recentFiles.remove(recentFiles.size() - 1);
+                        }
+                    }
+                    RecentFile newRecentFile = new RecentFile(filePath, fileName, System.currentTimeMillis());
+                    // Relies on RecentFile equality, so an equal entry is replaced instead of
+                    // duplicated. The new entry goes to the end and the sort on the next read
+                    // moves it to the front.
+                    if (recentFiles.contains(newRecentFile)) {
+                        recentFiles.remove(newRecentFile);
+                    }
+                    recentFiles.add(newRecentFile);
+                    List<String> recentFilesJson = new ArrayList<String>();
+                    for (RecentFile recentFile : recentFiles) {
+                        try {
+                            String jsonString = jsonParser.a(recentFile);
+                            if (jsonString != null) {
+                                recentFilesJson.add(jsonString);
+                            }
+                        } catch (Exception e) {
+                            ExceptionLogger.logException(e);
+                            e.printStackTrace();
+                        }
+                    }
+                    // If nothing serialized, the stored value is kept as it was.
+                    if (recentFilesJson.size() == 0) {
+                        Logger.info(TAG, "return");
+                        return;
+                    }
+                    String data = UiUtils.joinStrings(recentFilesJson);
+                    Logger.debug(TAG, "Data Cached : " + data);
+                    StoreRegistry.getInstance().getPrimaryStore().putString2("recents.xml", data);
+                    img.a().c(new EventMessage("RefreshRecent"));
+                }
+            }).start();
+        } else {
+            ExceptionLogger.logMessage("Filename or path is null while saving in recent file:" + fileName + " : path:" + filePath);
+        }
+    }
+
+
+}

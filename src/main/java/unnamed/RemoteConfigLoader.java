@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.mibenor.sourcecodeviewer.activities.BaseActivity;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Inject;
+
+/**
+ * Loads an AppUpdateConfig from the database reference, stores its values in preferences, then
+ * refreshes ads and may show the update dialog.
+ */
+public class RemoteConfigLoader {
+    public static final String TAG = "idv";
+    private AppUpdateConfig appVersionModel;
+    private BaseActivity activity;
+    private DatabaseReference databaseReference;
+    private ValueEventListener dataListener = new ValueEventListener() {
+        @Override
+        public void onDataChange(DataSnapshot dataSnapshot) {
+            Logger.debug(TAG, "onData change");
+            appVersionModel = dataSnapshot.getValue(AppUpdateConfig.class);
+            if (appVersionModel != null) {
+                // When preferenceStore is null, the writes are skipped but refreshAds and the
+                // update dialog still run.
+                if (preferenceStore != null) {
+                    preferenceStore.setServerFileJson("adUnit", appVersionModel.gettServerAdunitUpdated());
+                    preferenceStore.setServerFileJson("supportedFileExt", appVersionModel.gettServerSupFileExtUpdated());
+                    preferenceStore.setServerFileJson("otherApps", appVersionModel.gettServerOtherAppsUpdated());
+                    preferenceStore.setLifetimeEverPurchased(appVersionModel.isLifetimeInAppEverE());
+                } else {
+                    ExceptionLogger.logMessage("DatabaseRefUtil : pref is null");
+                }
+                // This runs only after all preference writes above have been made.
+                refreshAds();
+                adConfigApplier.showAppUpdateDialog(activity, appVersionModel);
+            } else {
+                // A null model is reported, and no preferences, ads or dialog are touched.
+                ExceptionLogger.logException(new Exception("App version model is null"));
+            }
+        }
+
+        @Override
+        public void onCancelled(DatabaseError databaseError) {
+            Log.w(TAG, "loadPost:onCancelled", databaseError.toException());
+            // On cancellation the stored preferences keep their previous values.
+            ExceptionLogger.logException(databaseError.toException());
+        }
+    };
+    @Inject
+    MediaFileStore adTracker;
+    @Inject
+    DialogHelper adConfigApplier;
+    @Inject
+    ConfigInitializer adLoader;
+    @Inject
+    AppSettings preferenceStore;
+    @Inject
+    FirebaseDatabase databaseProvider;
+
+    public RemoteConfigLoader(BaseActivity activity) {
+        // Injection must run before the next line, which reads databaseProvider.
+        AppClass.getComponent().inject(this);
+        databaseReference = databaseProvider.a("https://app-db.example/");
+        this.activity = activity;
+    }
+
+    /**
+     * The constructor never passes dataListener to the reference, so no data is handled until this
+     * is called.
+     */
+    public void startListening() {
+        databaseReference.a(dataListener);
+    }
+
+    public void refreshAds() {
+        adLoader.logRemoteConfig();
+        adLoader.showRateDialog(activity);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Inject;
+
+/**
+ * Static lookups on one shared client, plus an injected instance used for fetching. Every read is
+ * logged under TAG with its key and value.
+ */
+public class RemoteConfigUtil {
+
+    public static final String TAG = "hzz";
+    private static hqh remoteConfigClient;
+    @Inject
+    AppSettings appSettings;
+    @Inject
+    RemoteConfigReader remoteConfigReader;
+
+    /**
+     * Fields stay null until the component injects them here, so fetchRemoteConfig relies on this
+     * constructor having run.
+     */
+    public RemoteConfigUtil() {
+        AppClass.getComponent().inject(this);
+    }
+
+    public static long getLongValue(String key) {
+        long value = getRemoteConfigClient().c(key);
+        String str = TAG;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("Keyname : ");
+        stringBuilder.append(key);
+        stringBuilder.append(" : value:");
+        stringBuilder.append(value);
+        Logger.debug(str, stringBuilder.toString());
+        return value;
+    }
+
+    public void fetchRemoteConfig(Activity context) {
+        // Hours to seconds: 12 hours gives 43200. A forced update drops this to 0 below.
+        long cacheExpiration = this.remoteConfigReader.getRefreshHoursRemoteConfig() * 3600L;
+        boolean disableHandlerCallbacks = this.appSettings.isForceUpdate();
+        if (disableHandlerCallbacks) {
+            AnalyticsEvents.logFirebaseEvent(Keys.PrimaryKeys.remoteConfigKey);
+        }
+        if (disableHandlerCallbacks) {
+            cacheExpiration = 0;
+        }
+        getRemoteConfigClient().a(cacheExpiration).a(context, new hbg<Void>() {
+            @Override
+            public void onComplete(hbm<Void> task) {
+                if (task.b()) {
+                    AnalyticsEvents.logFirebaseEvent(Keys.SecondaryKeys.remoteConfigKey);
+                    RemoteConfigUtil.getRemoteConfigClient().b();
+                    return;
+                }
+                ExceptionLogger.logMessage("RemoteConfigUtil : fetchNewConfigFromServer : task unsuccessful");
+            }
+        });
+    }
+
+    /**
+     * Synchronized so only one client is created. The field is assigned before setDefaults, which
+     * calls back into this method; reversing that order would recurse without end.
+     */
+    public static synchronized hqh getRemoteConfigClient() {
+        if (remoteConfigClient == null) {
+            remoteConfigClient = hqh.a();
+            setDefaults();
+        }
+        return remoteConfigClient;
+    }
+
+    public static String getStringValue(String key) {
+        String value = getRemoteConfigClient().a(key);
+        String str = TAG;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("Keyname : ");
+        stringBuilder.append(key);
+        stringBuilder.append(" : value:");
+        stringBuilder.append(value);
+        Logger.debug(str, stringBuilder.toString());
+        return value;
+    }
+
+    private static void setDefaults() {
+        getRemoteConfigClient().a(R.xml.remote_config_default);
+    }
+
+    public static boolean getBooleanValue(String key) {
+        boolean value = getRemoteConfigClient().b(key);
+        String str = TAG;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("Keyname : ");
+        stringBuilder.append(key);
+        stringBuilder.append(" : value:");
+        stringBuilder.append(value);
+        Logger.debug(str, stringBuilder.toString());
+        return value;
+    }
+}

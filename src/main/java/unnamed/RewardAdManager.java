@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import javax.inject.Inject;
+
+/**
+ * Holds two rewarded ad objects, no-cap and cap. The reward callback runs only when a reward was
+ * granted and the ad then closed.
+ */
+public class RewardAdManager extends BaseAds {
+
+    private static final String TAG = "hxi";
+
+    @Inject
+    AppSettings userPrefs;
+    @Inject
+    RemoteConfigReader appSettings;
+    private bci noCapRewardAd;
+    private bci capRewardAd;
+    ActionCallback rewardCallback;
+    private boolean rewardGranted = false;
+    int attemptCount = 0;
+
+    public RewardAdManager() {
+        Logger.info("ad**", "RewardAdsUtil() start");
+        // Injection must precede the loads, which read appSettings.
+        AppClass.getComponent().inject(this);
+        noCapRewardAd = ayj.a(context);
+        capRewardAd = ayj.a(context);
+        attachListener(noCapRewardAd);
+        attachListener(capRewardAd);
+        loadRewardVideoNoCap();
+        loadRewardVideoWithCap();
+        attemptCount = 0;
+        Logger.info("ad**", "RewardAdsUtil() end");
+    }
+
+    private void attachListener(bci rewardedVideoAd) {
+        rewardedVideoAd.a(new bcj() {
+            @Override
+            public void a() {
+                Logger.info(TAG, "onRewardedVideoAdLoaded");
+                Logger.info("ad**", "reward video loaded");
+                AdEventLogger.logRewardVideoEvent("Loaded");
+            }
+
+            @Override
+            public void b() {
+                AdEventLogger.logRewardVideoEvent("Opened");
+                Logger.info(TAG, "onRewardedVideoAdOpened");
+            }
+
+            @Override
+            public void c() {
+                Logger.info(TAG, "onRewardedVideoStarted");
+                AdEventLogger.logRewardVideoEvent("Started");
+            }
+
+            @Override
+            public void d() {
+                Logger.info(TAG, "onRewardedVideoAdClosed");
+                AdEventLogger.logRewardVideoEvent("Closed");
+                // Reward and close arrive as separate events. The flag carries the reward over to
+                // the close and is then reset, so a later close without a reward does not run the
+                // callback again.
+                if (rewardGranted) {
+                    rewardCallback.execute();
+                    rewardGranted = false;
+                }
+                // Both ads are requested again after any close.
+                loadRewardVideoNoCap();
+                loadRewardVideoWithCap();
+            }
+
+            @Override
+            public void e() {
+                Logger.info(TAG, "onRewardedVideoAdLeftApplication");
+                AdEventLogger.logRewardVideoEvent("Clicked");
+            }
+
+            @Override
+            public void a(int i) {
+                Logger.info("ad**", "reward video failed to load" + i);
+                Logger.info(TAG, "onRewardedVideoAdFailedToLoad");
+                AdEventLogger.logRewardVideoEvent("FailedToLoad");
+            }
+
+            @Override
+            public void f() {
+                AdEventLogger.logRewardVideoEvent("Completed");
+            }
+
+            @Override
+            public void a(bch rewardItem) {
+                Logger.info(TAG, "onRewarded");
+                AdEventLogger.logRewardVideoEvent("FullVideoWatched");
+                rewardGranted = true;
+            }
+        });
+    }
+
+
+    public void loadRewardVideoNoCap() {
+        boolean isConfigEnabledRewardAd = appSettings.isRewardAdEnabled();
+        // adsDisabled or the remote config switch stops the request.
+        if (adsDisabled || !isConfigEnabledRewardAd) {
+            Logger.info(TAG, "return");
+            return;
+        }
+        Logger.info("ad**", "load reward video without cap");
+        if (!noCapRewardAd.a()) {
+            String rewardAdId = adModel.getRewardVideoNoCap();
+            // An empty id from adModel is replaced by a fixed literal, so no request goes out with
+            // an empty id.
+            if (TextUtils.isEmpty(rewardAdId)) {
+                rewardAdId = "YOUR_REWARD_NO_CAP_AD_UNIT_ID";
+            }
+            Logger.info("ad**", "reward ad unit:" + rewardAdId);
+            noCapRewardAd.a(rewardAdId,
+                    new ayf.a().a());
+        }
+    }
+
+    /**
+     * Tries the cap ad first, then the no-cap ad. If neither check passes, nothing is shown, but
+     * the callback is still stored. attemptCount resets only when an ad is shown.
+     */
+    public void showRewardVideo(ActionCallback rewardCallback) {
+
+        this.rewardCallback = rewardCallback;
+        boolean nonCapLoaded = (noCapRewardAd.a());
+        boolean capLoaded = (capRewardAd.a());
+        if (capLoaded) {
+            attemptCount = 0;
+            capRewardAd.b();
+        } else if (nonCapLoaded) {
+            attemptCount = 0;
+            noCapRewardAd.b();
+        }
+    }
+
+
+    public void loadRewardVideoWithCap() {
+        boolean isConfigEnabledRewardAd = appSettings.isRewardAdEnabled();
+        // Also needs the isRewardWithCapEnabled switch, on top of the gates for the no-cap ad.
+        if (adsDisabled || !isConfigEnabledRewardAd || !appSettings.isRewardWithCapEnabled()) {
+            Logger.info(TAG, "return");
+            return;
+        }
+        boolean isReady = capRewardAd.a();
+        Logger.info("ad**", "load reward video with cap");
+        if (!isReady) {
+            String rewardAdId = adModel.getRewardVideoWithCap();
+            if (TextUtils.isEmpty(rewardAdId)) {
+                rewardAdId = "YOUR_REWARD_WITH_CAP_AD_UNIT_ID";
+            }
+
+            Logger.info("reward ad", "reward ad unit:" + rewardAdId);
+            capRewardAd.a(rewardAdId, new ayf.a().a());
+        }
+
+    }
+
+    /**
+     * Counts the attempt and shows a wait toast; both loads still apply their own gates.
+     */
+    public void retryLoad() {
+        attemptCount++;
+        Toast.makeText(context, R.string.please_wait, Toast.LENGTH_LONG).show();
+        loadRewardVideoNoCap();
+        loadRewardVideoWithCap();
+    }
+
+
+    /**
+     * The null checks cover a missing object; the cap ad is checked first.
+     */
+    public boolean isRewardVideoReady() {
+        boolean isReady = false;
+        if (capRewardAd != null) {
+            isReady = capRewardAd.a();
+        }
+        if (!isReady && noCapRewardAd != null) {
+            isReady = noCapRewardAd.a();
+        }
+        return isReady;
+    }
+
+
+}

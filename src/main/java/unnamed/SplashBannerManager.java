@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Two banners share one listener, and the listener picks the flag to update by view tag.
+ */
+public class SplashBannerManager extends BaseAds {
+
+    public static final String TAG = "hxk";
+
+    private AdView bottomBanner;
+    private AdView osBanner;
+    boolean bottomMainLoaded = false;
+    boolean bottomPageLoaded = false;
+
+    /**
+     * getBottomBanner creates the view if it is missing before loadBanner runs.
+     */
+    public SplashBannerManager() {
+        loadBottomBanner();
+        loadBanner(getBottomBanner());
+
+        loadOsBanner();
+        loadBanner(osBanner);
+
+    }
+
+    /**
+     * bottomBanner is replaced on every call; synchronized keeps concurrent callers from
+     * interleaving creation and setup.
+     */
+    public synchronized void loadBottomBanner() {
+        bottomBanner = new AdView(context);
+        if (adModel != null) {
+            String adUnitId = adModel.getSplashPermissionBBottom();
+            Logger.info(TAG, "id");
+        } else {
+            Logger.info(TAG, "null");
+        }
+
+        configureBanner(bottomBanner, largeBannerSize, adModel.getSplashPermissionBBottom());
+        // The tag must be set before a listener callback reads it.
+        bottomBanner.setTag("bannerPageBottom");
+        attachListener(bottomBanner);
+    }
+
+    public void attachListener(AdView adView) {
+        adView.setAdListener(new ayd() {
+            @Override
+            public void a() {
+                // Code to be executed when an ad finishes loading.
+                if (adView != null && adView.getTag() != null) {
+                    if (adView.getTag().equals("bannerMainBottom")) {
+                        bottomMainLoaded = true;
+                    } else {
+                        bottomPageLoaded = true;
+                    }
+                }
+                super.a();
+            }
+
+            @Override
+            public void a(int errorCode) {
+                super.a(errorCode);
+                if (errorCode != 2) {  // error code 2 keeps the current load state
+                    if (adView != null && adView.getTag() != null) {
+                        if (adView.getTag().equals("bannerMainBottom")) {
+                            bottomMainLoaded = false;
+                        } else {
+                            bottomPageLoaded = false;
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void c() {
+                super.c();
+            }
+
+            @Override
+            public void d() {
+                super.d();
+            }
+        });
+    }
+
+
+    public synchronized void loadOsBanner() {
+        osBanner = new AdView(context);
+        configureBanner(osBanner, mediumBannerSize, adModel.getSplashPerMediumRect());
+        osBanner.setTag("bannerOS");
+        attachListener(osBanner);
+    }
+
+
+    public AdView getBottomBanner() {
+        if (bottomBanner == null) {
+            loadBottomBanner();
+        }
+        if (bottomMainLoaded) {
+            loadBanner(bottomBanner);
+        }
+        // Detached so the caller can attach it to a new parent.
+        removeFromParent(bottomBanner);
+        return bottomBanner;
+    }
+
+
+    public AdView getOsBanner() {
+        if (osBanner == null) {
+            loadOsBanner();
+        }
+        if (!bottomPageLoaded) {
+            loadBanner(osBanner);
+        }
+        removeFromParent(osBanner);
+        return osBanner;
+    }
+
+
+}

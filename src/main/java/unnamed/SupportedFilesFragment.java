@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.mibenor.sourcecodeviewer.activities.BaseActivity;
+import com.mibenor.sourcecodeviewer.common.AppClass;
+import com.mibenor.sourcecodeviewer.recycleviews.SupportedFilesGridRecycler;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ListHelper.SearchMode;
+
+public class SupportedFilesFragment extends BaseListFragment
+{
+
+    @Inject
+    ExitPromoDialog iconLoader;
+    @Inject
+    FileScanner2 fileRepository;
+    @Inject
+    PermissionHelper permissionHelper;
+    @Inject
+    RewardAdManager sessionHandler;
+    @Inject
+    InterstitialAdManager tracker;
+    public static final String TAG = "iad";
+    String fileExtension;
+    private SupportedFilesGridRecycler filesGrid;
+    private BaseActivity activity2;
+
+    public SupportedFilesFragment()
+    {
+    }
+
+    /*
+    Loads the supported file types into the grid, optionally after the configured delay
+     */
+    private void loadSupportedFiles(int titleResource, boolean isDelayed)
+    {
+        tracker.loadAds();
+
+        showError(getString(titleResource));
+        final List files = fileRepository.getSupportedFileTypes();
+        // Without a BaseActivity host, no grid is built and nothing is posted, so the message from
+        // showError stays on screen.
+        if (activity2 != null)
+        {
+            filesGrid = new SupportedFilesGridRecycler(activity2);
+            filesGrid.setItems(files);
+
+            long delayInMilliSec = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecSupportedFilesExt());
+
+
+            // The "updatedSupportedFilesExt" event reloads with isDelayed false, so the grid shows
+            // at once. Only the first load from setupView waits for the configured delay.
+            if (!isDelayed)
+            {
+                delayInMilliSec = 0;
+            }
+
+            handler.postDelayed(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    // The runnable fires after the delay, so the check is repeated here. When
+                    // isFilterEnabled() is false, the container keeps its current content.
+                    if (!isFilterEnabled())
+                    {
+                        return;
+                    }
+                    listContainer.removeAllViews();
+                    // -1, -1 is MATCH_PARENT for both width and height.
+                    listContainer.addView(filesGrid, -1, -1);
+
+                    listHelper.setup(searchView, getString(R.string.sup_file_hint), files,
+                            filesGrid, SearchMode.SUPPORTED_FILES, loadingLayout);
+
+                    // A null list from the repository counts as zero entries.
+                    final int supportedExtensionsCount = (files != null) ? files.size() : 0;
+                    updateListState(supportedExtensionsCount);
+                    iconLoader.loadAppIcons();
+                }
+            }, delayInMilliSec);
+        }
+    }
+
+    @Override
+    public void B()
+    {
+        img.a().b(this);
+        super.B();
+    }
+
+    @Override
+    protected int getLayoutId()
+    {
+        return R.layout.fragment_supported_files;
+    }
+
+    @Override
+    protected void setupView(View rootView)
+    {
+        LOGGER.debug(TAG, "initViews start");
+
+        // Injection must run first, because loadSupportedFiles below reads tracker,
+        // fileRepository, eventLogger and remoteConfigReader.
+        AppClass.getComponent().inject(this);
+        img.a().a(this);
+        searchView = (SearchView) rootView.findViewById(R.id.sv_filter);
+
+        if (n() != null && n() instanceof BaseActivity)
+        {
+            activity2 = (BaseActivity) n();
+        }
+
+        Bundle args = j();
+        if (args != null)
+        {
+            // Falls back to "png" when the key is missing. With no arguments at all, fileExtension
+            // stays null.
+            fileExtension = args.getString("FileExtension", "png");
+        }
+        UiUtils.hideKeyboard(rootView);
+        loadSupportedFiles(R.string.title_retrieving_supported_files, true);
+        LOGGER.debug(TAG, "initViews end");
+    }
+
+    @imq(a = ThreadMode.MAIN_ORDERED)
+    public void onEvent(EventMessage message)
+    {
+        // Only this message type triggers a reload; all others are ignored.
+        if (message != null && message.getType().equals("updatedSupportedFilesExt"))
+        {
+            loadSupportedFiles(R.string.files_loaded, false);
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.recycleviews.SupportedFilesGridRecycler;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Field mapping: fileNavigator to bundleLauncher, dialogUtils to dialogHelper, mediaFileStore to
+ * drawableResolver, playStoreLauncher to storageHelper, fileScanner to appConfig.
+ */
+public final class SupportedFilesGridRecycler_MembersInjector implements MembersInjector<SupportedFilesGridRecycler> {
+    private Provider<FileNavigator> fileNavigatorProvider;
+    private Provider<DialogHelper> dialogUtilsProvider;
+    private Provider<MediaFileStore> mediaFileStoreProvider;
+    private Provider<PlayStoreLauncher> playStoreLauncherProvider;
+    private Provider<FileScanner> fileScannerProvider;
+
+    public static void injectDialogUtils(SupportedFilesGridRecycler instance, DialogHelper dialogUtils) {
+        instance.dialogHelper = dialogUtils;
+    }
+
+    public static void injectTaskProvider(SupportedFilesGridRecycler instance, MediaFileStore taskProvider) {
+        instance.drawableResolver = taskProvider;
+    }
+
+    public static void injectDataProvider(SupportedFilesGridRecycler instance, PlayStoreLauncher dataProvider) {
+        instance.storageHelper = dataProvider;
+    }
+
+    public static void injectCacheProvider(SupportedFilesGridRecycler instance, FileNavigator cacheProvider) {
+        instance.bundleLauncher = cacheProvider;
+    }
+
+    public static void injectViewProvider(SupportedFilesGridRecycler instance, FileScanner viewProvider) {
+        instance.appConfig = viewProvider;
+    }
+
+    /**
+     * Each provider is read once per call, in the order navigator, dialog, media store, store
+     * launcher, scanner.
+     */
+    @Override
+    public void injectMembers(SupportedFilesGridRecycler instance) {
+        injectCacheProvider(instance, this.fileNavigatorProvider.get());
+        injectDialogUtils(instance, this.dialogUtilsProvider.get());
+        injectTaskProvider(instance, this.mediaFileStoreProvider.get());
+        injectDataProvider(instance, this.playStoreLauncherProvider.get());
+        injectViewProvider(instance, this.fileScannerProvider.get());
+    }
+}
