@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -82,7 +84,7 @@ public class AdBannerManager extends BaseAds {
         } else {
             Logger.info(TAG, "null");
         }
-        configureBanner(mediumRectBanner, ayg.e, adModel.getMediumRectangle());
+        configureBanner(mediumRectBanner, AdSize.MEDIUM_RECTANGLE, adModel.getMediumRectangle());
         attachListener(mediumRectBanner);
     }
 
@@ -95,7 +97,7 @@ public class AdBannerManager extends BaseAds {
         } else {
             Logger.info(TAG, "null");
         }
-        configureBanner(largeBanner, ayg.c, adModel.getLargeBanner());
+        configureBanner(largeBanner, AdSize.LARGE_BANNER, adModel.getLargeBanner());
         attachListener(largeBanner);
     }
 
@@ -113,28 +115,28 @@ public class AdBannerManager extends BaseAds {
     }
 
     public void attachListener(AdView adView) {
-        adView.setAdListener(new ayd() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 updateLoadState(adView, true);
-                super.a();
+                super.onAdLoaded();
             }
 
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 updateLoadState(adView, false);
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
         });
     }
@@ -152,7 +154,7 @@ public class AdBannerManager extends BaseAds {
         }
         if (doLoad) {
             AdView banner;
-            boolean showLargeBanner = appSettings.isLargeBannerEnabled();
+            boolean showLargeBanner = appSettings.isAdLargeMatchFilesWaitEnabled();
             if (showLargeBanner && largeBannerShown) {
                 banner = getLargeBanner();
             } else {
@@ -189,20 +191,20 @@ public class AdBannerManager extends BaseAds {
 
     public void resumeBanners() {
         if (largeBanner != null) {
-            largeBanner.b();
+            largeBanner.resume();
         }
         if (mediumRectBanner != null) {
-            mediumRectBanner.b();
+            mediumRectBanner.resume();
         }
     }
 
 
     public void pauseBanners() {
         if (largeBanner != null) {
-            largeBanner.a();
+            largeBanner.pause();
         }
         if (mediumRectBanner != null) {
-            mediumRectBanner.a();
+            mediumRectBanner.pause();
         }
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdRequest;
+
 import javax.inject.Provider;
 
 /**
- * Supplies ayf through provideAdClient. Each provide() pulls a hash from md5Provider first, so the
- * hash is logged on every call.
+ * Supplies AdRequest through provideAdClient. Each provide() pulls a hash from md5Provider first, so
+ * the hash is logged on every call.
  */
-public final class AdClientFactory implements ief<ayf> {
+public final class AdClientFactory implements Provider<AdRequest> {
   private final AppModule module;
   private final Provider<String> md5Provider;
 
@@ -19,14 +21,14 @@ public final class AdClientFactory implements ief<ayf> {
     return new AdClientFactory(module, md5Provider);
   }
 
-  public ayf provide() {
-    return ieg.a(
+  public AdRequest provide() {
+    return Preconditions.checkNotNull(
         module.provideAdClient(md5Provider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public AdRequest get() {
     return provide();
   }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Supplies AdmobInterstitialManager through provideBitmapPool. Every provide() and get() calls the
- * module again.
+ * Supplies NativeInterstitialAdManager through provideBitmapPool. Every provide() and get() calls
+ * the module again.
  */
-public final class AdSettingsFactory implements ief<AdmobInterstitialManager> {
+public final class AdSettingsFactory implements javax.inject.Provider<NativeInterstitialAdManager> {
   private final AppModule module;
 
   public AdSettingsFactory(AppModule module) {
@@ -15,13 +15,13 @@ public final class AdSettingsFactory implements ief<AdmobInterstitialManager> {
     return new AdSettingsFactory(module);
   }
 
-  public AdmobInterstitialManager provide() {
-    return ieg.a(
+  public NativeInterstitialAdManager provide() {
+    return Preconditions.checkNotNull(
         module.provideBitmapPool(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public NativeInterstitialAdManager get() {
     return provide();
   }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -77,9 +80,9 @@ public class AdmobBannerManager extends BaseAds {
      * strings matched here must stay in step with the setTag calls in the create methods.
      */
     public void attachListener(final AdView view) {
-        view.setAdListener(new ayd() {
+        view.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
                 Logger.debug("ad**", "banner ad loaded");
                 AnalyticsEvents.logBannerAdEvent("Loaded","Admob");
@@ -113,17 +116,17 @@ public class AdmobBannerManager extends BaseAds {
                     // currently shown. A banner already on screen just logs.
                     if (view != null && !view.isShown()) {
                         Intent in = new Intent("admobBannerLoaded");
-                        kj.a(AppClass.getInstance()).a(in);
+                        LocalBroadcastManager.getInstance(AppClass.getInstance()).sendBroadcast(in);
                     } else {
                         Logger.debug(logTag2, "nothing");
                     }
                 }
-                super.a();
+                super.onAdLoaded();
             }
 
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 AnalyticsEvents.logBannerAdEvent("FailedToLoad","Admob");
                 // For error code 2, every flag is left unchanged and no failure intent is sent, so
                 // a banner that loaded earlier still counts as loaded.
@@ -156,21 +159,21 @@ public class AdmobBannerManager extends BaseAds {
                         }
                     }
                     Intent in = new Intent("admobBannerFailedToLoad");
-                    kj.a(AppClass.getInstance()).a(in);
+                    LocalBroadcastManager.getInstance(AppClass.getInstance()).sendBroadcast(in);
                 }
             }
 
 
             @Override
-            public void c() {
+            public void onAdClosed() {
 
                 AnalyticsEvents.logBannerAdEvent("Closed","Admob");
-                super.c();
+                super.onAdClosed();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
                 AnalyticsEvents.logBannerAdEvent("LeftApp","Admob");
                 // Leaving the app through the ad moves the shared hide time forward via
                 // updateHideTime.
@@ -178,15 +181,15 @@ public class AdmobBannerManager extends BaseAds {
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdClicked() {
+                super.onAdClicked();
                 AnalyticsEvents.logBannerAdEvent("Clicked","Admob");
             }
 
             @Override
-            public void f() {
+            public void onAdImpression() {
                 AnalyticsEvents.logBannerAdEvent("Impression","Admob");
-                super.f();
+                super.onAdImpression();
             }
         });
     }

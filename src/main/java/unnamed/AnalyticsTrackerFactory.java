@@ -4,7 +4,7 @@ package unnamed;
  * Supplies CampaignDialog through provideAnalyticsTracker. Every provide() and get() calls the
  * module again.
  */
-public final class AnalyticsTrackerFactory implements ief<CampaignDialog> {
+public final class AnalyticsTrackerFactory implements javax.inject.Provider<CampaignDialog> {
   private final AppModule module;
 
   public AnalyticsTrackerFactory(AppModule module) {
@@ -16,13 +16,13 @@ public final class AnalyticsTrackerFactory implements ief<CampaignDialog> {
   }
 
   public CampaignDialog provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideAnalyticsTracker(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public CampaignDialog get() {
     return provide();
   }
 }

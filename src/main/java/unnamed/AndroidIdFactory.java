@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies the android_id string. Each provide() fetches the application from mApplicationProvider
  * and calls provideAndroidId again.
  */
-public final class AndroidIdFactory implements ief<String> {
+public final class AndroidIdFactory implements Provider<String> {
   private final AppModule module;
   private final Provider<AppClass> mApplicationProvider;
 
@@ -22,15 +22,15 @@ public final class AndroidIdFactory implements ief<String> {
   }
 
   public String provide() {
-    // The result goes through ieg.a together with the message for a null from a non-@Nullable
-    // @Provides method.
-    return ieg.a(
+    // The result goes through Preconditions.checkNotNull together with the message for a null from
+    // a non-@Nullable @Provides method.
+    return Preconditions.checkNotNull(
         module.provideAndroidId(mApplicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public String get() {
     return provide();
   }
 }

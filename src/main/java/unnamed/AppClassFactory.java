@@ -6,7 +6,7 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
  * Supplies the module's stored AppClass through provideAppClass. Every get() asks the module
  * again.
  */
-public final class AppClassFactory implements ief<AppClass> {
+public final class AppClassFactory implements javax.inject.Provider<AppClass> {
   private final AppModule module;
 
   public AppClassFactory(AppModule module) {
@@ -18,12 +18,12 @@ public final class AppClassFactory implements ief<AppClass> {
   }
 
   public AppClass provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideAppClass(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public AppClass get() {
     return provide();
   }
 }

@@ -137,5 +137,5 @@ public interface AppComponent {
 
     void inject(RemoteConfigLoader remoteConfigLoader);
 
-    void inject(AppHelper appHelper);
+    void inject(JsonFileUpdater jsonFileUpdater);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.activities.MatchingFilesActivity;
@@ -42,7 +45,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<RemoteConfigReader> remoteConfigReaderProvider;
 
-  private Provider<htj> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<AdmobBannerManager> admobBannerManagerProvider;
 
@@ -82,7 +85,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<RecentFilesManager> recentFilesManagerProvider;
 
-  private Provider<FirebaseDatabaseSource> firebaseDatabaseSourceProvider;
+  private Provider<FirebaseDatabase> firebaseDatabaseSourceProvider;
 
   private Provider<ConfigInitializer> configInitializerProvider;
 
@@ -102,7 +105,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<String> md5HashProvider;
 
-  private Provider<ayf> adRequestProvider;
+  private Provider<AdRequest> adRequestProvider;
 
   private Provider<AdModelProvider> adModelProviderProvider;
 
@@ -418,7 +421,7 @@ public final class AppComponent2 implements AppComponent {
         instance, mediaFileStoreProvider.get());
     MatchingFilesGridRecycler_MembersInjector.injectFilesDirProvider(
         instance, recentFilesManagerProvider.get());
-    MatchingFilesGridRecycler_MembersInjector.injectGsonUtil(instance, assetJsonLoaderProvider.get());
+    MatchingFilesGridRecycler_MembersInjector.injectGsonUtil(instance, appSettingsProvider.get());
     MatchingFilesGridRecycler_MembersInjector.injectCacheProvider(
         instance, fileNavigatorProvider.get());
     return instance;
@@ -1195,7 +1198,7 @@ public final class AppComponent2 implements AppComponent {
      * Returns this so calls can be chained. Calling it again replaces the module set earlier.
      */
     public Builder module(AppModule module) {
-      this.module = ieg.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

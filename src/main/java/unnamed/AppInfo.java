@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * One entry of the other-apps JSON. The JsonKey names give the JSON field names.
+ * One entry of the other-apps JSON. The SerializedName names give the JSON field names.
  */
 public class AppInfo {
-    @JsonKey(name = "appDescription")
+    @SerializedName("appDescription")
     private String appDesc;
-    @JsonKey(name = "appName")
+    @SerializedName("appName")
     private String appName;
-    @JsonKey(name = "iconUrl")
+    @SerializedName("iconUrl")
     private String iconUrl;
-    @JsonKey(name = "id")
+    @SerializedName("id")
     private int id;
-    @JsonKey(name = "playStoreLink")
+    @SerializedName("playStoreLink")
     private String playStoreLink;
 
     /**

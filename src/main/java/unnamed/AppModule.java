@@ -4,6 +4,10 @@ import android.content.res.Resources;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import dagger.Module;
@@ -28,20 +32,14 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public SessionTracker provideSessionTracker() {
-        return new SessionTracker();
-    }
-
-    @Provides
-    @Singleton
     public FeatureHost provideDeviceInfo() {
         return new FeatureHost();
     }
 
     @Provides
     @Singleton
-    public FontCache provideCachedFonts() {
-        return new FontCache();
+    public RewardAdManager provideCachedFonts() {
+        return new RewardAdManager();
     }
 
     @Provides
@@ -52,8 +50,14 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public WebViewHelper provideWebViewHelper() {
-        return new WebViewHelper();
+    public SubscriptionManager provideSubscriptionManager() {
+        return new SubscriptionManager();
+    }
+
+    @Provides
+    @Singleton
+    public DeepLinkHandler provideWebViewHelper() {
+        return new DeepLinkHandler();
     }
 
     @Provides
@@ -80,9 +84,9 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    public ayf provideAdClient(@Named("md5") String md5) {
+    public AdRequest provideAdClient(@Named("md5") String md5) {
         Logger.log("ad**", "release:" + md5);
-        return new ayf.a().a();
+        return new AdRequest.Builder().build();
     }
 
     /**
@@ -102,8 +106,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public LogHelper provideLogger(){
-        return new LogHelper();
+    public FileUtils provideLogger(){
+        return new FileUtils();
     }
 
     /**
@@ -159,8 +163,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public htj provideImageLoader() {
-        return new htk().a();
+    public Gson provideImageLoader() {
+        return new GsonBuilder().create();
     }
 
     @Provides
@@ -231,14 +235,14 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public DownloadHelper provideDownloader() {
-        return new DownloadHelper();
+    public JsonFileUpdater provideDownloader() {
+        return new JsonFileUpdater();
     }
 
     @Provides
     @Singleton
-    public VersionInfoService provideVersionInfo() {
-        return VersionInfoService.getInstance();
+    public FirebaseDatabase provideVersionInfo() {
+        return FirebaseDatabase.getInstance();
     }
 
     @Provides
@@ -261,8 +265,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public AdmobInterstitialManager provideBitmapPool() {
-        return new AdmobInterstitialManager();
+    public NativeInterstitialAdManager provideBitmapPool() {
+        return new NativeInterstitialAdManager();
     }
 
     @Provides

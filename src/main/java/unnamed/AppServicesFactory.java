@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies AppSettings through provideAppServices. Each call fetches the application from
  * mApplicationProvider and builds a new AppSettings around it.
  */
-public final class AppServicesFactory implements ief<AppSettings> {
+public final class AppServicesFactory implements Provider<AppSettings> {
   private final AppModule module;
   private final Provider<AppClass> mApplicationProvider;
 
@@ -23,13 +23,13 @@ public final class AppServicesFactory implements ief<AppSettings> {
   }
 
   public AppSettings provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideAppServices(mApplicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public AppSettings get() {
     return provide();
   }
 }

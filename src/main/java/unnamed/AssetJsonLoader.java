@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import java.io.IOException;
@@ -19,16 +21,16 @@ public class AssetJsonLoader {
     AppSettings prefs;
 
     @Inject
-    htj jsonMapper;
+    Gson jsonMapper;
 
     public static final String TAG = "ics";
 
-    htu jsonParser;
+    JsonParser jsonParser;
 
     public AssetJsonLoader() {
 
         AppClass.getComponent().inject(this);
-        jsonParser=new htu();
+        jsonParser=new JsonParser();
     }
 
     /**
@@ -54,7 +56,7 @@ public class AssetJsonLoader {
         // Logs the whole JSON text, so large inputs make large log lines.
         Logger.debug(TAG,"json string :"+jsonStr+"model class:" +  model.getName());
 
-        return jsonMapper.a(jsonStr, model);
+        return jsonMapper.fromJson(jsonStr, model);
     }
 
     /**
@@ -65,8 +67,8 @@ public class AssetJsonLoader {
             AssetManager assetManager = AppClass.getInstance().getAssets();
 
             InputStream stream = assetManager.open(fileName);
-            return jsonParser.a(new InputStreamReader(
-                    stream)).k().toString();
+            return jsonParser.parse(new InputStreamReader(
+                    stream)).getAsJsonObject().toString();
 
 
         } catch (IOException e) {

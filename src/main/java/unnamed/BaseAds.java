@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -18,7 +20,7 @@ public class BaseAds {
 
 
     @Inject
-   public  ayf adConfig;
+   public  AdRequest adConfig;
 
     @Inject
     public MediaFileStore analytics;
@@ -33,9 +35,9 @@ public class BaseAds {
     public Context context;
     private String logTag = BaseAds.class.getSimpleName();
     public AdUnitIds adModel;
-    public final ayg largeBannerSize = ayg.g;
-    public final ayg smallBannerSize = ayg.e;
-    public final ayg mediumBannerSize = ayg.c;
+    public final AdSize largeBannerSize = AdSize.SMART_BANNER;
+    public final AdSize smallBannerSize = AdSize.MEDIUM_RECTANGLE;
+    public final AdSize mediumBannerSize = AdSize.LARGE_BANNER;
     public boolean adsEnabled = true;
     public boolean adsDisabled = false;
 
@@ -87,7 +89,7 @@ public class BaseAds {
      * Only a view with no unit id yet is configured. Later calls on the same view leave its id and
      * size as they are. An empty or null id falls back to the default banner unit.
      */
-    public void configureBanner(AdView adView, ayg adSize, String id)
+    public void configureBanner(AdView adView, AdSize adSize, String id)
     {
         Logger.debug("ad**", "setAdmobBannerAdsAttributes called" + id);
         if (adView != null && TextUtils.isEmpty(adView.getAdUnitId())) {
@@ -118,7 +120,7 @@ public class BaseAds {
             if (TextUtils.isEmpty(adView.getAdUnitId())) {
                 adView.setAdUnitId(adModel.getAdMobDefaultAdUnitBanner());
             }
-            adView.a(adConfig);
+            adView.loadAd(adConfig);
         }
     }
 

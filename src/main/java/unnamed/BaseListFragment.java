@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
@@ -21,12 +22,12 @@ import javax.inject.Inject;
  * Shared base for list screens. It binds the error, empty, loading, count and list layouts by
  * fixed ids from the layout that getLayoutId returns.
  */
-public abstract class BaseListFragment extends iu {
+public abstract class BaseListFragment extends Fragment {
 
     protected BaseActivity activity;
     @Inject
     protected AppSettings appSettings;
-    public boolean areAdsEnabled;
+    public boolean adsEnabled;
     public String className;
     @Inject
     protected MediaFileStore eventLogger;
@@ -36,7 +37,7 @@ public abstract class BaseListFragment extends iu {
     protected LinearLayout errorLayout;
     protected Handler handler;
     protected SearchController listHelper;
-    protected LinearLayout listLayoutContainer;
+    protected LinearLayout listContainer;
     protected LinearLayout loadingLayout;
     public StoragePermissionHelper permissionHelper;
     @Inject
@@ -46,7 +47,7 @@ public abstract class BaseListFragment extends iu {
     protected View rootView;
 
     public boolean isFilterEnabled() {
-        return t();
+        return isAdded();
     }
 
     protected void showCountContainer() {
@@ -65,8 +66,8 @@ public abstract class BaseListFragment extends iu {
             this.errorLayout.setVisibility(8);
         }
         if (inputCount > 0) {
-            if (this.listLayoutContainer != null) {
-                this.listLayoutContainer.setVisibility(0);
+            if (this.listContainer != null) {
+                this.listContainer.setVisibility(0);
             }
             showCountContainer();
         } else if (inputCount != 0) {
@@ -74,36 +75,36 @@ public abstract class BaseListFragment extends iu {
             if (this.emptyLayout != null) {
                 this.emptyLayout.setVisibility(0);
             }
-            this.listLayoutContainer.setVisibility(8);
+            this.listContainer.setVisibility(8);
         }
     }
 
     // Inflates the root view only once and binds the shared list layouts.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.debug("base", "oncreate view");
         this.className = getClass().getSimpleName();
-        // Later calls skip this block, so injection happens once and areAdsEnabled keeps the
+        // Later calls skip this block, so injection happens once and adsEnabled keeps the
         // storage-permission state from the first call.
         if (this.rootView == null) {
             AppClass.getComponent().inject(this);
             this.handler = new Handler();
             // The host activity must be a BaseActivity, or this cast throws.
-            this.activity = (BaseActivity) n();
+            this.activity = (BaseActivity) getActivity();
             this.permissionHelper = this.activity.getPermissionHelper();
-            this.areAdsEnabled = this.permissionHelper.hasStoragePermissions();
+            this.adsEnabled = this.permissionHelper.hasStoragePermissions();
             // Inflated with no parent, so the root's layout parameters from XML are not applied.
             this.rootView = inflater.inflate(getLayoutId(), null);
             this.errorLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_error);
             this.countContainer = (LinearLayout) this.rootView.findViewById(R.id.container_count);
             this.searchView = (SearchView) this.rootView.findViewById(R.id.search_view);
-            this.listLayoutContainer = (LinearLayout) this.rootView.findViewById(R.id.layout_list_container);
+            this.listContainer = (LinearLayout) this.rootView.findViewById(R.id.layout_list_container);
             this.loadingLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_loading);
             this.emptyLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_empty);
             if (this.emptyLayout != null) {
                 this.emptyTextView = (TextView) this.emptyLayout.findViewById(R.id.txt_list_empty);
             }
-            this.listHelper = new SearchController(this.listLayoutContainer);
+            this.listHelper = new SearchController(this.listContainer);
             setupView(this.rootView);
         }
         return this.rootView;
@@ -123,8 +124,8 @@ public abstract class BaseListFragment extends iu {
                 }
             }
         }
-        if (this.listLayoutContainer != null) {
-            this.listLayoutContainer.setVisibility(8);
+        if (this.listContainer != null) {
+            this.listContainer.setVisibility(8);
         }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies InterstitialAdPolicy through provideWebView. Every provide() and get() calls the module
  * again.
  */
-public final class BitmapPoolFactory implements ief<InterstitialAdPolicy> {
+public final class BitmapPoolFactory implements javax.inject.Provider<InterstitialAdPolicy> {
   private final AppModule module;
 
   public BitmapPoolFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class BitmapPoolFactory implements ief<InterstitialAdPolicy> {
   }
 
   public InterstitialAdPolicy provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideWebView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public InterstitialAdPolicy get() {
     return provide();
   }
 }

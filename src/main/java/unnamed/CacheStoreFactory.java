@@ -4,7 +4,7 @@ package unnamed;
  * Supplies StorageFinder through provideNotifier. Every provide() and get() calls the module
  * again.
  */
-public final class CacheStoreFactory implements ief<StorageFinder> {
+public final class CacheStoreFactory implements javax.inject.Provider<StorageFinder> {
   private final AppModule module;
 
   public CacheStoreFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class CacheStoreFactory implements ief<StorageFinder> {
   }
 
   public StorageFinder provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideNotifier(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public StorageFinder get() {
     return provide();
   }
 }

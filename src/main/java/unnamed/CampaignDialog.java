@@ -7,6 +7,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
@@ -66,7 +71,7 @@ public class CampaignDialog {
     /**
      * With no primary button name, the button is hidden and no click handler is attached.
      */
-    private void setupButton(final BaseActivity activity, Button button, PushNotificationData data, final e dialog) {
+    private void setupButton(final BaseActivity activity, Button button, PushNotificationData data, final AlertDialog dialog) {
         String btnTex = data.getPrimaryButtonName();
         if (!TextUtils.isEmpty(btnTex)) {
             button.setText(btnTex);
@@ -77,7 +82,7 @@ public class CampaignDialog {
         }
     }
 
-    private static void dismissDialog(e dialog, View view) {
+    private static void dismissDialog(AlertDialog dialog, View view) {
         AnalyticsEvents.logNotificationEvent("CampDialogBtnClickSec");
         dialog.dismiss();
     }
@@ -85,7 +90,7 @@ public class CampaignDialog {
     /**
      * Every type, including unknown ones, dismisses the dialog after its action.
      */
-    private void handleButtonClick(PushNotificationData data, BaseActivity activity, e dialog, View view) {
+    private void handleButtonClick(PushNotificationData data, BaseActivity activity, AlertDialog dialog, View view) {
         int type = parseIntOrNegative(data.getType());
         AnalyticsEvents.logNotificationEvent("CampDialogBtnClickPrimary");
         switch (type) {
@@ -167,12 +172,12 @@ public class CampaignDialog {
         // layout defines it.
         if (!TextUtils.isEmpty(imgUrl)) {
             image.setVisibility(View.VISIBLE);
-            og.b(AppClass.getInstance()).a(data.getImageUrl()).a(image).c(fc.a(activity, R.drawable.placeholder_sample_code));
+            Glide.with(AppClass.getInstance()).load(data.getImageUrl()).placeholder(ContextCompat.getDrawable(activity, R.drawable.placeholder_sample_code)).into(image);
         } else
-            image.setImageDrawable(fc.a(activity, R.drawable.placeholder_sample_code));
+            image.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.placeholder_sample_code));
         // The dialog must exist before the buttons are wired, because both click handlers dismiss
         // it.
-        e dialog = dialogBuilder.showDialog(activity, null, view);
+        AlertDialog dialog = dialogBuilder.showDialog(activity, null, view);
         setupButton(activity, btnPrimary, data, dialog);
         // "ok" and "cancel", in any letter case, map to localized strings. Other text is shown as
         // sent, and empty text falls back to no_thanks.

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies ConfigInitializer through provideClock. Every provide() and get() calls the module
  * again.
  */
-public final class ClockFactory implements ief<ConfigInitializer> {
+public final class ClockFactory implements javax.inject.Provider<ConfigInitializer> {
   private final AppModule module;
 
   public ClockFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class ClockFactory implements ief<ConfigInitializer> {
   }
 
   public ConfigInitializer provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideClock(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public ConfigInitializer get() {
     return provide();
   }
 }

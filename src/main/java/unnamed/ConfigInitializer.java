@@ -7,7 +7,7 @@ import javax.inject.Inject;
 
 public class ConfigInitializer {
     @Inject
-    RemoteJsonFetcher analytics;
+    JsonFileUpdater analytics;
 
     @Inject
     RemoteConfigReader remoteValues;

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies AdBannerManager through provideConfigReader. Every provide() and get() calls the module
  * again.
  */
-public final class ConfigReaderFactory implements ief<AdBannerManager> {
+public final class ConfigReaderFactory implements javax.inject.Provider<AdBannerManager> {
   private final AppModule module;
 
   public ConfigReaderFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class ConfigReaderFactory implements ief<AdBannerManager> {
   }
 
   public AdBannerManager provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideConfigReader(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public AdBannerManager get() {
     return provide();
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies AdModelProvider through provideFontCache. Every provide() and get() calls the module
  * again.
  */
-public final class CookieStoreFactory implements ief<AdModelProvider> {
+public final class CookieStoreFactory implements javax.inject.Provider<AdModelProvider> {
   private final AppModule module;
 
   public CookieStoreFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class CookieStoreFactory implements ief<AdModelProvider> {
   }
 
   public AdModelProvider provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideFontCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public AdModelProvider get() {
     return provide();
   }
 }

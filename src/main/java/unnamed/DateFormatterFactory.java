@@ -4,7 +4,7 @@ package unnamed;
  * Supplies FacebookInterstitialManager through provideCrashReporter. Every provide() and get()
  * calls the module again.
  */
-public final class DateFormatterFactory implements ief<FacebookInterstitialManager> {
+public final class DateFormatterFactory implements javax.inject.Provider<FacebookInterstitialManager> {
   private final AppModule module;
 
   public DateFormatterFactory(AppModule module) {
@@ -16,13 +16,13 @@ public final class DateFormatterFactory implements ief<FacebookInterstitialManag
   }
 
   public FacebookInterstitialManager provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideCrashReporter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public FacebookInterstitialManager get() {
     return provide();
   }
 }

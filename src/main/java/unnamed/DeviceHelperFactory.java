@@ -4,7 +4,7 @@ package unnamed;
  * Supplies FeatureHost through provideDeviceInfo. Every provide() and get() calls the module
  * again.
  */
-public final class DeviceHelperFactory implements ief<FeatureHost> {
+public final class DeviceHelperFactory implements javax.inject.Provider<FeatureHost> {
   private final AppModule module;
 
   public DeviceHelperFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class DeviceHelperFactory implements ief<FeatureHost> {
   }
 
   public FeatureHost provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public FeatureHost get() {
     return provide();
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies AdmobBannerManager through provideUserAgent. Every provide() and get() calls the module
  * again.
  */
-public final class DeviceInfoFactory implements ief<AdmobBannerManager> {
+public final class DeviceInfoFactory implements javax.inject.Provider<AdmobBannerManager> {
   private final AppModule module;
 
   public DeviceInfoFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class DeviceInfoFactory implements ief<AdmobBannerManager> {
   }
 
   public AdmobBannerManager provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideUserAgent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public AdmobBannerManager get() {
     return provide();
   }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -9,6 +8,10 @@ import android.net.Uri;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ShareCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
@@ -45,24 +48,24 @@ public class DialogHelper {
      * out, and a null runnable makes its button only dismiss the dialog. Returns null when the
      * activity is gone or show() throws IllegalStateException.
      */
-    public AlertDialogWrapper showDialog(final Activity activity, String title, int iconId,
+    public AlertDialog showDialog(final Activity activity, String title, int iconId,
                                          View customView, String button1, final Runnable onRunOne,
                                          String button2, final Runnable onRunTwo, String button3, final Runnable onRunThree) {
         if (!isActivityAlive(activity)) {
             return null;
         }
 
-        AlertDialogWrapper dialog = null;
-        AlertDialogWrapper.Builder builder;
-        builder = new AlertDialogWrapper.Builder(activity, R.style.CustomThemeDark);
-        builder.setCustomView(customView);
+        AlertDialog dialog = null;
+        AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(activity, R.style.CustomThemeDark);
+        builder.setView(customView);
 
         if (title != null) {
             builder.setTitle(title);
         }
         // 0 means no icon; any other value is used as a drawable resource id.
         if (iconId != 0) {
-            builder.setIcon(ResourceUtils.getDrawable(AppClass.getInstance(), iconId));
+            builder.setIcon(ContextCompat.getDrawable(AppClass.getInstance(), iconId));
         }
 
         if (button1 != null) {
@@ -112,7 +115,7 @@ public class DialogHelper {
     /**
      * Custom-view dialog with no icon and no buttons.
      */
-    public AlertDialogWrapper showDialog(final Activity activity, String title, View customView) {
+    public AlertDialog showDialog(final Activity activity, String title, View customView) {
         return showDialog(activity, title, 0, customView, null, null, null, null, null, null);
     }
 
@@ -120,7 +123,7 @@ public class DialogHelper {
      * Same contract as showDialog, but with a text message instead of a custom view. show()
      * failures are printed before null is returned.
      */
-    public AlertDialogWrapper showDialogWithButtons(final Activity activity, String title, String message,
+    public AlertDialog showDialogWithButtons(final Activity activity, String title, String message,
                                                     String button1, final Runnable onRunOne,
                                                     String button2, final Runnable onRunTwo,
                                                     String button3, final Runnable onRunThree) {
@@ -129,9 +132,9 @@ public class DialogHelper {
             return null;
         }
 
-        AlertDialogWrapper dialog;
-        AlertDialogWrapper.Builder builder;
-        builder = new AlertDialogWrapper.Builder(activity, R.style.CustomThemeDark);
+        AlertDialog dialog;
+        AlertDialog.Builder builder;
+        builder = new AlertDialog.Builder(activity, R.style.CustomThemeDark);
 
         builder.setMessage(message);
 
@@ -188,7 +191,7 @@ public class DialogHelper {
             return;
         }
 
-        AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(resources.getString(titleId));
         builder.setMessage(resources.getString(resId));
         builder.setNegativeButton(resources.getString(R.string.nothanks), new DialogInterface.OnClickListener() {
@@ -199,7 +202,7 @@ public class DialogHelper {
                 }
             }
         });
-        final AlertDialogWrapper dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.show();
 
     }
@@ -274,7 +277,7 @@ public class DialogHelper {
         }
 
         Resources resources = activity.getResources();
-        AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(resources.getString(R.string.new_update_available));
         builder.setMessage(resources.getString(R.string.update_message));
         builder.setPositiveButton(resources.getString(R.string.update_btn_string), new DialogInterface.OnClickListener() {
@@ -306,7 +309,7 @@ public class DialogHelper {
             });
         }
 
-        AlertDialogWrapper dialog = builder.create();
+        AlertDialog dialog = builder.create();
         if (forceUpdate) {
             // A forced prompt can't be dismissed by Back or by touching outside; only its buttons
             // close it.
@@ -333,7 +336,7 @@ public class DialogHelper {
         }
 
         Resources resources = activity.getResources();
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
         builder.setTitle(resources.getString(R.string.signout_fragment_title));
         builder.setMessage(resources.getString(R.string.signout_fragment_message));
         builder.setPositiveButton(resources.getString(R.string.csvgenerator_yestext), new DialogInterface.OnClickListener() {
@@ -363,7 +366,7 @@ public class DialogHelper {
             Logger.d(TAG, "not alive");
             return;
         }
-        AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setNegativeButton(resources.getString(R.string.nothanks), new DialogInterface.OnClickListener() {
@@ -372,7 +375,7 @@ public class DialogHelper {
 
             }
         });
-        final AlertDialogWrapper dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -385,7 +388,7 @@ public class DialogHelper {
         if (!isActivityAlive(activity)) {
             return;
         }
-        AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setNegativeButton(rightBtnText, new DialogInterface.OnClickListener() {
@@ -454,7 +457,7 @@ public class DialogHelper {
         }
 
         try {
-            AlertDialogWrapper.Builder builder = new AlertDialogWrapper.Builder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(resources.getString(R.string.app_intro_title));
             builder.setMessage(message);
             builder.setNegativeButton(resources.getString(R.string.nothanks), new DialogInterface.OnClickListener() {
@@ -477,7 +480,7 @@ public class DialogHelper {
                     // Share text is the localized prefix followed by the store URL built from this
                     // app's package name.
                     final String link = resources.getString(R.string.try_this_app_link) + "http://play.google.com/store/apps/details?id=" + AppClass.getInstance().getPackageName();
-                    ShareIntentBuilder.ShareIntentBuilderFactory.from(activity)
+                    ShareCompat.IntentBuilder.from(activity)
                             .setType("text/plain")
                             .setSubject(resources.getString(R.string.app_name_to_share))
                             .setText(link)
@@ -485,7 +488,7 @@ public class DialogHelper {
                             .startChooser();
                 }
             });
-            AlertDialogWrapper dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.show();
         } catch (Exception e) {
             Logger.d(TAG, "exception");

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies ExitPromoDialog through provideLocaleHelper. Every provide() and get() calls the module
  * again.
  */
-public final class EventBusFactory implements ief<ExitPromoDialog> {
+public final class EventBusFactory implements javax.inject.Provider<ExitPromoDialog> {
   private final AppModule module;
 
   public EventBusFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class EventBusFactory implements ief<ExitPromoDialog> {
   }
 
   public ExitPromoDialog provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideLocaleHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public ExitPromoDialog get() {
     return provide();
   }
 }

@@ -8,8 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
@@ -32,11 +34,11 @@ public class ExitPromoDialog {
     public static final String EPS_STORE_LINK = "http://play.google.com/store/apps/details?id=com.viewer.eps";
     @Inject
     DialogHelper dialogUtils;
-    private AlertDialogWrapper exitDialogWithMoreApps;
+    private AlertDialog exitDialogWithMoreApps;
     @Inject
     AssetJsonLoader gsonUtil;
     private List<AppInfo> listOtherApps;
-    private AlertDialogWrapper mMoreAppsFromMenu;
+    private AlertDialog mMoreAppsFromMenu;
     private PromoState mPromo;
     private FeedbackHelper navBarHelper;
     @Inject
@@ -63,7 +65,7 @@ public class ExitPromoDialog {
                 return;
             }
             this.txt_app_name.setText(mAppInfo.getAppName());
-            ImageLoader.with(AppClass.getInstance()).load(mAppInfo.getIconUrl()).into(this.img_app_icon);
+            Glide.with(AppClass.getInstance()).load(mAppInfo.getIconUrl()).into(this.img_app_icon);
         }
     }
 
@@ -158,7 +160,7 @@ public class ExitPromoDialog {
         if (nextAppInfo != null) {
             what_it_do.setText(nextAppInfo.getAppName());
             if (!TextUtils.isEmpty(nextAppInfo.getIconUrl())) {
-                ImageLoader.with(AppClass.getInstance()).load(nextAppInfo.getIconUrl()).into(img_app_icon);
+                Glide.with(AppClass.getInstance()).load(nextAppInfo.getIconUrl()).into(img_app_icon);
             }
             txt_desc.setText(nextAppInfo.getAppDesc());
         }
@@ -230,6 +232,7 @@ public class ExitPromoDialog {
      * Shows the other apps in a two-column grid and dismisses any copy already on screen.
      */
     public void showMoreAppsDialogFromMenu(final BaseActivity activity) {
+        initNavBarHelper(activity);
         if (this.listOtherApps == null) {
             getOtherAppsList();
         }

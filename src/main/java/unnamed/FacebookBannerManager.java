@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
 public class FacebookBannerManager extends BaseAds
@@ -31,7 +35,7 @@ public class FacebookBannerManager extends BaseAds
     }
 
     public synchronized void createPageBottomBanner() {
-        pageBottomBanner = new AdView(context, adModel2.getPageBBottom(), com.facebook.ads.e.c);
+        pageBottomBanner = new AdView(context, adModel2.getPageBBottom(), AdSize.BANNER_HEIGHT_50);
         pageBottomBanner.setTag("bannerPageBottom");
          attachListener(pageBottomBanner);
     }
@@ -43,11 +47,11 @@ public class FacebookBannerManager extends BaseAds
     public void destroyBanner(AdView fbAdView)
     {
         if(fbAdView != null) {
-            fbAdView.a();
+            fbAdView.loadAd();
         }
     }
     public synchronized void createMainBottomBanner() {
-        mainBottomBanner = new AdView(context, adModel2.getMainBBottom(), com.facebook.ads.e.c);
+        mainBottomBanner = new AdView(context, adModel2.getMainBBottom(), AdSize.BANNER_HEIGHT_50);
         mainBottomBanner.setTag("bannerMainBottom");
         attachListener(mainBottomBanner);
     }
@@ -58,10 +62,10 @@ public class FacebookBannerManager extends BaseAds
      * success and the failure callback.
      */
     public void attachListener(AdView fbAdView) {
-        fbAdView.setAdListener(new com.facebook.ads.c()
+        fbAdView.setAdListener(new AdListener()
         {
             @Override
-            public void a(com.facebook.ads.a ad)
+            public void onAdLoaded(Ad ad)
             {
                 AnalyticsEvents.logBannerAdEvent("Loaded","Fb");
 
@@ -80,11 +84,11 @@ public class FacebookBannerManager extends BaseAds
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, com.facebook.ads.b adError) {
+            public void onError(Ad ad, AdError adError) {
                 AnalyticsEvents.logBannerAdEvent("FailedToLoad","Fb");
 
                 if (adError != null) {
-                    Logger.debug(logTag3,  "ad failed to load:" + adError.a());
+                    Logger.debug(logTag3,  "ad failed to load:" + adError.getErrorCode());
                 }
                 if (fbAdView != null && fbAdView.getTag() != null) {
                     String s="";
@@ -106,7 +110,7 @@ public class FacebookBannerManager extends BaseAds
             }
 
             @Override
-            public void b(com.facebook.ads.a ad)
+            public void onAdClicked(Ad ad)
             {
                 AnalyticsEvents.logBannerAdEvent("Clicked","Fb");
                 // A click moves the shared hide time forward, just as the AdMob leave-app callback
@@ -115,7 +119,7 @@ public class FacebookBannerManager extends BaseAds
             }
 
             @Override
-            public void c(com.facebook.ads.a ad)
+            public void onLoggingImpression(Ad ad)
             {
                 AnalyticsEvents.logBannerAdEvent("Impression","Fb");
             }

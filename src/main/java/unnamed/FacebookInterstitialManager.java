@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
 public class FacebookInterstitialManager extends BaseAds
 {
-    private  com.facebook.ads.i  interstitialAd;
+    private  InterstitialAd  interstitialAd;
     /**
      * This initialiser runs after the BaseAds constructor, so adModel has already been read from
      * AdModelProvider.
@@ -19,11 +24,11 @@ public class FacebookInterstitialManager extends BaseAds
     }
 
 
-    private void attachListener( final com.facebook.ads.i ad2) {
+    private void attachListener( final InterstitialAd ad2) {
 
-        ad2.a(new com.facebook.ads.k() {
+        ad2.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(com.facebook.ads.a ad)
+            public void onAdLoaded(Ad ad)
             {
                 Logger.info(logTag4, "Interstitial ad is loaded and ready to be displayed!");
                 AnalyticsEvents.logInterstitialAdEvent("Loaded","Fb");
@@ -31,32 +36,32 @@ public class FacebookInterstitialManager extends BaseAds
             }
 
             @Override
-            public void a(com.facebook.ads.a ad, com.facebook.ads.b error)
+            public void onError(Ad ad, AdError error)
             {
                 AnalyticsEvents.logInterstitialAdEvent("FailedToLoad","Fb");
-                Logger.warning(logTag4, "Interstitial ad failed to load: " + error.b());
+                Logger.warning(logTag4, "Interstitial ad failed to load: " + error.getErrorMessage());
             }
 
             @Override
-            public void b(com.facebook.ads.a ad) {
+            public void onAdClicked(Ad ad) {
                 Logger.info(logTag4, "Interstitial ad clicked!");
                 AnalyticsEvents.logInterstitialAdEvent("Clicked","Fb");
             }
 
             @Override
-            public void c(com.facebook.ads.a ad) {
+            public void onLoggingImpression(Ad ad) {
                 Logger.info(logTag4, "Interstitial ad impression logged!");
                 AnalyticsEvents.logInterstitialAdEvent("Impression","Fb");
             }
 
             @Override
-            public void d(com.facebook.ads.a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
                 Logger.warning(logTag4, "Interstitial ad displayed.");
                 AnalyticsEvents.logInterstitialAdEvent("Displayed","Fb");
             }
 
             @Override
-            public void e(com.facebook.ads.a ad) {
+            public void onInterstitialDismissed(Ad ad) {
                 Logger.warning(logTag4, "Interstitial ad dismissed.");
                 AnalyticsEvents.logInterstitialAdEvent("Closed","Fb");
                 // After a dismissal, the same ad object is loaded again so the next show has one
@@ -71,13 +76,13 @@ public class FacebookInterstitialManager extends BaseAds
      * Creates the ad only once. The listener is attached at creation, so every later load reports
      * through it.
      */
-    private com.facebook.ads.i getInterstitialAd()
+    private InterstitialAd getInterstitialAd()
     {
 
         if(interstitialAd == null)
         {
 
-            interstitialAd = new com.facebook.ads.i(context, adModel3.getIntOnNewScreenOpen());
+            interstitialAd = new InterstitialAd(context, adModel3.getIntOnNewScreenOpen());
             attachListener(interstitialAd);
         }
 
@@ -85,17 +90,17 @@ public class FacebookInterstitialManager extends BaseAds
     }
 
 
-    private boolean isAdLoaded(com.facebook.ads.i ad) {
+    private boolean isAdLoaded(InterstitialAd ad) {
 
         boolean loaded = false;
-        if(ad.b())
+        if(ad.isAdLoaded())
         {
            loaded = true;
         }
         return loaded;
 
     }
-    public void loadInterstitial(com.facebook.ads.i ad) {
+    public void loadInterstitial(InterstitialAd ad) {
 
         boolean isLoaded = isAdLoaded(ad);
 
@@ -108,7 +113,7 @@ public class FacebookInterstitialManager extends BaseAds
             // Any Throwable from the load call is printed and not rethrown, so construction and
             // the dismiss callback carry on.
             try {
-                ad.a();
+                ad.loadAd();
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -130,7 +135,7 @@ public class FacebookInterstitialManager extends BaseAds
 
             // When the ad is not ready, a load is started and false is returned, leaving the
             // caller free to try again later.
-            boolean loaded  = interstitialAd.b();
+            boolean loaded  = interstitialAd.isAdLoaded();
 
             if (!loaded){
                 loadInterstitial(interstitialAd);
@@ -140,7 +145,7 @@ public class FacebookInterstitialManager extends BaseAds
             if (loaded)
             {
                 isShown = true;
-                interstitialAd.c();
+                interstitialAd.show();
 
             }
 

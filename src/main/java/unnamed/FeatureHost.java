@@ -10,10 +10,10 @@ import javax.inject.Inject;
 public class FeatureHost {
 
     @Inject
-    RemoteConfigReader remoteValues;
+    public RemoteConfigReader remoteValues;
 
     @Inject
-    AppSettings prefs;
+    public AppSettings prefs;
 
     @Inject
     DialogHelper eventTracker;

@@ -13,17 +13,17 @@ import com.mibenor.sourcecodeviewer.internalstorage.FileChooserActivity;
 import java.util.List;
 
 /**
- * A raw ArrayAdapter over FileSystemEntry rows. getItem returns the same entry that the click
+ * A raw ArrayAdapter over FileEntry rows. getItem returns the same entry that the click
  * listener receives.
  */
 public class FileChooserAdapter extends ArrayAdapter {
 	private LayoutInflater inflater;
 	private Context context;
 	private int layoutResId;
-	private List<FileSystemEntry> entries;
+	private List<FileEntry> entries;
 	private FileChooserActivity.ItemClickListener listener;
 
-	public FileChooserAdapter(Context context, int layoutResId, List<FileSystemEntry> entries, FileChooserActivity.ItemClickListener listener) {
+	public FileChooserAdapter(Context context, int layoutResId, List<FileEntry> entries, FileChooserActivity.ItemClickListener listener) {
 		super(context, layoutResId, entries);
 		this.context = context;
 		this.layoutResId = layoutResId;
@@ -33,7 +33,7 @@ public class FileChooserAdapter extends ArrayAdapter {
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
-	public FileSystemEntry getEntry(int position) {
+	public FileEntry getEntry(int position) {
 		return entries.get(position);
 	}
 
@@ -65,7 +65,7 @@ public class FileChooserAdapter extends ArrayAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
-		final FileSystemEntry entry = entries.get(position);
+		final FileEntry entry = entries.get(position);
 
 		// The listener is reset on every bind. A recycled row must report its current entry, not
 		// the entry it was created for.

@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import java.io.File;
@@ -18,6 +20,17 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Finds files on device storage or among recent files, and delivers those whose extension matches
@@ -32,7 +45,7 @@ public class FileScanner {
     RecentFilesManager recentFilesRepo;
 
     @Inject
-    FileExtensionHelper storageHelper;
+    FileUtils storageHelper;
     private static final String ignoreFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ignore";
     public static final String TAG = "icx";
 
@@ -41,15 +54,15 @@ public class FileScanner {
         AppClass.getComponent().inject(this);
     }
 
-    private iin<File> createFileObservable(final boolean isFromRecentList, final boolean isAnyFile) {
-        return iin.a(fileObservableEmitter -> emitFiles(isFromRecentList, isAnyFile, fileObservableEmitter), iil.BUFFER);
+    private Flowable<File> createFileObservable(final boolean isFromRecentList, final boolean isAnyFile) {
+        return Flowable.create(fileObservableEmitter -> emitFiles(isFromRecentList, isAnyFile, fileObservableEmitter), BackpressureStrategy.BUFFER);
     }
 
     /**
      * Recent-list mode emits only recorded paths that are non-empty and still exist. Otherwise the
      * external storage root is walked, plus extra storage roots when isAnyFile is set.
      */
-    private void emitFiles(boolean isFromRecentList, boolean isAnyFile, iio fileObservableEmitter) {
+    private void emitFiles(boolean isFromRecentList, boolean isAnyFile, FlowableEmitter<File> fileObservableEmitter) {
         if (isFromRecentList) {
             List<RecentFile> recentFiles = recentFilesRepo.getRecentFiles();
             List<File> validFiles = new ArrayList<File>();
@@ -63,7 +76,7 @@ public class FileScanner {
             }
 
             for (File file : validFiles) {
-                fileObservableEmitter.a(file);
+                fileObservableEmitter.onNext(file);
             }
         } else {
 
@@ -84,7 +97,7 @@ public class FileScanner {
             }
         }
         // Runs once, after every file from either branch has been emitted.
-        fileObservableEmitter.a();
+        fileObservableEmitter.onComplete();
     }
 
     public boolean isReadableDir(File dir) {
@@ -97,7 +110,7 @@ public class FileScanner {
      * listFiles returns null, such as an unreadable one, is skipped. A null or missing start
      * yields nothing.
      */
-    public void walkFiles(File dir, iio fileObservableEmitter) {
+    public void walkFiles(File dir, FlowableEmitter<File> fileObservableEmitter) {
         if (dir == null || !dir.exists()) {
             return;
         }
@@ -109,12 +122,12 @@ public class FileScanner {
                     if (file.isDirectory()) {
                         walkFiles(file, fileObservableEmitter);
                     } else {
-                        fileObservableEmitter.a(file);
+                        fileObservableEmitter.onNext(file);
                     }
                 }
             }
         } else {
-            fileObservableEmitter.a(dir);
+            fileObservableEmitter.onNext(dir);
         }
 
     }
@@ -248,28 +261,28 @@ public class FileScanner {
      * Expands each candidate through toFileResult, keeps those passing shouldScanFile, then hands
      * each one to fileConsumer.
      */
-    public void scanFiles(final String fileType, final boolean isFromRecentList,  final iit<File> fileConsumer, final boolean isAnyFile) {
-        createFileObservable(isFromRecentList,isAnyFile).b().a((ijq<File, iis>) file -> toFileResult(file))
-                .a((ijs<File>) file -> shouldScanFile(isFromRecentList, fileType, file)).b(ily.a())
-                .a(iiz.a())
-                .c(fileConsumer);
+    public void scanFiles(final String fileType, final boolean isFromRecentList,  final Observer<File> fileConsumer, final boolean isAnyFile) {
+        createFileObservable(isFromRecentList,isAnyFile).toObservable().flatMap((Function<File, ObservableSource<File>>) file -> toFileResult(file))
+                .filter((Predicate<File>) file -> shouldScanFile(isFromRecentList, fileType, file)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fileConsumer);
     }
 
-    private static iis toFileResult(File file) {
+    private static ObservableSource<File> toFileResult(File file) {
         if (file == null) {
             Logger.debug(TAG,"file ignore return");
-            return iir.a(new File(ignoreFilePath));
+            return Observable.just(new File(ignoreFilePath));
         }
         if (TextUtils.isEmpty(file.getAbsolutePath())) {
             Logger.debug(TAG,"file ignore return");
-            return iir.a(new File(ignoreFilePath));
+            return Observable.just(new File(ignoreFilePath));
         } else if (file.isDirectory()) {
             Logger.debug(TAG,"list files return");
 
             // A directory yields only its direct children, not a recursive listing.
-            return iir.a(file.listFiles());
+            return Observable.fromArray(file.listFiles());
         } else {
-            return iir.a(file);
+            return Observable.just(file);
         }
     }
 
@@ -358,6 +371,6 @@ public class FileScanner {
      * Checks WRITE_EXTERNAL_STORAGE only.
      */
     public boolean hasStoragePermission() {
-        return eq.b(AppClass.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(AppClass.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -12,6 +12,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+
 public class FileScanner2 {
     @Inject AppSettings remoteConfig;
     @Inject StorageFinder storage;
@@ -40,27 +51,27 @@ public class FileScanner2 {
      * Emits every file under root and, when subDir is set, every file under each storage dir.
      * Values are buffered until consumed.
      */
-    private FileObservable<File> scanFilesAsync(File root, boolean subDir) {
+    private Flowable<File> scanFilesAsync(File root, boolean subDir) {
 
-        return FileObservable.create(subscriber -> scanDirectory(root, subDir, subscriber), BackpressureMode.BUFFER);
+        return Flowable.create(subscriber -> scanDirectory(root, subDir, subscriber), BackpressureStrategy.BUFFER);
 
     }
 
     /**
      * Maps each emitted file to a directory's children, to the file itself, or to the sentinel.
      */
-    private static FileResult listFilesOrIgnore(File folder) {
+    private static Observable<File> listFilesOrIgnore(File folder) {
         if (folder==null) {
             Logger.log(logTag, "file ignore return");
-            return FileResultFactory.just(new File(ignoreFilePath));
+            return Observable.just(new File(ignoreFilePath));
         } else if (TextUtils.isEmpty(folder.getAbsolutePath())) {
             Logger.log(logTag, "file ignore return");
-            return FileResultFactory.just(new File(ignoreFilePath));
+            return Observable.just(new File(ignoreFilePath));
         }else if (folder!=null && folder.isDirectory()){
             Logger.log(logTag, "list files return");
-            return FileResultFactory.fromArray(folder.listFiles());
+            return Observable.fromArray(folder.listFiles());
         }else {
-            return FileResultFactory.just(folder);
+            return Observable.just(folder);
         }
     }
 
@@ -68,7 +79,7 @@ public class FileScanner2 {
      * complete is called exactly once at the end, even when nothing was emitted. A null listing
      * from an unreadable directory is skipped.
      */
-    private void scanDirectory(File directory, boolean subDir,FileEmitter<File> subscriber) {
+    private void scanDirectory(File directory, boolean subDir,FlowableEmitter<File> subscriber) {
 
         File[] files = directory.listFiles();
         if (files != null) {
@@ -94,7 +105,7 @@ public class FileScanner2 {
             }
         }
 
-        subscriber.complete();
+        subscriber.onComplete();
 
     }
 
@@ -102,7 +113,7 @@ public class FileScanner2 {
      * Depth-first. Only non-directory entries are emitted, and directories whose listing is null
      * are skipped silently.
      */
-    public void walkFiles(File file, FileEmitter<File> subscriber) {
+    public void walkFiles(File file, FlowableEmitter<File> subscriber) {
         if (file!=null && file.exists()) {
             if (file.isDirectory()) {
                 if (file != null) {
@@ -115,14 +126,14 @@ public class FileScanner2 {
                             if (iFile.isDirectory()) {
                                 walkFiles(iFile, subscriber);
                             } else {
-                                subscriber.emit(iFile);
+                                subscriber.onNext(iFile);
                             }
                         }
                     }
                 }
             } else {
 
-                subscriber.emit(file);
+                subscriber.onNext(file);
             }
         }
     }
@@ -183,7 +194,7 @@ public class FileScanner2 {
      * "jpg,jpeg" gives ["jpg", "jpeg"]. Entries are not trimmed, so "jpg, jpeg" keeps a leading
      * space on the second.
      */
-    public void scanFilesByType(SupportedFileType fileType,File file,boolean searchInSubFolder,boolean isImage,FileConsumer<File> fileConsumer){
+    public void scanFilesByType(SupportedFileType fileType,File file,boolean searchInSubFolder,boolean isImage,Observer<File> fileConsumer){
         String extension = fileType.getExtensionName();
         boolean isMultiExt = fileType.isContainMultiExt();
         List<String> extensions=null;
@@ -204,12 +215,12 @@ public class FileScanner2 {
 
         // Copied to an effectively final local so the lambda below can capture it.
         List<String> matchValues = extensions;
-        FileObservable<File> observable=scanFilesAsync(file,searchInSubFolder);
-        observable.toPipeline()
-                .flatMap((FileMapper<File,FileResult>)resourceFile -> FileScanner2.listFilesOrIgnore(resourceFile))
-                .filter((FilePredicate<File>)fileUnsafe -> matchesFile(isMultiExt, matchValues, extension, fileUnsafe))
-                .subscribeOn(IoScheduler.instance())
-                .observeOn(MainScheduler.instance())
+        Flowable<File> observable=scanFilesAsync(file,searchInSubFolder);
+        observable.toObservable()
+                .flatMap((Function<File,ObservableSource<File>>)resourceFile -> FileScanner2.listFilesOrIgnore(resourceFile))
+                .filter((Predicate<File>)fileUnsafe -> matchesFile(isMultiExt, matchValues, extension, fileUnsafe))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileConsumer);
     }
 

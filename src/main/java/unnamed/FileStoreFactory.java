@@ -4,7 +4,7 @@ package unnamed;
  * Supplies MediaFileStore through provideFileStore. Every provide() and get() calls the module
  * again.
  */
-public final class FileStoreFactory implements ief<MediaFileStore> {
+public final class FileStoreFactory implements javax.inject.Provider<MediaFileStore> {
   private final AppModule module;
 
   public FileStoreFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class FileStoreFactory implements ief<MediaFileStore> {
   }
 
   public MediaFileStore provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideFileStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public MediaFileStore get() {
     return provide();
   }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Supplies FontCache through provideCachedFonts. Every provide() and get() calls the module again.
+ * Supplies RewardAdManager through provideCachedFonts. Every provide() and get() calls the module
+ * again.
  */
-public final class FontCacheFactory implements ief<FontCache> {
+public final class FontCacheFactory implements javax.inject.Provider<RewardAdManager> {
   private final AppModule module;
 
   public FontCacheFactory(AppModule module) {
@@ -14,13 +15,13 @@ public final class FontCacheFactory implements ief<FontCache> {
     return new FontCacheFactory(module);
   }
 
-  public FontCache provide() {
-    return ieg.a(
+  public RewardAdManager provide() {
+    return Preconditions.checkNotNull(
         module.provideCachedFonts(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public RewardAdManager get() {
     return provide();
   }
 }

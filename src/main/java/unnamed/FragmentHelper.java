@@ -1,13 +1,16 @@
 package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Works on the support fragment manager of the activity given at construction.
  */
 public class FragmentHelper {
     AppCompatActivity activity;
-    SupportFragmentManager fragmentManager;
+    FragmentManager fragmentManager;
 
     public FragmentHelper(AppCompatActivity activity) {
         this.activity = activity;
@@ -18,7 +21,7 @@ public class FragmentHelper {
      * Replaces whatever is in the container and records the change under backStackName, so Back
      * restores the previous fragment.
      */
-    public void replaceFragment(int frameLayoutId, SupportFragment fragment, String fragmentTag, String backStackName) {
+    public void replaceFragment(int frameLayoutId, Fragment fragment, String fragmentTag, String backStackName) {
         fragmentManager.beginTransaction()
                 .replace(frameLayoutId, fragment, fragmentTag)
                 .addToBackStack(backStackName)
@@ -28,10 +31,10 @@ public class FragmentHelper {
     /**
      * Adds the fragment alongside any already in the container.
      */
-    public void addFragment(int frameLayoutId, SupportFragment fragment, String fragmentTag, boolean addToBackStack) {
+    public void addFragment(int frameLayoutId, Fragment fragment, String fragmentTag, boolean addToBackStack) {
         FragmentTransaction mFragmentTransaction = fragmentManager.beginTransaction();
 
-        mFragmentTransaction.add(frameLayoutId, fragment, fragmentTag).setReorderingAllowed();
+        mFragmentTransaction.add(frameLayoutId, fragment, fragmentTag).setReorderingAllowed(true);
 
         if (addToBackStack) {
             mFragmentTransaction.hide(fragment);

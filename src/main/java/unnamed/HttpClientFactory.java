@@ -4,7 +4,7 @@ package unnamed;
  * Supplies FacebookBannerManager through provideHttpClient. Every provide() and get() calls the
  * module again.
  */
-public final class HttpClientFactory implements ief<FacebookBannerManager> {
+public final class HttpClientFactory implements javax.inject.Provider<FacebookBannerManager> {
   private final AppModule module;
 
   public HttpClientFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class HttpClientFactory implements ief<FacebookBannerManager> {
   }
 
   public FacebookBannerManager provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public FacebookBannerManager get() {
     return provide();
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies DialogHelper through provideImageCache. Every provide() and get() calls the module
  * again.
  */
-public final class ImageCacheFactory implements ief<DialogHelper> {
+public final class ImageCacheFactory implements javax.inject.Provider<DialogHelper> {
   private final AppModule module;
 
   public ImageCacheFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class ImageCacheFactory implements ief<DialogHelper> {
   }
 
   public DialogHelper provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideImageCache(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public DialogHelper get() {
     return provide();
   }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 /**
- * Supplies htj through provideImageLoader. Every provide() and get() calls the module again.
+ * Supplies Gson through provideImageLoader. Every provide() and get() calls the module again.
  */
-public final class ImageLoaderFactory implements ief<htj> {
+public final class ImageLoaderFactory implements javax.inject.Provider<Gson> {
   private final AppModule module;
 
   public ImageLoaderFactory(AppModule module) {
@@ -14,13 +16,13 @@ public final class ImageLoaderFactory implements ief<htj> {
     return new ImageLoaderFactory(module);
   }
 
-  public htj provide() {
-    return ieg.a(
+  public Gson provide() {
+    return Preconditions.checkNotNull(
         module.provideImageLoader(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public Gson get() {
     return provide();
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import javax.inject.Inject;
@@ -16,22 +18,22 @@ public class InterstitialAdManager extends BaseAds {
 
     @Inject
     FacebookInterstitialManager interstitialLoader;
-    private ayi interstitialAd;
-    private ayi secondaryInterstitialAd;
-    private ayi shareInterstitialAd;
+    private InterstitialAd interstitialAd;
+    private InterstitialAd secondaryInterstitialAd;
+    private InterstitialAd shareInterstitialAd;
 
     public InterstitialAdManager() {
         // Fills the @Inject fields, including interstitialLoader used by showAd, before any ad is
         // built.
         AppClass.getComponent().inject(this);
 
-        interstitialAd = new ayi(context);
-        secondaryInterstitialAd = new ayi(context);
+        interstitialAd = new InterstitialAd(context);
+        secondaryInterstitialAd = new InterstitialAd(context);
         // An empty configured id falls back to the default interstitial unit inside setAdUnitId.
         setAdUnitId(interstitialAd, adModel.getIntOnNewScreenOpen());
         setAdUnitId(secondaryInterstitialAd, adModel.getIntOnNewScreenOpenAc());
 
-        shareInterstitialAd = new ayi(context);
+        shareInterstitialAd = new InterstitialAd(context);
         setAdUnitId(shareInterstitialAd, adModel.getIntOnShareClick());
         setAdListener(interstitialAd, new Runnable() {
             @Override
@@ -59,50 +61,50 @@ public class InterstitialAdManager extends BaseAds {
         loadAd(secondaryInterstitialAd);
     }
 
-    private void setAdListener(final ayi interstitialAd, final Runnable r, final Runnable dismissedAction) {
-        interstitialAd.a(new ayd() {
+    private void setAdListener(final InterstitialAd interstitialAd, final Runnable r, final Runnable dismissedAction) {
+        interstitialAd.setAdListener(new AdListener() {
             // ad loaded
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 Logger.debug(TAG, "loaded");
                 Logger.debug("ad**", "interstitial ad loaded:");
-                EventTracker.logInterstitialAdEvent("Loaded", "Admob");
-                super.a();
+                AnalyticsEvents.logInterstitialAdEvent("Loaded", "Admob");
+                super.onAdLoaded();
             }
 
             // ad failed to load
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 Logger.debug("ad**", "interstitial ad failed to loaded:" + i);
                 Logger.debug(TAG, "failed to load");
-                EventTracker.logInterstitialAdEvent("FailedToLoad", "Admob");
-                super.a(i);
+                AnalyticsEvents.logInterstitialAdEvent("FailedToLoad", "Admob");
+                super.onAdFailedToLoad(i);
             }
 
             @Override
-            public void b() {
-                super.b();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             // ad closed: run the action and load the next ad
             @Override
-            public void c() {
+            public void onAdClosed() {
                 if (dismissedAction != null) {
                     dismissedAction.run();
                 }
-                EventTracker.logInterstitialAdEvent("Closed", "Admob");
+                AnalyticsEvents.logInterstitialAdEvent("Closed", "Admob");
                 // interstitialAd here is the parameter, so each listener reloads its own unit
                 // after it closes.
                 loadAd(interstitialAd);
-                super.c();
+                super.onAdClosed();
 
             }
 
             // user left the app
             @Override
-            public void d() {
-                super.d();
-                EventTracker.logInterstitialAdEvent("LeftApp", "Admob");
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
+                AnalyticsEvents.logInterstitialAdEvent("LeftApp", "Admob");
                 // r runs after the event has been logged.
                 if (r != null) {
                     r.run();
@@ -111,22 +113,22 @@ public class InterstitialAdManager extends BaseAds {
 
             // ad clicked
             @Override
-            public void e() {
-                super.e();
-                EventTracker.logInterstitialAdEvent("Clicked", "Admob");
+            public void onAdClicked() {
+                super.onAdClicked();
+                AnalyticsEvents.logInterstitialAdEvent("Clicked", "Admob");
             }
         });
     }
 
-    private boolean isAdReady(ayi interstitialAd) {
-        return interstitialAd.c() || interstitialAd.b();
+    private boolean isAdReady(InterstitialAd interstitialAd) {
+        return interstitialAd.isLoading() || interstitialAd.isLoaded();
     }
 
-    public ayi getInterstitialAd() {
+    public InterstitialAd getInterstitialAd() {
         return interstitialAd;
     }
 
-    public void loadAd(ayi interstitialAd) {
+    public void loadAd(InterstitialAd interstitialAd) {
         // The flag is read again on every call, so ads stop loading once the stored free-version
         // flag turns false.
         adsDisabled = !adPrefs.isFreeVersion();
@@ -138,14 +140,14 @@ public class InterstitialAdManager extends BaseAds {
         // A null ad, or one that isReady reports as ready, is not requested again.
         if (interstitialAd != null && !isAdReady(interstitialAd)) {
             Logger.debug(TAG, "load ad");
-            interstitialAd.a(adConfig);
+            interstitialAd.loadAd(adConfig);
         }
     }
 
-    public void setAdUnitId(ayi ad, String adUnitId) {
+    public void setAdUnitId(InterstitialAd ad, String adUnitId) {
         // The id is set only while the ad has none, so an ad that already has a unit keeps it.
-        if (ad != null && TextUtils.isEmpty(ad.a())) {
-            ad.a(TextUtils.isEmpty(adUnitId) ? adModel.getAdMobDefaultAdUnitInterstitial() : adUnitId);
+        if (ad != null && TextUtils.isEmpty(ad.getAdUnitId())) {
+            ad.setAdUnitId(TextUtils.isEmpty(adUnitId) ? adModel.getAdMobDefaultAdUnitInterstitial() : adUnitId);
         }
         Logger.debug(TAG, "end");
     }
@@ -154,13 +156,13 @@ public class InterstitialAdManager extends BaseAds {
      * @param force if true, the ad is shown only when isAdAllowed() permits it;
      *              if false, it is shown regardless
      */
-    public void showAd(ayi interstitialAd, boolean force) {
+    public void showAd(InterstitialAd interstitialAd, boolean force) {
         adsDisabled = !adPrefs.isFreeVersion();
         if (!adsDisabled) {
             // Readiness is taken from the primary field, while the ad shown below is the
             // parameter.
-            boolean adLoaded = this.interstitialAd.b();
-            boolean secondaryAdLoaded = secondaryInterstitialAd.b();
+            boolean adLoaded = this.interstitialAd.isLoaded();
+            boolean secondaryAdLoaded = secondaryInterstitialAd.isLoaded();
             // This starts a load, but adLoaded stays false for the rest of this call.
             if (!adLoaded) {//reload the primary unit if it is not loaded
                 loadAd(this.interstitialAd);
@@ -168,12 +170,12 @@ public class InterstitialAdManager extends BaseAds {
             if (isAdAllowed() || (!force)) {
                 if (adLoaded) {
                     recordLastShown(force);
-                    interstitialAd.d();
+                    interstitialAd.show();
                 } else {
                     // Fallback order: primary, then secondary, then interstitialLoader. When
                     // nothing is shown, nothing is recorded.
                     if (secondaryAdLoaded) {
-                        secondaryInterstitialAd.d();
+                        secondaryInterstitialAd.show();
                     } else if(!interstitialLoader.showInterstitialIfReady()) {
                         return;
                     }
@@ -185,7 +187,7 @@ public class InterstitialAdManager extends BaseAds {
         Logger.debug(TAG, "return");
     }
 
-    public ayi getSecondaryInterstitialAd() {
+    public InterstitialAd getSecondaryInterstitialAd() {
         return secondaryInterstitialAd;
     }
 

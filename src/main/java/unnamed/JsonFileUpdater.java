@@ -2,6 +2,13 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import java.io.BufferedReader;
@@ -46,7 +53,7 @@ public class JsonFileUpdater {
     private StorageReference getStorageReference(String fileRemoteReference) {
         Logger.debug(TAG, "ReferenceName :" + fileRemoteReference);
         // The file is addressed as storagePath/fileRemoteReference inside storageBucket.
-        StorageReference storageRef = FirebaseStorage.getInstance().a(this.storageBucket)
+        StorageReference storageRef = FirebaseStorage.getInstance().getReferenceFromUrl(this.storageBucket)
                 .child(this.storagePath).child(fileRemoteReference);
         Logger.debug(TAG, "ReferenceName :" + fileRemoteReference);
         return storageRef;
@@ -67,7 +74,7 @@ public class JsonFileUpdater {
             task.addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
                 @Override
                 public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
-                    if (task.b() && task.a()) {
+                    if (task.isSuccessful() && task.isComplete()) {
                         try {
                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile), "UTF-8"));
                             StringBuilder sb = new StringBuilder();

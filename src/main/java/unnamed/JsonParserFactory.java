@@ -4,7 +4,7 @@ package unnamed;
  * Supplies AssetJsonLoader through provideJsonParser. Every provide() and get() calls the module
  * again.
  */
-public final class JsonParserFactory implements ief<AssetJsonLoader> {
+public final class JsonParserFactory implements javax.inject.Provider<AssetJsonLoader> {
   private final AppModule module;
 
   public JsonParserFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class JsonParserFactory implements ief<AssetJsonLoader> {
   }
 
   public AssetJsonLoader provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideJsonParser(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public AssetJsonLoader get() {
     return provide();
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies RecentFilesManager through provideKeyStore. Every provide() and get() calls the module
  * again.
  */
-public final class KeyStoreFactory implements ief<RecentFilesManager> {
+public final class KeyStoreFactory implements javax.inject.Provider<RecentFilesManager> {
   private final AppModule module;
 
   public KeyStoreFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class KeyStoreFactory implements ief<RecentFilesManager> {
   }
 
   public RecentFilesManager provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideKeyStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public RecentFilesManager get() {
     return provide();
   }
 }

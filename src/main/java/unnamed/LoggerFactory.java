@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Supplies LogHelper through provideLogger. Every provide() and get() calls the module again.
+ * Supplies FileUtils through provideLogger. Every provide() and get() calls the module again.
  */
-public final class LoggerFactory implements ief<LogHelper> {
+public final class LoggerFactory implements javax.inject.Provider<FileUtils> {
   private final AppModule module;
 
   public LoggerFactory(AppModule module) {
@@ -14,13 +14,13 @@ public final class LoggerFactory implements ief<LogHelper> {
     return new LoggerFactory(module);
   }
 
-  public LogHelper provide() {
-    return ieg.a(
+  public FileUtils provide() {
+    return Preconditions.checkNotNull(
         module.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public FileUtils get() {
     return provide();
   }
 }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.MatchingFilesActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.recycleviews.MatchingFilesGridRecycler;
@@ -23,9 +24,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ListHelper.SearchMode;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import unnamed.SearchController.SearchMode;
 
 /**
  * Lists files of one supported type found under rootFolder. Depending on the
@@ -59,7 +64,7 @@ public class MatchingFilesFragment extends BaseListFragment
     boolean loading = false;
     private MatchingFilesGridRecycler matchingGrid;
     private ArrayList<File> matchedFiles;
-    private ijc searchTask;
+    private Disposable searchTask;
     private TextView emptyText;
     private LinearLayout emptyView;
     private LinearLayout gridContainer;
@@ -81,9 +86,9 @@ public class MatchingFilesFragment extends BaseListFragment
     protected void setupView(View rootView)
     {
         AppClass.getComponent().inject(this);
-        img.a().a(this);
+        EventBus.getDefault().register(this);
 
-        Bundle args = j();
+        Bundle args = getArguments();
         if (args != null)
         {
             Serializable extraSupportedFiles = args.getSerializable("extraSupFilesModel");
@@ -114,7 +119,7 @@ public class MatchingFilesFragment extends BaseListFragment
                 showSubfolders = false;
             }
 
-            LOGGER.debug(TAG, "bundle end");
+            Logger.debug(TAG, "bundle end");
         }
 
         // The storage roots are read here and used by addFile to choose the grouping base.
@@ -127,16 +132,16 @@ public class MatchingFilesFragment extends BaseListFragment
 
         if (!TextUtils.isEmpty(extensionName))
         {
-            // When adsEnabled is false, loading waits until activityNavigator.requestPermission
+            // When adsEnabled is false, loading waits until permissionHelper.requestPermission
             // runs the callback. Otherwise it starts at once.
             if (!adsEnabled)
             {
-                activityNavigator.requestPermission(new Runnable()
+                permissionHelper.requestPermission(new Runnable()
                 {
                     @Override
                     public void run()
                     {
-                        LOGGER.debug(TAG, "load files after getting permission");
+                        Logger.debug(TAG, "load files after getting permission");
                         loadFiles();
                     }
                 });
@@ -156,7 +161,7 @@ public class MatchingFilesFragment extends BaseListFragment
     {
         if (toggleItem == null && optionsMenu != null)
         {
-            toggleItem = optionsMenu.findItem(R.id.action_toggle_matching);
+            toggleItem = optionsMenu.findItem(R.id.action_filter);
         }
         if (toggleItem != null)
         {
@@ -215,12 +220,12 @@ public class MatchingFilesFragment extends BaseListFragment
                 // Counts accepted addFile calls, not list entries. In grouped mode several files
                 // share one folder entry, so this count can pass matchedFiles.size().
                 final AtomicInteger counter = new AtomicInteger();
-                fileRepository.scanFilesByType(supportedFilesModel, rootFolder, showSubfolders, false, new FileConsumer()
+                fileRepository.scanFilesByType(supportedFilesModel, rootFolder, showSubfolders, false, new Observer<File>()
                 {
                     @Override
-                    public void T_()
+                    public void onComplete()
                     {
-                        LOGGER.info(TAG, "onComplete");
+                        Logger.info(TAG, "onComplete");
 
                         int matchedFilesCount = (matchedFiles != null) ? matchedFiles.size() : 0;
                         if (matchedFiles == null || matchedFilesCount == 0)
@@ -273,19 +278,19 @@ public class MatchingFilesFragment extends BaseListFragment
                     }
 
                     @Override
-                    public void a(ijc disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
-                        // Kept for c(), which calls a() on it while b() is false.
+                        // Kept for onDetach, which disposes it while not yet disposed.
                         searchTask = disposable;
                     }
 
                     @Override
-                    public void a_(Object o)
+                    public void onNext(File o)
                     {
                         addFile((File) o);
                     }
 
-                    // Adds one scan result. A null file or empty path goes to a(Throwable)
+                    // Adds one scan result. A null file or empty path goes to onError
                     // instead. In files-only mode each file is added as is. Otherwise it is mapped
                     // to the first folder below rootPath, and each folder is listed once.
                     public void addFile(File file)
@@ -297,9 +302,9 @@ public class MatchingFilesFragment extends BaseListFragment
                         }
                         else if (!TextUtils.isEmpty(file.getAbsolutePath()))
                         {
-                            LOGGER.info(TAG, "File : " + file.getAbsolutePath());
-                            // When t() is false, the file is dropped without an error.
-                            if (!t())
+                            Logger.info(TAG, "File : " + file.getAbsolutePath());
+                            // When isAdded() is false, the file is dropped without an error.
+                            if (!isAdded())
                             {
                                 return;
                             }
@@ -356,7 +361,7 @@ public class MatchingFilesFragment extends BaseListFragment
                                 boolean recyclerExists = matchedFiles.contains(fileFolder);
                                 if (isRootPath)
                                 {
-                                    LOGGER.debug(TAG, "root path equal");
+                                    Logger.debug(TAG, "root path equal");
                                 }
                                 if (!recyclerExists)
                                 {
@@ -370,7 +375,7 @@ public class MatchingFilesFragment extends BaseListFragment
                                         {
                                             String filterPath = filePath.replace(substringPath, "");
                                             folderPath = filterPath.split(File.separator);
-                                            LOGGER.debug(TAG, "root path equal");
+                                            Logger.debug(TAG, "root path equal");
                                         }
                                         // When filePath does not contain rootPath, folderPath
                                         // stays null and the parent folder itself is listed.
@@ -423,13 +428,13 @@ public class MatchingFilesFragment extends BaseListFragment
 
                         // Bad input takes the same path as scan errors, which logs it and clears
                         // loading.
-                        a(e);
+                        onError(e);
                     }
 
                     @Override
-                    public void a(Throwable th)
+                    public void onError(Throwable th)
                     {
-                        LOGGER.error(TAG, "onError", th);
+                        Logger.error(TAG, "onError", th);
                         ExceptionLogger.logException(th);
                         loading = false;
                     }
@@ -439,32 +444,32 @@ public class MatchingFilesFragment extends BaseListFragment
     }
 
     @Override
-    public void A()
+    public void onResume()
     {
         statusHelper.resumeBanners();
-        super.A();
+        super.onResume();
     }
 
     @Override
-    public void B()
+    public void onDestroy()
     {
         if (statusHelper != null)
         {
             statusHelper.refreshBanners();
         }
 
-        super.B();
+        super.onDestroy();
     }
 
     @Override
-    public void c()
+    public void onDetach()
     {
-        if (searchTask != null && !searchTask.b())
+        if (searchTask != null && !searchTask.isDisposed())
         {
-            searchTask.a();
+            searchTask.dispose();
         }
 
-        super.c();
+        super.onDetach();
     }
 
     public void setOptionsMenu(Menu menu)
@@ -473,17 +478,17 @@ public class MatchingFilesFragment extends BaseListFragment
     }
 
     @Override
-    public void z()
+    public void onPause()
     {
         // Banners are paused only while their container is visible.
         if (gridContainer != null && gridContainer.getVisibility() == View.VISIBLE)
         {
             statusHelper.pauseBanners();
         }
-        super.z();
+        super.onPause();
     }
 
-    @imq(a = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage message)
     {
     }

@@ -8,24 +8,24 @@ import javax.inject.Provider;
 
 /**
  * Each static helper writes a field whose name differs from its own. For example, injectGsonUtil
- * fills fileStorage and injectTaskProvider fills preferences.
+ * fills preferences and injectTaskProvider fills fileStorage.
  */
 public final class MatchingFilesGridRecycler_MembersInjector implements MembersInjector<MatchingFilesGridRecycler> {
     private Provider<FileNavigator> cacheProvider;
     private Provider<RecentFilesManager> filesProvider;
-    private Provider<AssetJsonLoader> gsonProvider;
-    private Provider<FileScanner> clipboardProvider;
+    private Provider<AppSettings> gsonProvider;
+    private Provider<MediaFileStore> clipboardProvider;
 
     public static void injectFilesDirProvider(MatchingFilesGridRecycler instance, RecentFilesManager filesDirProvider) {
         instance.fileTypeHelper = filesDirProvider;
     }
 
-    public static void injectTaskProvider(MatchingFilesGridRecycler instance, FileScanner taskProvider) {
-        instance.preferences = taskProvider;
+    public static void injectTaskProvider(MatchingFilesGridRecycler instance, MediaFileStore taskProvider) {
+        instance.fileStorage = taskProvider;
     }
 
-    public static void injectGsonUtil(MatchingFilesGridRecycler instance, AssetJsonLoader gsonUtil) {
-        instance.fileStorage = gsonUtil;
+    public static void injectGsonUtil(MatchingFilesGridRecycler instance, AppSettings gsonUtil) {
+        instance.preferences = gsonUtil;
     }
 
     public static void injectCacheProvider(MatchingFilesGridRecycler instance, FileNavigator cacheProvider) {

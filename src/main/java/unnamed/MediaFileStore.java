@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.activities.PermissionActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
@@ -155,7 +157,7 @@ public class MediaFileStore {
         String filePath = newAcceptedFile.getAbsolutePath();
         if (!TextUtils.isEmpty(filePath)) {
             //Value: map containing whole mapping
-            String storedValue = StoreRegistry.getInstance().getSecondaryStore().get(filePath);
+            String storedValue = StoreRegistry.getInstance().getSecondaryStore().getString(filePath);
             if (!TextUtils.isEmpty(storedValue)) {
                 Logger.d(TAG, "return");
                 return storedValue;
@@ -204,7 +206,7 @@ public class MediaFileStore {
         if(!TextUtils.isEmpty(json)) {
             Logger.i(MediaFileStore.class.getSimpleName(), "Json Stored -> " + json + " Path stored against -> " + acceptedFile.getAbsolutePath());
             //Key: file path   Value: Map of integer and string
-            StoreRegistry.getInstance().getSecondaryStore().put(acceptedFile.getAbsolutePath(), json);
+            StoreRegistry.getInstance().getSecondaryStore().putString2(acceptedFile.getAbsolutePath(), json);
         }
 
     }

@@ -18,10 +18,10 @@ public interface MvpModel<M, Q extends Event, UA extends RenderActionCode> {
         void onBundleReceived(UA action, Bundle model);
     }
 
-    void handleEvent(M model, Q event);
+    void onCommand(M model, Q event);
     /**
-     * Called with the model after a successful action. handleError covers failures.
+     * Called with the model after a successful action. onError covers failures.
      */
-    void handleAction(M model, UA action);
-    void handleError(M model, UA action, Throwable e);
+    void onResult(M model, UA action);
+    void onError(M model, UA action, Throwable e);
 }

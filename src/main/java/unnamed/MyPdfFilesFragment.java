@@ -14,6 +14,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -24,7 +26,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
     public static final String TAG = "ibm";
     File folder;
     @Inject
-    FileTypeDetector fileTypeDetector;
+    FileUtils fileTypeDetector;
     String folderName;
     private ConvertedPdfFilesGridRecycler convertedPdfGrid;
     List<File> pdfFiles;
@@ -65,7 +67,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
                 this.listContainer.addView(this.convertedPdfGrid, -1, -1);
             }
             this.convertedPdfGrid.setItems(this.pdfFiles);
-            this.listHelper.bindSearch(this.searchView, getString(R.string.all), this.pdfFiles, this.convertedPdfGrid, FileListHelper.ListType.MATCHING_FILES, this.loadingLayout);
+            this.listHelper.setup(this.searchView, getString(R.string.all), this.pdfFiles, this.convertedPdfGrid, SearchController.SearchMode.MATCHING_FILES, this.loadingLayout);
         }
         // totalSize stays 0 on the empty path.
         updateListState(totalSize);
@@ -74,7 +76,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
     @Override
     public void onDestroy() {
         // Balances the register call in setupView.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -87,7 +89,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
     protected void setupView(View view) {
         // Must run before the delayed load uses fileTypeDetector.
         AppClass.getComponent().inject(this);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             Serializable obj = arguments.getSerializable("file");
@@ -118,7 +120,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
     /**
      * MAIN_ORDERED delivers on the main thread through a queue, so the poster is not blocked.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage obj) {
         // Only this event switches the view to the empty state. getType() must be non-null.
         if (obj != null && obj.getType().equals("MyPdfCountZeroAfterDel")) {

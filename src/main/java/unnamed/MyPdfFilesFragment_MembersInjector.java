@@ -9,21 +9,21 @@ import javax.inject.Provider;
  */
 public final class MyPdfFilesFragment_MembersInjector implements MembersInjector<MyPdfFilesFragment> {
     private Provider<AppSettings> appSettingsProvider;
-    private Provider<FileNavigator> fileNavigatorProvider;
+    private Provider<MediaFileStore> mediaFileStoreProvider;
     private Provider<RemoteConfigReader> remoteConfigReaderProvider;
-    private Provider<FileTypeDetector> fileTypeDetectorProvider;
+    private Provider<FileUtils> fileTypeDetectorProvider;
 
-    public static void injectFileTypeDetector(MyPdfFilesFragment instance, FileTypeDetector fileTypeDetector) {
+    public static void injectFileTypeDetector(MyPdfFilesFragment instance, FileUtils fileTypeDetector) {
         instance.fileTypeDetector = fileTypeDetector;
     }
 
     @Override
     public void injectMembers(MyPdfFilesFragment instance) {
-        BaseMembersInjector.setNavigator(instance, this.fileNavigatorProvider.get());
+        BaseFragment_MembersInjector.setNavigator(instance, this.mediaFileStoreProvider.get());
         // setAppSettings receives the remote config reader and setPreferences receives the app
         // settings. Keep this pairing when editing.
-        BaseMembersInjector.setAppSettings(instance, this.remoteConfigReaderProvider.get());
-        BaseMembersInjector.setPreferences(instance, this.appSettingsProvider.get());
+        BaseFragment_MembersInjector.setAppSettings(instance, this.remoteConfigReaderProvider.get());
+        BaseFragment_MembersInjector.setPreferences(instance, this.appSettingsProvider.get());
         injectFileTypeDetector(instance, this.fileTypeDetectorProvider.get());
     }
 }

@@ -7,7 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
@@ -20,9 +27,9 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 public class NativeInterstitialAdManager extends BaseAds {
 
     String TAG = NativeInterstitialAdManager.class.getSimpleName();
-    aye interstitialAd;
-    aye.a adLoaderBuilder;
-    private azb nativeAd;
+    AdLoader interstitialAd;
+    AdLoader.Builder adLoaderBuilder;
+    private UnifiedNativeAd nativeAd;
     private boolean adLoaded;
 
     /**
@@ -30,7 +37,7 @@ public class NativeInterstitialAdManager extends BaseAds {
      * ids with the cast types (TextView, Button, ImageView, RatingBar), otherwise a
      * ClassCastException is thrown.
      */
-    private void populateNativeAdView(azb nativeAd, UnifiedNativeAdView adView) {
+    private void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
@@ -45,59 +52,59 @@ public class NativeInterstitialAdManager extends BaseAds {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.a());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Missing assets are hidden.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             // INVISIBLE keeps the asset's space in the layout; only the icon below uses GONE.
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.e());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             // GONE, unlike the other assets, so the layout closes up when there is no icon.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.d().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.i());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -105,14 +112,14 @@ public class NativeInterstitialAdManager extends BaseAds {
         // complete view.
         adView.setNativeAd(nativeAd);
 
-        aym vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        // The callback is registered only when vc.b() holds.
-        if (vc.b()) {
-            vc.a(new aym.a() {
+        // The callback is registered only when vc.hasVideoContent() holds.
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void d() {
-                    super.d();
+                public void onVideoEnd() {
+                    super.onVideoEnd();
                 }
             });
         }
@@ -135,25 +142,25 @@ public class NativeInterstitialAdManager extends BaseAds {
      */
     public void loadNativeAd() {
         // Remote config decides which of the two ad unit ids is used.
-        String admobNativeAdId = remoteConfig.isNativeAdvPreferred() ? adModel.getNativeAdv() : adModel.getNativeAdvAc();
-        adLoaderBuilder = new aye.a(AppClass.getInstance(), admobNativeAdId);
-        adLoaderBuilder.a(new azb.b() {
+        String admobNativeAdId = remoteConfig.isUseNativeAdv1Id() ? adModel.getNativeAdv() : adModel.getNativeAdvAc();
+        adLoaderBuilder = new AdLoader.Builder(AppClass.getInstance(), admobNativeAdId);
+        adLoaderBuilder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(azb nativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
                 // Release the previously loaded ad before keeping the new one.
                 if (NativeInterstitialAdManager.this.nativeAd != null) {
-                    NativeInterstitialAdManager.this.nativeAd.k();
+                    NativeInterstitialAdManager.this.nativeAd.destroy();
                 }
                 NativeInterstitialAdManager.this.nativeAd = nativeAd;
             }
         });
-        ayn nativeAdOptions = new ayn.a()
-                .a(true)
-                .a();
-        ayv adOptions = new ayv.a()
-                .a(nativeAdOptions)
-                .a();
-        adLoaderBuilder.a(adOptions);
+        VideoOptions nativeAdOptions = new VideoOptions.Builder()
+                .setStartMuted(true)
+                .build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(nativeAdOptions)
+                .build();
+        adLoaderBuilder.withNativeAdOptions(adOptions);
 
     }
 
@@ -162,7 +169,7 @@ public class NativeInterstitialAdManager extends BaseAds {
      * is requested instead.
      */
     public void showNativeAd(LinearLayout layout, BaseActivity activity) {
-        if (!adPrefs.isAdsEnabled()) {
+        if (!adPrefs.isFreeVersion()) {
             Logger.info(TAG, "return");
             return;
         }
@@ -179,13 +186,13 @@ public class NativeInterstitialAdManager extends BaseAds {
 
     /**
      * The remote config switch is checked first, so a disabled config skips even the lazy setup. A
-     * request goes out only when ads are enabled, interstitialAd.a() is false and no ad has
+     * request goes out only when ads are enabled, interstitialAd.isLoading() is false and no ad has
      * loaded. synchronized keeps concurrent callers from both creating and requesting.
      */
     public synchronized void requestInterstitial() {
 
-        boolean showAds = adPrefs.isAdsEnabled();
-        boolean isConfigEnabled = remoteConfig.isNativeAdEnabled();
+        boolean showAds = adPrefs.isFreeVersion();
+        boolean isConfigEnabled = remoteConfig.isNativeAdvAdsEnabled();
         if (!isConfigEnabled) {
             Logger.info(TAG, "return");
             return;
@@ -196,10 +203,10 @@ public class NativeInterstitialAdManager extends BaseAds {
         if (interstitialAd == null) {
             createInterstitial();
         }
-        boolean isLoading = interstitialAd.a();
+        boolean isLoading = interstitialAd.isLoading();
         if (showAds && !isLoading && !adLoaded) {
 
-            interstitialAd.a(new ayf.a().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
         }
     }
@@ -209,55 +216,55 @@ public class NativeInterstitialAdManager extends BaseAds {
             loadNativeAd();
         }
         // Each call replaces interstitialAd together with its listener.
-        interstitialAd = adLoaderBuilder.a(new ayd() {
+        interstitialAd = adLoaderBuilder.withAdListener(new AdListener() {
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 adLoaded = true;
-                AdEventLogger.logNativeAdEvent("Loaded");
-                super.a();
+                AnalyticsEvents.logNativeAdEvent("Loaded");
+                super.onAdLoaded();
 
             }
 
             // A failure clears adLoaded so a later requestInterstitial can try again.
             @Override
-            public void a(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails
                 adLoaded = false;
-                AdEventLogger.logNativeAdEvent("FailedToLoad");
+                AnalyticsEvents.logNativeAdEvent("FailedToLoad");
             }
 
             @Override
-            public void b() {
-                AdEventLogger.logNativeAdEvent("Opened");
-                super.b();
+            public void onAdOpened() {
+                AnalyticsEvents.logNativeAdEvent("Opened");
+                super.onAdOpened();
 
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
                 // Code to be executed when the user has left the app.
-                AdEventLogger.logNativeAdEvent("LeftApp");
-                super.d();
+                AnalyticsEvents.logNativeAdEvent("LeftApp");
+                super.onAdLeftApplication();
 
             }
 
             @Override
-            public void e() {
+            public void onAdClicked() {
                 // Code to be executed when the ad is clicked.
-                AdEventLogger.logNativeAdEvent("Clicked");
-                super.e();
+                AnalyticsEvents.logNativeAdEvent("Clicked");
+                super.onAdClicked();
             }
 
             @Override
-            public void f() {
+            public void onAdImpression() {
 
                 // Code to be executed when an ad is displayed.
-                AdEventLogger.logNativeAdEvent("Displayed");
-                super.f();
+                AnalyticsEvents.logNativeAdEvent("Displayed");
+                super.onAdImpression();
             }
-        }).a();
+        }).build();
 
 
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies BillingHelper through provideNetworkMonitor. Every provide() and get() calls the module
  * again.
  */
-public final class NetworkMonitorFactory implements ief<BillingHelper> {
+public final class NetworkMonitorFactory implements javax.inject.Provider<BillingHelper> {
   private final AppModule module;
 
   public NetworkMonitorFactory(AppModule module) {
@@ -16,13 +16,13 @@ public final class NetworkMonitorFactory implements ief<BillingHelper> {
   }
 
   public BillingHelper provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideNetworkMonitor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public BillingHelper get() {
     return provide();
   }
 }

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
@@ -46,17 +48,17 @@ public class NotificationHandler {
         Intent intent = new Intent(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("notification", data);
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    private static void logSuccess(hbm task) {
+    private static void logSuccess(Task<Void> task) {
         Log.d(TAG, "successful");
     }
 
     /**
-     * The category serves as both the channel id and the channel name, so each distinct category
-     * becomes its own channel. Creating an existing id again does not reset the user's channel
-     * settings.
+     * The channel id is R.string.notification_channel_id, the one the notification builder posts
+     * on; the category names the channel. Creating an existing id again does not reset the user's
+     * channel settings.
      */
     public static NotificationManager getOrCreateChannel(Context context, PushNotificationData data) {
         String chName = context.getString(R.string.notification_channel_default_name);
@@ -66,7 +68,7 @@ public class NotificationHandler {
         // Notification channels exist only from API 26. On older versions the manager is returned
         // untouched.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(chName, chName, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(context.getString(R.string.notification_channel_id), chName, NotificationManager.IMPORTANCE_DEFAULT);
             manager.createNotificationChannel(channel);
         }
         return manager;
@@ -171,6 +173,6 @@ public class NotificationHandler {
 
     public void subscribeToTopic(String value) {
         // The completion callback logs "successful" without looking at the task result.
-        hpj.a().a(value).a(task -> logSuccess(task));
+        FirebaseMessaging.getInstance().subscribeToTopic(value).addOnCompleteListener(task -> logSuccess(task));
     }
 }

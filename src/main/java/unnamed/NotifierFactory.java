@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies ShareHelper through provideEventBus. Every provide() and get() calls the module again.
  */
-public final class NotifierFactory implements ief<ShareHelper> {
+public final class NotifierFactory implements javax.inject.Provider<ShareHelper> {
   private final AppModule module;
 
   public NotifierFactory(AppModule module) {
@@ -15,12 +15,12 @@ public final class NotifierFactory implements ief<ShareHelper> {
   }
 
   public ShareHelper provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public ShareHelper get() {
     return provide();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Wraps the "otherApps" JSON array.
  */
 public class OtherAppsResponse {
-    @JsonKey(name = "otherApps")
+    @SerializedName("otherApps")
     List<AppInfo> listOtherApp;
 
     /**

@@ -14,7 +14,7 @@ public final class PdfContentViewActivity_MembersInjector implements MembersInje
     private Provider<AdmobBannerManager> admobBannerManagerProvider;
     private Provider<FacebookBannerManager> facebookBannerManagerProvider;
     private Provider<InterstitialAdPolicy> interstitialAdPolicyProvider;
-    private Provider<FileNavigator> fileNavigatorProvider;
+    private Provider<MediaFileStore> mediaFileStoreProvider;
     private Provider<RemoteConfigReader> remoteConfigReaderProvider;
     private Provider<InterstitialAdManager> interstitialAdManagerProvider;
     private Provider<NativeInterstitialAdManager> nativeInterstitialAdManagerProvider;
@@ -28,14 +28,14 @@ public final class PdfContentViewActivity_MembersInjector implements MembersInje
     @Override
     public void injectMembers(PdfContentViewActivity instance) {
         BaseActivity_MembersInjector.injectAppSettings(instance, this.appSettingsProvider.get());
-        BaseActivity_MembersInjector.injectAdmobBannerManager(instance, this.admobBannerManagerProvider.get());
-        BaseActivity_MembersInjector.injectFacebookBannerManager(instance, this.facebookBannerManagerProvider.get());
-        BaseActivity_MembersInjector.injectInterstitialAdPolicy(instance, this.interstitialAdPolicyProvider.get());
-        BaseActivity_MembersInjector.injectFileNavigator(instance, this.fileNavigatorProvider.get());
-        BaseActivity_MembersInjector.injectRemoteConfigReader(instance, this.remoteConfigReaderProvider.get());
-        BaseActivity_MembersInjector.injectInterstitialAdManager(instance, this.interstitialAdManagerProvider.get());
-        BaseActivity_MembersInjector.injectNativeInterstitialAdManager(instance, this.nativeInterstitialAdManagerProvider.get());
-        BaseActivity_MembersInjector.injectFacebookInterstitialManager(instance, this.facebookInterstitialManagerProvider.get());
+        BaseActivity_MembersInjector.injectAdmobBanner(instance, this.admobBannerManagerProvider.get());
+        BaseActivity_MembersInjector.injectFacebookBanner(instance, this.facebookBannerManagerProvider.get());
+        BaseActivity_MembersInjector.injectInterstitialPolicy(instance, this.interstitialAdPolicyProvider.get());
+        BaseActivity_MembersInjector.injectMediaFileStore(instance, this.mediaFileStoreProvider.get());
+        BaseActivity_MembersInjector.injectRemoteConfig(instance, this.remoteConfigReaderProvider.get());
+        BaseActivity_MembersInjector.injectInterstitialManager(instance, this.interstitialAdManagerProvider.get());
+        BaseActivity_MembersInjector.injectNativeInterstitial(instance, this.nativeInterstitialAdManagerProvider.get());
+        BaseActivity_MembersInjector.injectFacebookInterstitial(instance, this.facebookInterstitialManagerProvider.get());
         BaseActivity_MembersInjector.injectDialogHelper(instance, this.dialogHelperProvider.get());
         // nativeInterstitialAdManagerProvider is read a second time here, for presenter. Whether
         // presenter and the base field share one object depends on that provider's scope.

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.showpdf.recycleviews.PdfRootFolderGridRecycler;
 
@@ -14,6 +15,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -26,11 +29,11 @@ public class PdfFolderFragment extends BaseListFragment {
     @Inject
     FileScanner2 pdfFileManager;
     boolean dataLoaded = false;
-    String rootFolderPath = FileStorage.EXTERNAL_PDF_DIR;
+    String rootFolderPath = FileUtils.EXTERNAL_PDF_DIR;
     List<File> folders;
     PdfRootFolderGridRecycler folderGrid;
     @Inject
-    FileStorage folderInfo;
+    FileUtils folderInfo;
 
 
     /**
@@ -52,7 +55,7 @@ public class PdfFolderFragment extends BaseListFragment {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                showError(a(R.string.no_pdfs));
+                showError(getString(R.string.no_pdfs));
                 loadFolderList();
                 showFolders();
             }
@@ -60,12 +63,12 @@ public class PdfFolderFragment extends BaseListFragment {
     }
 
     /**
-     * With ads off the load is posted through activityNavigator. Either way the configured delay
+     * With ads off the load is posted through permissionHelper. Either way the configured delay
      * still applies.
      */
     private void scheduleLoad() {
         if (!adsEnabled) {
-            activityNavigator.post(new Runnable() {
+            permissionHelper.post(new Runnable() {
                 @Override
                 public void run() {
                     loadFoldersDelayed(true);
@@ -79,9 +82,9 @@ public class PdfFolderFragment extends BaseListFragment {
     }
 
     @Override
-    public void B() {
-        img.a().b(this);
-        super.B();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -125,7 +128,7 @@ public class PdfFolderFragment extends BaseListFragment {
             listContainer.addView(folderGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             folderGrid.setItems(folders);
             listHelper.setup(searchView,
-                    a(2131689683), folders, folderGrid,
+                    getString(2131689683), folders, folderGrid,
                     SearchController.SearchMode.MATCHING_FILES,
                     loadingLayout);
 
@@ -135,7 +138,7 @@ public class PdfFolderFragment extends BaseListFragment {
             // With an empty folder name the previous empty text is kept.
             if (!TextUtils.isEmpty(folderName)) {
                 emptyTextView.setText(
-                        String.format(a(R.string.folder_is_empty),
+                        String.format(getString(R.string.folder_is_empty),
                                 folderName.toUpperCase(), folderName.toUpperCase()));
             }
             updateListState(0);
@@ -148,12 +151,12 @@ public class PdfFolderFragment extends BaseListFragment {
     @Override
     protected void setupView(View view) {
         AppClass.getComponent().inject(this);
-        img.a().a(this);
+        EventBus.getDefault().register(this);
 
-        Bundle bundle = j();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
-            rootFolderPath = bundle.getString("rootFolderPath", FileStorage.EXTERNAL_PDF_DIR);
+            rootFolderPath = bundle.getString("rootFolderPath", FileUtils.EXTERNAL_PDF_DIR);
         }
 
         if (!dataLoaded) {
@@ -166,8 +169,8 @@ public class PdfFolderFragment extends BaseListFragment {
      * Loads once the fragment turns visible, unless folders are already shown.
      */
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
         if (visible) {
             if (!dataLoaded) {
@@ -176,7 +179,7 @@ public class PdfFolderFragment extends BaseListFragment {
         }
     }
 
-    @imq(a = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage event) {
         if (event != null) {
             // A change in supported extensions reloads with no delay.

@@ -9,17 +9,25 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.helpers.views.TouchImageView;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows one rendered page in a zoomable image view, taking the bitmap from its source or from a
  * later "refresh_ai_page" event.
  */
-public class PdfPageFragment extends iu {
+public class PdfPageFragment extends Fragment {
     String tag = PdfPageFragment.class.getSimpleName();
     Bitmap pageBitmap;
 
@@ -41,7 +49,7 @@ public class PdfPageFragment extends iu {
         PdfPageFragment fragment = new PdfPageFragment();
         fragment.pageSource = pageSource;
         fragment.tapListener = tapListener;
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,20 +77,20 @@ public class PdfPageFragment extends iu {
     }
 
     @Override
-    public void B() {
-        img.a().b(this);
-        super.B();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout params on the layout's root are dropped.
         return inflater.inflate(R.layout.pdf_page_layout, null);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         RelativeLayout layout = view.findViewById(R.id.pageRoot);
         progressBar = layout.findViewById(R.id.progressBar);
@@ -91,27 +99,29 @@ public class PdfPageFragment extends iu {
         layout.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // A null source means the page is still rendering, and the progress bar stays until a
-        // matching event arrives. A source of any other type leaves the view empty.
+        // matching event arrives. A source of any other type leaves the view empty. A view created
+        // again (the pager re-attaching this page) reuses the bitmap of an earlier event.
+        if (pageSource == null && pageBitmap != null) pageSource = pageBitmap;
         if (pageSource == null) {
             progressBar.setVisibility(View.VISIBLE);
         } else if (pageSource instanceof Bitmap) {
             hideProgress();
             imageView.setImageBitmap((Bitmap) pageSource);
         } else if (pageSource instanceof File) {
-            og.a(this)
-                    .f()
-                    .a(pageSource)
-                    .a(new wt<Bitmap>() {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(pageSource)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, wy<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             hideProgress();
                             imageView.setImageBitmap(resource);
                         }
 
                         @Override
-                        public void c(Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                             hideProgress();
-                            super.c(errorDrawable);
+                            super.onLoadFailed(errorDrawable);
                         }
                     });
         }
@@ -120,16 +130,16 @@ public class PdfPageFragment extends iu {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        img.a().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         // Without arguments the position is 0, which matches events for the first page.
-        pagePosition = j() != null ? j().getInt("pos") : 0;
+        pagePosition = getArguments() != null ? getArguments().getInt("pos") : 0;
         Logger.debug("mPos", "mpos=" + pagePosition);
     }
 
 
-    @imq(a = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage event) {
         if (event != null) {
             if (event.getType().equals("refresh_ai_page")) {

@@ -12,6 +12,8 @@ import android.util.Pair;
 
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -23,6 +25,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for one PDF file that answers INIT_RENDERER, GET_PAGE and SAVE_DOCUMENT_AS_PDF through
@@ -37,8 +51,8 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
     private PdfRenderer.Page currentPage;
     private ParcelFileDescriptor fileDescriptor;
     private Pair<Integer,Bitmap> currentPageResult;
-    private ijb disposables;
-    private ijc disposable;
+    private CompositeDisposable disposables;
+    private Disposable disposable;
     File cachedFile;
     /**
      * pageWidth and pageHeight hold the last page opened by renderPage. adjustDimensionsForMemory
@@ -61,7 +75,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
     @Inject
     RemoteConfigReader settings;
     @Inject
-    ImageSaver imageSaver;
+    FileUtils imageSaver;
     @Inject
     AppSettings analytics;
     int screenWidth,screenHeight;
@@ -137,15 +151,15 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * A Map from openDocument means page images are already stored. Any other value leads to
      * rendering and saving every page.
      */
-    private iis loadPageSource(File file,Object map) {
+    private ObservableSource loadPageSource(File file,Object map) {
         if (map instanceof Map) {
-            return iir.a(map);
+            return Observable.just(map);
         }
         return  savePagesAsPng(file);
 
     }
-    private iiv<File> getPageFileAsync(File file, int index){
-        return iiv.a(() -> getPageFile(index));
+    private Single<File> getPageFileAsync(File file, int index){
+        return Single.fromCallable(() -> getPageFile(index));
     }
 
     /**
@@ -157,7 +171,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
             throw new FileUnavailableException();
         }
 
-        File file = pageStore.findPageFile(pageFiles, index);
+        File file = pageStore.getFileFromMap(pageFiles, index);
         if (file == null) {
             throw new FileUnavailableException();
         }
@@ -215,7 +229,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
     private String storePageFile(int index, File file, String savedPath) {
         if (!savedPath.isEmpty()) {
             pageFiles.put(index, savedPath);
-            pageStore.storePageMap(file, pageFiles);
+            pageStore.storeFileMap(file, pageFiles);
         }
 
         return savedPath;
@@ -232,17 +246,17 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
         }else{
             File idleFile = imageSaver.createTempFile("png");
 
-            savedBitmapPath = ImageSaver.saveBitmap((Bitmap) pair.first, idleFile.getName(),idleFile.getParentFile().getAbsolutePath());
+            savedBitmapPath = FileUtils.saveBitmap((Bitmap) pair.first, idleFile.getName(),idleFile.getParentFile().getAbsolutePath());
 
             if(!TextUtils.isEmpty(savedBitmapPath)){
                 pageFiles.put((Integer) pair.second, savedBitmapPath);
-                pageStore.storePageMap(file, pageFiles);
+                pageStore.storeFileMap(file, pageFiles);
             }
 
             // Posted once per run, on the first page.
             if((Integer)pair.second==0){
                 //always refresh pdf map
-                img.a().c(new EventMessage("RefreshPdfFiles"));
+                EventBus.getDefault().post(new EventMessage("RefreshPdfFiles"));
             }
 
             Logger.debug(TAG,"Observable.range -> map : saved path : "+savedBitmapPath);
@@ -262,42 +276,42 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
         if(TextUtils.isEmpty(file.getName())){
             return;
         }
-        iiv.a(()-> createTempPngFile()).a(new ijq<File, String>() {
+        Single.fromCallable(()-> createTempPngFile()).map(new Function<File, String>() {
             @Override
             public String apply(File idleFile) {
                 String path = idleFile.getName();
 
-                String savedBitmapPath = ImageSaver.saveBitmap(bitmap, path,
+                String savedBitmapPath = FileUtils.saveBitmap(bitmap, path,
                         idleFile.getParentFile().getAbsolutePath());
 
                 // A null path becomes "" so that storePageFile's isEmpty check can read it.
                 return savedBitmapPath == null ? "" : savedBitmapPath;
             }
-        }).a((ijq<String, String>) savedPath -> storePageFile(pageIndex, file, savedPath))
-                .b(ily.a())
-                .a(iiz.a())
-                .c(new iiw<String>() {
+        }).map((Function<String, String>) savedPath -> storePageFile(pageIndex, file, savedPath))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     @Override
-                    public void a(ijc d) {
-                        disposables.a(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void a(String savedPath) {
+                    public void onSuccess(String savedPath) {
 
                         if (TextUtils.isEmpty(savedPath)) {
-                            a(new ViewerException("File was not stored on device"));
+                            onError(new ViewerException("File was not stored on device"));
                         }
                         if(pageIndex == 0){
                             //always refresh recent files
-                            img.a().c(new EventMessage("RefreshRecent"));
+                            EventBus.getDefault().post(new EventMessage("RefreshRecent"));
                             //always refresh pdf map
-                            img.a().c(new EventMessage("RefreshPdfFiles"));
+                            EventBus.getDefault().post(new EventMessage("RefreshPdfFiles"));
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         ExceptionLogger.logException(e);
                     }
                 });
@@ -310,36 +324,36 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      */
     private void fetchPage(File file, int index, ResultCallback callback, RenderAction action) {
         renderPageAsync(file, index)
-                .a((ijq<Bitmap, Bitmap>) bitmap -> saveBitmapToCache(file, index, bitmap))
-                .b(ily.a())
-                .a(iiz.a())
-                .c(new iiw<Bitmap>() {
+                .map((Function<Bitmap, Bitmap>) bitmap -> saveBitmapToCache(file, index, bitmap))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Bitmap>() {
                     @Override
-                    public void a(ijc d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so that renderPageAsync can act on the previous render when a new
                         // page is requested.
                         disposable = d;
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
 
                     @Override
-                    public void a(Bitmap bitmap) {
+                    public void onSuccess(Bitmap bitmap) {
                         currentPageResult = new Pair<>(index, bitmap);
                         callback.onActionSuccess(PdfPageRenderer.this, action);
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         callback.onActionError(action, throwable);
                     }
                 });
     }
 
-    private iiv<Bitmap> renderPageAsync(File file, int index) {
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+    private Single<Bitmap> renderPageAsync(File file, int index) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
-        return iiv.a(() -> renderBitmap(file, index));
+        return Single.fromCallable(() -> renderBitmap(file, index));
     }
 
 
@@ -352,11 +366,11 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
         //If we get map object it means cache-hit, need to set total page count
         if (cacheValue instanceof Map) {
             Logger.verbose(TAG, "Got cache hit");
-            if (StoreRegistry.getInstance().getTertiaryStore().containsKey(file.getAbsolutePath())) {
+            if (StoreRegistry.getInstance().getTertiaryStore().hasValue(file.getAbsolutePath())) {
                 try {
                     Logger.info(TAG,"tag");
                     cachedPageCount =
-                        Integer.parseInt(StoreRegistry.getInstance().getTertiaryStore().getValue(file.getAbsolutePath()));
+                        Integer.parseInt(StoreRegistry.getInstance().getTertiaryStore().getString(file.getAbsolutePath()));
                 } catch (NumberFormatException exc) {
                     exc.printStackTrace();
                     ExceptionLogger.logException(exc);
@@ -366,7 +380,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
             Logger.debug(TAG, "Initializing PDF renderer");
             if (pdfRenderer != null) {
                 cachedPageCount = pdfRenderer.getPageCount();
-                StoreRegistry.getInstance().getTertiaryStore().putValue(file.getAbsolutePath(), Integer.toString(cachedPageCount));
+                StoreRegistry.getInstance().getTertiaryStore().putString2(file.getAbsolutePath(), Integer.toString(cachedPageCount));
             }
         }
 
@@ -423,25 +437,25 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
         return bitmap;
     }
 
-    private iir<String> savePagesAsPng(File file) {
+    private Observable<String> savePagesAsPng(File file) {
         // cachedPageCount is read when the chain is built, so onCacheLookup must have set it
         // first.
-        return iir.a(0, cachedPageCount)
-                .b(idx -> renderPage(file, idx))
-                .b(pair -> savePageAsPng(file, pair))
-                .a(new ijm() {
+        return Observable.range(0, cachedPageCount)
+                .map(idx -> renderPage(file, idx))
+                .map(pair -> savePageAsPng(file, pair))
+                .doOnComplete(new Action() {
                     @Override
-                    public void a() {
+                    public void run() {
                         Logger.info(TAG,"done");
                         getDone();
                     }
                 });
     }
 
-    private iiv<Boolean> saveAsPdfAsync(File file){
-        return iiv.a(()-> savePdfCopy(file))
-                .b(ily.c())
-                .a(iiz.a());
+    private Single<Boolean> saveAsPdfAsync(File file){
+        return Single.fromCallable(()-> savePdfCopy(file))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -465,11 +479,11 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
     }
 
     /**
-     * The target comes from ImageSaver.getPdfFile. An existing target is never overwritten and
+     * The target comes from FileUtils.getPdfFile. An existing target is never overwritten and
      * raises FileExistsException. IO errors become FileUnavailableException.
      */
     private Boolean savePdfCopy(File original) {
-        File target = ImageSaver.getPdfFile(original);
+        File target = FileUtils.getPdfFile(original);
 
         if (original == null || target == null) {
             throw new NoDataException();
@@ -508,7 +522,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * true is still returned with no renderer.
      */
     private Object openDocument(File file) throws IOException {
-        String pagesSequence = pageStore.readPageMap(file);
+        String pagesSequence = pageStore.getStoredValue(file);
         if (TextUtils.isEmpty(pagesSequence) && pdfRenderer == null) {
             try {
                 fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
@@ -555,7 +569,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
 
             return true;
         }
-        return pageStore.parsePageMap(pagesSequence);
+        return pageStore.loadFileMap(pagesSequence);
     }
 
     /**
@@ -608,7 +622,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
         // saves add to it, so this event must come before those actions.
         if (event == InitialDataEvent.GET_INITIAL_DATA) {
             AppClass.getComponent().inject(this);
-            disposables = new ijb();
+            disposables = new CompositeDisposable();
             callback.onEventHandled(this, event);
         }
     }
@@ -630,35 +644,35 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
 
                 // Order matters here. openDocument comes first, then onCacheLookup sets
                 // cachedPageCount, and then loadPageSource uses it.
-                iir
-                .a(()-> openDocument(file))
-                        .b(pageMap -> onCacheLookup(file, pageMap))
-                        .a((ijq<Object, iis>) (pageMap) -> loadPageSource(file,pageMap))
-                        .b(ily.a())
-                        .a(iiz.a())
-                        .c(new iit<Object>() {
+                Observable
+                .fromCallable(()-> openDocument(file))
+                        .map(pageMap -> onCacheLookup(file, pageMap))
+                        .flatMap((Function<Object, ObservableSource<?>>) (pageMap) -> loadPageSource(file,pageMap))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Object>() {
                             @Override
-                            public void T_() {
+                            public void onComplete() {
                                 Logger.debug(TAG, "doOnComplete : updating model ");
                                 callback.onActionSuccess(PdfPageRenderer.this,action);
                             }
 
                             @Override
-                            public void a(ijc d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Logger.debugException(TAG, "Error", e);
                                 callback.onActionError(action,e);
                             }
 
                             @Override
-                            public void a_(Object value) {
+                            public void onNext(Object value) {
                                 // Only a Map updates pageFiles. Page paths from PNG saving are
                                 // ignored here. The callback may receive onActionSuccess from both
-                                // this handler and T_.
+                                // this handler and onComplete.
                                 if ( value instanceof Map) {
                                     Logger.verbose(TAG, "doOnNext : updating model; map object received");
                                     
@@ -683,23 +697,23 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                 final int index = bundle.getInt("index");
 
                 getPageFileAsync(documentFile, index)
-                    .a((ijq<File, Bitmap>) pageFile -> decodeFileBitmap(pageFile))
-                    .b(ily.a())
-                    .a(iiz.a())
-                    .c(new iiw<Bitmap>() {
+                    .map((Function<File, Bitmap>) pageFile -> decodeFileBitmap(pageFile))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SingleObserver<Bitmap>() {
                         @Override
-                        public void a(ijc d) {
-                            disposables.a(d);
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
-                        public void a(Bitmap bitmap) {
+                        public void onSuccess(Bitmap bitmap) {
                             currentPageResult = new Pair<>(index,bitmap);
                             callback.onActionSuccess(PdfPageRenderer.this,action);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             // Only a missing stored image falls back to rendering. Any other error
                             // goes to the caller.
                             if (e instanceof FileUnavailableException) {
@@ -725,19 +739,19 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                     return;
                 }
                 saveAsPdfAsync(pdfFile)
-                    .c(new iiw<Boolean>() {
+                    .subscribe(new SingleObserver<Boolean>() {
                         @Override
-                        public void a(ijc d) {
-                            disposables.a(d);
+                        public void onSubscribe(Disposable d) {
+                            disposables.add(d);
                         }
 
                         @Override
-                        public void a(Boolean data) {
+                        public void onSuccess(Boolean data) {
                             callback.onActionSuccess(PdfPageRenderer.this,action);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             callback.onActionError(action, e);
                         }
                     });

@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import java.io.File;
@@ -16,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pages through a PDF's rendered pages in a ViewPager. The renderer is initialised first. Each
@@ -79,16 +83,16 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
         pageIndicator.setVisibility(View.VISIBLE);
         setupTip();
 
-        ViewPager.e pageListener = new ViewPager.e() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // On each selection the controls are hidden and the indicator shows "n / pageCount".
             // The page is rendered only when no saved file exists yet for its index.
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
                 setControlsVisible(false);
                 int pagesToSkip = 0;
@@ -138,7 +142,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         };
@@ -146,7 +150,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
 
         // The listener is attached before the count check, so it stays attached even when the
         // activity is finished below.
-        pager.a(pageListener);
+        pager.addOnPageChangeListener(pageListener);
         int count = calculatePageCount();
         // With no pages the adapter is never built and the activity is closed instead.
         if (count == 0) {
@@ -155,13 +159,13 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
             return;
         }
 
-        pagerAdapter = new CachedPagerAdapter(activity.k(), count) {
+        pagerAdapter = new CachedPagerAdapter(activity.getSupportFragmentManager(), count) {
 
             // Builds the page fragment for an adapter position. A skipped position gets null.
             @Override
-            protected iu createFragment(int position) {
+            protected Fragment createFragment(int position) {
 
-                iu page = null;
+                Fragment page = null;
 
                 int pagesToSkip = 0;
                 int index = position;
@@ -206,7 +210,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
         pager.setCurrentItem(0, true);
         // Setting item 0 on a pager already at 0 reports no selection, so the listener is run by
         // hand to label and request the first page.
-        pageListener.a(0);
+        pageListener.onPageSelected(0);
     }
 
     // configuring pages view which will show on screen :-
@@ -375,7 +379,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
                     EventMessage event = new EventMessage("refresh_ai_page");
                     event.setData(result.first);
                     event.setData2(result.second);
-                    img.a().c(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     // A null page goes to onError, which only logs for GET_PAGE.
                     onError(model, action, new NoDataException());
@@ -446,7 +450,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
 
         // The file arrives in the arguments under "file". Without it, file stays null and the
         // initial-data command only logs.
-        Bundle bundle = j();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Object o = bundle.getSerializable("file");
             if (o != null && o instanceof File) {

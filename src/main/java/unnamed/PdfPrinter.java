@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.print.PdfWriter;
 import android.print.PrintAttributes;
 import android.webkit.WebView;
 
@@ -15,7 +16,7 @@ public class PdfPrinter {
     private FileCallback printConfig;
     private File file;
     @Inject
-    FileStorage fileStorage;
+    FileUtils fileStorage;
 
     public PdfPrinter(File file, FileCallback printConfig) {
         // Injection must come first, because print reads fileStorage.
@@ -38,7 +39,7 @@ public class PdfPrinter {
         String fileNameExt = fileStorage.getFileExtension2(pdfFile);
         // PDFs go into a subfolder of EXTERNAL_PDF_DIR named by getFileExtension2 of the source
         // file, so they are grouped by that value.
-        String path = FileStorage.EXTERNAL_PDF_DIR + File.separator + fileNameExt;
+        String path = FileUtils.EXTERNAL_PDF_DIR + File.separator + fileNameExt;
         File pdfOutputFileToSave = new File(path);
         new PdfWriter(attributes, printConfig).printToFile(pdfWebView.createPrintDocumentAdapter(jobName),
                 pdfOutputFileToSave, filenameWithExtension + ".pdf");

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Holds the list the exit dialog rotates through, plus an optional fixed fallback app.
  */
 public class PromoState {
-    @JsonKey(name = "apps")
+    @SerializedName("apps")
     private List<AppInfo> apps;
     /**
      * The default is 5000 ms, which is five seconds.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.recycleviews.MatchingFilesGridRecycler;
 import com.mibenor.sourcecodeviewer.widget.AppRecycler;
@@ -16,7 +17,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Lists files that fileSearcher.scanFiles finds for fileExtension, which defaults to "png" and is
@@ -29,19 +35,19 @@ public class RecentFilesFragment extends BaseListFragment
     FileScanner fileSearcher;
     private MatchingFilesGridRecycler recentGrid;
     private ArrayList<File> recentFiles;
-    private ijc searchTask;
+    private Disposable searchTask;
     private TextView emptyText;
     private LinearLayout emptyView;
     String fileExtension = "png";
     boolean loading = false;
     /**
-     * RecentFilesFragmentMembersInjector fills these three as well as the base fields appSettings,
+     * RecentFilesFragment_MembersInjector fills these three as well as the base fields appSettings,
      * remoteConfigReader and eventLogger, using the same providers.
      */
     @Inject
     AppSettings preferences;
     @Inject
-    EventLogger navigator;
+    MediaFileStore navigator;
     @Inject
     RemoteConfigReader appSettings2;
 
@@ -54,7 +60,7 @@ public class RecentFilesFragment extends BaseListFragment
         showError(getString(R.string.title_wait));
 
         // Set before posting, so a "RefreshRecent" event arriving meanwhile starts no second scan.
-        // Only T_ clears it.
+        // Only onComplete clears it.
         loading = true;
 
         // Cleared in place so recentGrid keeps the same list object across loads.
@@ -89,12 +95,12 @@ public class RecentFilesFragment extends BaseListFragment
                 listContainer.removeAllViews();
 
                 final AtomicInteger counter = new AtomicInteger();
-                fileSearcher.scanFiles(fileExtension, true, new FileConsumer()
+                fileSearcher.scanFiles(fileExtension, true, new Observer<File>()
                 {
                     @Override
-                    public void T_()
+                    public void onComplete()
                     {
-                        LOGGER.info(TAG, "onComplete");
+                        Logger.info(TAG, "onComplete");
 
                         final int recentFilesCount = (recentFiles != null) ? recentFiles.size() : 0;
                         if (recentFiles == null || recentFilesCount == 0)
@@ -116,7 +122,7 @@ public class RecentFilesFragment extends BaseListFragment
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(File o) {
                         addFile((File) o);
                     }
 
@@ -129,8 +135,8 @@ public class RecentFilesFragment extends BaseListFragment
                         }
                         else if (!TextUtils.isEmpty(file.getAbsolutePath()))
                         {
-                            LOGGER.info(TAG, "File : " + file.getAbsolutePath());
-                            if (!t())
+                            Logger.info(TAG, "File : " + file.getAbsolutePath());
+                            if (!isAdded())
                             {
                                 return;
                             }
@@ -160,11 +166,11 @@ public class RecentFilesFragment extends BaseListFragment
                             e = new ViewerException(TAG + " : File path is null while adding it to list");
                         }
 
-                        a(e);
+                        onError(e);
                     }
 
                     @Override
-                    public void a(ijc disposable)
+                    public void onSubscribe(Disposable disposable)
                     {
                         // Clearing again when the scan hands over its handle drops anything left
                         // from an earlier run before new results arrive.
@@ -176,9 +182,9 @@ public class RecentFilesFragment extends BaseListFragment
                     }
 
                     @Override
-                    public void a(Throwable th)
+                    public void onError(Throwable th)
                     {
-                        LOGGER.error(TAG, "onError",th);
+                        Logger.error(TAG, "onError",th);
                         ExceptionLogger.logException(th);
                     }
                 }, false);
@@ -187,10 +193,10 @@ public class RecentFilesFragment extends BaseListFragment
     }
 
     @Override
-    public void B()
+    public void onDestroy()
     {
-        img.a().b(this);
-        super.B();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -200,16 +206,16 @@ public class RecentFilesFragment extends BaseListFragment
     }
 
     @Override
-    public void a(Context n)
+    public void onAttach(Context n)
     {
-        super.a(n);
+        super.onAttach(n);
     }
 
     @Override
     protected void setupView(View rootView)
     {
         AppClass.getComponent().inject(this);
-        img.a().a(this);
+        EventBus.getDefault().register(this);
 
         emptyView = rootView.findViewById(R.id.rl_No_view);
         emptyText = rootView.findViewById(R.id.tv_Empty);
@@ -218,17 +224,17 @@ public class RecentFilesFragment extends BaseListFragment
     }
 
     @Override
-    public void c()
+    public void onDetach()
     {
-        if (searchTask != null && !searchTask.b())
+        if (searchTask != null && !searchTask.isDisposed())
         {
-            searchTask.a();
+            searchTask.dispose();
         }
 
-        super.c();
+        super.onDetach();
     }
 
-    @imq(a = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage message)
     {
         // Ignored while a load runs, so refreshes never overlap.

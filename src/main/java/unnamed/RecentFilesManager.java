@@ -2,7 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.mibenor.sourcecodeviewer.common.AppClass;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,7 +24,7 @@ public class RecentFilesManager {
     public static final String TAG = "hxm";
 
     @Inject
-    htj jsonParser;
+    Gson jsonParser;
 
     public RecentFilesManager() {
         AppClass.getComponent().inject(this);
@@ -36,11 +39,11 @@ public class RecentFilesManager {
         String data = StoreRegistry.getInstance().getPrimaryStore().getString("recents.xml");
         Logger.debug(TAG, "Cached data fetched : " + data);
         if (data != null && data.length() > 0) {
-            String[] arrayStrings = UiUtils.splitStrings(data);
+            List<String> arrayStrings = UiUtils.splitStrings(data);
             for (String str : arrayStrings) {
                 try {
                     // A bad entry is logged and skipped; the rest still load.
-                    RecentFile recentFile = jsonParser.a(str, RecentFile.class);
+                    RecentFile recentFile = jsonParser.fromJson(str, RecentFile.class);
                     if (recentFile != null && recentFile.getFilePath() != null && new File(recentFile.getFilePath()).exists()) {
                         recentFiles.add(recentFile);
                     }
@@ -91,7 +94,7 @@ public class RecentFilesManager {
                     List<String> recentFilesJson = new ArrayList<String>();
                     for (RecentFile recentFile : recentFiles) {
                         try {
-                            String jsonString = jsonParser.a(recentFile);
+                            String jsonString = jsonParser.toJson(recentFile);
                             if (jsonString != null) {
                                 recentFilesJson.add(jsonString);
                             }
@@ -108,7 +111,7 @@ public class RecentFilesManager {
                     String data = UiUtils.joinStrings(recentFilesJson);
                     Logger.debug(TAG, "Data Cached : " + data);
                     StoreRegistry.getInstance().getPrimaryStore().putString2("recents.xml", data);
-                    img.a().c(new EventMessage("RefreshRecent"));
+                    EventBus.getDefault().post(new EventMessage("RefreshRecent"));
                 }
             }).start();
         } else {

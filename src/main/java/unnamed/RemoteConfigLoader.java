@@ -2,6 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -62,7 +68,7 @@ public class RemoteConfigLoader {
     public RemoteConfigLoader(BaseActivity activity) {
         // Injection must run before the next line, which reads databaseProvider.
         AppClass.getComponent().inject(this);
-        databaseReference = databaseProvider.a("https://app-db.example/");
+        databaseReference = databaseProvider.getReferenceFromUrl("https://app-db.example/");
         this.activity = activity;
     }
 
@@ -71,7 +77,7 @@ public class RemoteConfigLoader {
      * is called.
      */
     public void startListening() {
-        databaseReference.a(dataListener);
+        databaseReference.addValueEventListener(dataListener);
     }
 
     public void refreshAds() {

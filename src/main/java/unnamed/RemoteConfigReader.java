@@ -98,6 +98,13 @@ public class RemoteConfigReader {
         return RemoteConfigUtil.getBooleanValue("isRewardAdWithCapE");
     }
 
+    /**
+     * Master switch for rewarded video ads; the cap ad also needs isRewardAdWithCapEnabled.
+     */
+    public boolean isRewardAdEnabled() {
+        return RemoteConfigUtil.getBooleanValue("isRewardAdE");
+    }
+
     public boolean isAdMatchFilesWaitEnabled() {
         return RemoteConfigUtil.getBooleanValue("isAdEMatchFilesPlsWait");
     }
@@ -169,7 +176,7 @@ public class RemoteConfigReader {
         boolean result = false;
         try {
             Calendar date = Calendar.getInstance();
-            date.setTimeInMillis(((DateHelper.LongDateFormats) null).dateFormat.parse(fromDate).getTime());
+            date.setTimeInMillis(DateFormats.LongDateFormats.dateFormat.parse(fromDate).getTime());
             int dayD1 = date.get(5);
             int monthD1 = date.get(2);
             int yearD1 = date.get(1);

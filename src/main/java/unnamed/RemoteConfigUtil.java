@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -14,7 +17,7 @@ import javax.inject.Inject;
 public class RemoteConfigUtil {
 
     public static final String TAG = "hzz";
-    private static hqh remoteConfigClient;
+    private static FirebaseRemoteConfig remoteConfigClient;
     @Inject
     AppSettings appSettings;
     @Inject
@@ -29,7 +32,7 @@ public class RemoteConfigUtil {
     }
 
     public static long getLongValue(String key) {
-        long value = getRemoteConfigClient().c(key);
+        long value = getRemoteConfigClient().getLong(key);
         String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");
@@ -50,12 +53,12 @@ public class RemoteConfigUtil {
         if (disableHandlerCallbacks) {
             cacheExpiration = 0;
         }
-        getRemoteConfigClient().a(cacheExpiration).a(context, new hbg<Void>() {
+        getRemoteConfigClient().fetch(cacheExpiration).addOnCompleteListener(context, new OnCompleteListener<Void>() {
             @Override
-            public void onComplete(hbm<Void> task) {
-                if (task.b()) {
+            public void onComplete(Task<Void> task) {
+                if (task.isSuccessful()) {
                     AnalyticsEvents.logFirebaseEvent(Keys.SecondaryKeys.remoteConfigKey);
-                    RemoteConfigUtil.getRemoteConfigClient().b();
+                    RemoteConfigUtil.getRemoteConfigClient().activate();
                     return;
                 }
                 ExceptionLogger.logMessage("RemoteConfigUtil : fetchNewConfigFromServer : task unsuccessful");
@@ -67,16 +70,16 @@ public class RemoteConfigUtil {
      * Synchronized so only one client is created. The field is assigned before setDefaults, which
      * calls back into this method; reversing that order would recurse without end.
      */
-    public static synchronized hqh getRemoteConfigClient() {
+    public static synchronized FirebaseRemoteConfig getRemoteConfigClient() {
         if (remoteConfigClient == null) {
-            remoteConfigClient = hqh.a();
+            remoteConfigClient = FirebaseRemoteConfig.getInstance();
             setDefaults();
         }
         return remoteConfigClient;
     }
 
     public static String getStringValue(String key) {
-        String value = getRemoteConfigClient().a(key);
+        String value = getRemoteConfigClient().getString(key);
         String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");
@@ -88,11 +91,11 @@ public class RemoteConfigUtil {
     }
 
     private static void setDefaults() {
-        getRemoteConfigClient().a(R.xml.remote_config_default);
+        getRemoteConfigClient().setDefaults(R.xml.remote_config_default);
     }
 
     public static boolean getBooleanValue(String key) {
-        boolean value = getRemoteConfigClient().b(key);
+        boolean value = getRemoteConfigClient().getBoolean(key);
         String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");

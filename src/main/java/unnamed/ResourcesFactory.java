@@ -4,7 +4,7 @@ package unnamed;
  * Supplies NotificationHandler through provideCacheStore. Every provide() and get() calls the
  * module again.
  */
-public final class ResourcesFactory implements ief<NotificationHandler> {
+public final class ResourcesFactory implements javax.inject.Provider<NotificationHandler> {
   private final AppModule module;
 
   public ResourcesFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class ResourcesFactory implements ief<NotificationHandler> {
   }
 
   public NotificationHandler provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideCacheStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public NotificationHandler get() {
     return provide();
   }
 }

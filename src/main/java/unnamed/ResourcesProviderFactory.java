@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies Resources through provideResources. Each call fetches the application from
  * mApplicationProvider again rather than keeping the first result.
  */
-public final class ResourcesProviderFactory implements ief<Resources> {
+public final class ResourcesProviderFactory implements Provider<Resources> {
   private final AppModule module;
   private final Provider<AppClass> mApplicationProvider;
 
@@ -28,13 +28,13 @@ public final class ResourcesProviderFactory implements ief<Resources> {
    * The Resources come from the application returned by this call's mApplicationProvider.get().
    */
   public Resources provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideResources(mApplicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public Resources get() {
     return provide();
   }
 }

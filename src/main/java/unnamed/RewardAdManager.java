@@ -3,6 +3,11 @@ package unnamed;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -20,8 +25,8 @@ public class RewardAdManager extends BaseAds {
     AppSettings userPrefs;
     @Inject
     RemoteConfigReader appSettings;
-    private bci noCapRewardAd;
-    private bci capRewardAd;
+    private RewardedVideoAd noCapRewardAd;
+    private RewardedVideoAd capRewardAd;
     ActionCallback rewardCallback;
     private boolean rewardGranted = false;
     int attemptCount = 0;
@@ -30,8 +35,8 @@ public class RewardAdManager extends BaseAds {
         Logger.info("ad**", "RewardAdsUtil() start");
         // Injection must precede the loads, which read appSettings.
         AppClass.getComponent().inject(this);
-        noCapRewardAd = ayj.a(context);
-        capRewardAd = ayj.a(context);
+        noCapRewardAd = MobileAds.getRewardedVideoAdInstance(context);
+        capRewardAd = MobileAds.getRewardedVideoAdInstance(context);
         attachListener(noCapRewardAd);
         attachListener(capRewardAd);
         loadRewardVideoNoCap();
@@ -40,31 +45,31 @@ public class RewardAdManager extends BaseAds {
         Logger.info("ad**", "RewardAdsUtil() end");
     }
 
-    private void attachListener(bci rewardedVideoAd) {
-        rewardedVideoAd.a(new bcj() {
+    private void attachListener(RewardedVideoAd rewardedVideoAd) {
+        rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
-            public void a() {
+            public void onRewardedVideoAdLoaded() {
                 Logger.info(TAG, "onRewardedVideoAdLoaded");
                 Logger.info("ad**", "reward video loaded");
-                AdEventLogger.logRewardVideoEvent("Loaded");
+                AnalyticsEvents.logRewardVideoEvent("Loaded");
             }
 
             @Override
-            public void b() {
-                AdEventLogger.logRewardVideoEvent("Opened");
+            public void onRewardedVideoAdOpened() {
+                AnalyticsEvents.logRewardVideoEvent("Opened");
                 Logger.info(TAG, "onRewardedVideoAdOpened");
             }
 
             @Override
-            public void c() {
+            public void onRewardedVideoStarted() {
                 Logger.info(TAG, "onRewardedVideoStarted");
-                AdEventLogger.logRewardVideoEvent("Started");
+                AnalyticsEvents.logRewardVideoEvent("Started");
             }
 
             @Override
-            public void d() {
+            public void onRewardedVideoAdClosed() {
                 Logger.info(TAG, "onRewardedVideoAdClosed");
-                AdEventLogger.logRewardVideoEvent("Closed");
+                AnalyticsEvents.logRewardVideoEvent("Closed");
                 // Reward and close arrive as separate events. The flag carries the reward over to
                 // the close and is then reset, so a later close without a reward does not run the
                 // callback again.
@@ -78,27 +83,27 @@ public class RewardAdManager extends BaseAds {
             }
 
             @Override
-            public void e() {
+            public void onRewardedVideoAdLeftApplication() {
                 Logger.info(TAG, "onRewardedVideoAdLeftApplication");
-                AdEventLogger.logRewardVideoEvent("Clicked");
+                AnalyticsEvents.logRewardVideoEvent("Clicked");
             }
 
             @Override
-            public void a(int i) {
+            public void onRewardedVideoAdFailedToLoad(int i) {
                 Logger.info("ad**", "reward video failed to load" + i);
                 Logger.info(TAG, "onRewardedVideoAdFailedToLoad");
-                AdEventLogger.logRewardVideoEvent("FailedToLoad");
+                AnalyticsEvents.logRewardVideoEvent("FailedToLoad");
             }
 
             @Override
-            public void f() {
-                AdEventLogger.logRewardVideoEvent("Completed");
+            public void onRewardedVideoCompleted() {
+                AnalyticsEvents.logRewardVideoEvent("Completed");
             }
 
             @Override
-            public void a(bch rewardItem) {
+            public void onRewarded(RewardItem rewardItem) {
                 Logger.info(TAG, "onRewarded");
-                AdEventLogger.logRewardVideoEvent("FullVideoWatched");
+                AnalyticsEvents.logRewardVideoEvent("FullVideoWatched");
                 rewardGranted = true;
             }
         });
@@ -113,7 +118,7 @@ public class RewardAdManager extends BaseAds {
             return;
         }
         Logger.info("ad**", "load reward video without cap");
-        if (!noCapRewardAd.a()) {
+        if (!noCapRewardAd.isLoaded()) {
             String rewardAdId = adModel.getRewardVideoNoCap();
             // An empty id from adModel is replaced by a fixed literal, so no request goes out with
             // an empty id.
@@ -121,8 +126,8 @@ public class RewardAdManager extends BaseAds {
                 rewardAdId = "YOUR_REWARD_NO_CAP_AD_UNIT_ID";
             }
             Logger.info("ad**", "reward ad unit:" + rewardAdId);
-            noCapRewardAd.a(rewardAdId,
-                    new ayf.a().a());
+            noCapRewardAd.loadAd(rewardAdId,
+                    new AdRequest.Builder().build());
         }
     }
 
@@ -133,14 +138,14 @@ public class RewardAdManager extends BaseAds {
     public void showRewardVideo(ActionCallback rewardCallback) {
 
         this.rewardCallback = rewardCallback;
-        boolean nonCapLoaded = (noCapRewardAd.a());
-        boolean capLoaded = (capRewardAd.a());
+        boolean nonCapLoaded = (noCapRewardAd.isLoaded());
+        boolean capLoaded = (capRewardAd.isLoaded());
         if (capLoaded) {
             attemptCount = 0;
-            capRewardAd.b();
+            capRewardAd.show();
         } else if (nonCapLoaded) {
             attemptCount = 0;
-            noCapRewardAd.b();
+            noCapRewardAd.show();
         }
     }
 
@@ -148,11 +153,11 @@ public class RewardAdManager extends BaseAds {
     public void loadRewardVideoWithCap() {
         boolean isConfigEnabledRewardAd = appSettings.isRewardAdEnabled();
         // Also needs the isRewardWithCapEnabled switch, on top of the gates for the no-cap ad.
-        if (adsDisabled || !isConfigEnabledRewardAd || !appSettings.isRewardWithCapEnabled()) {
+        if (adsDisabled || !isConfigEnabledRewardAd || !appSettings.isRewardAdWithCapEnabled()) {
             Logger.info(TAG, "return");
             return;
         }
-        boolean isReady = capRewardAd.a();
+        boolean isReady = capRewardAd.isLoaded();
         Logger.info("ad**", "load reward video with cap");
         if (!isReady) {
             String rewardAdId = adModel.getRewardVideoWithCap();
@@ -161,7 +166,7 @@ public class RewardAdManager extends BaseAds {
             }
 
             Logger.info("reward ad", "reward ad unit:" + rewardAdId);
-            capRewardAd.a(rewardAdId, new ayf.a().a());
+            capRewardAd.loadAd(rewardAdId, new AdRequest.Builder().build());
         }
 
     }
@@ -183,10 +188,10 @@ public class RewardAdManager extends BaseAds {
     public boolean isRewardVideoReady() {
         boolean isReady = false;
         if (capRewardAd != null) {
-            isReady = capRewardAd.a();
+            isReady = capRewardAd.isLoaded();
         }
         if (!isReady && noCapRewardAd != null) {
-            isReady = noCapRewardAd.a();
+            isReady = noCapRewardAd.isLoaded();
         }
         return isReady;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies FileNavigator through provideSchedulerQueue. Every provide() and get() calls the module
  * again.
  */
-public final class SchedulerQueueFactory implements ief<FileNavigator> {
+public final class SchedulerQueueFactory implements javax.inject.Provider<FileNavigator> {
   private final AppModule module;
 
   public SchedulerQueueFactory(AppModule module) {
@@ -16,13 +16,13 @@ public final class SchedulerQueueFactory implements ief<FileNavigator> {
   }
 
   public FileNavigator provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideSchedulerQueue(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public FileNavigator get() {
     return provide();
   }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
@@ -36,14 +37,14 @@ public class SearchController {
      */
     final SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
         @Override
-        public boolean a(String query) {
+        public boolean onQueryTextSubmit(String query) {
             UiUtils.hideKeyboard(searchView);
 
             search(query);
             return true;
         }
         @Override
-        public boolean b(String newText) {
+        public boolean onQueryTextChange(String newText) {
             search(newText);
             return true;
         }
@@ -99,7 +100,7 @@ public class SearchController {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Appending "" turns the CharSequence into a String.
                 String query=searchView.getQuery() + "";
-                queryListener.a(query);
+                queryListener.onQueryTextSubmit(query);
                 return true;
             } else {
                 return false;

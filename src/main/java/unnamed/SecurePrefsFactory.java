@@ -4,7 +4,7 @@ package unnamed;
  * Supplies InterstitialAdManager through provideSecurePrefs. Every provide() and get() calls the
  * module again.
  */
-public final class SecurePrefsFactory implements ief<InterstitialAdManager> {
+public final class SecurePrefsFactory implements javax.inject.Provider<InterstitialAdManager> {
   private final AppModule module;
 
   public SecurePrefsFactory(AppModule module) {
@@ -16,13 +16,13 @@ public final class SecurePrefsFactory implements ief<InterstitialAdManager> {
   }
 
   public InterstitialAdManager provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideSecurePrefs(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public InterstitialAdManager get() {
     return provide();
   }
 }

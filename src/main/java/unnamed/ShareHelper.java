@@ -9,8 +9,10 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import java.io.File;
@@ -50,7 +52,7 @@ public class ShareHelper {
             }
         }
         if (!resolved) {
-            ShareIntentBuilder.ShareIntentBuilderFactory.from(activity).setType("text/plain")
+            ShareCompat.IntentBuilder.from(activity).setType("text/plain")
                     .setSubject(activity.getString(R.string.share_main_title))
                     .setText(activity.getString(R.string.share_using_href)
                             + "http://play.google.com/store/apps/details?id="
@@ -75,10 +77,10 @@ public class ShareHelper {
             ExceptionLogger.logMessage("ShareUtil.java class  : shareFileThroughIntent() : MimeType is null empty");
             failureVal = "MimeTypeNullEmpty";
         } else if (fileObject != null) {
-            Intent shareIntent = ShareIntentBuilder.ShareIntentBuilderFactory.from(activity)
+            Intent shareIntent = ShareCompat.IntentBuilder.from(activity)
                     .setChooserTitle(activity.getString(R.string.share_text) + " " + requestFullPath)
                     .setText(requestFullPath)
-                    .createIntent();
+                    .getIntent();
 
             // From N on, file URIs cannot be handed to other apps. A FileProvider content URI is
             // used instead, with the package name as authority and a read grant. A provider with

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies PlayStoreLauncher through provideSocketClient. Every provide() and get() calls the
  * module again.
  */
-public final class SocketClientFactory implements ief<PlayStoreLauncher> {
+public final class SocketClientFactory implements javax.inject.Provider<PlayStoreLauncher> {
   private final AppModule module;
 
   public SocketClientFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class SocketClientFactory implements ief<PlayStoreLauncher> {
   }
 
   public PlayStoreLauncher provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideSocketClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public PlayStoreLauncher get() {
     return provide();
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -43,14 +44,14 @@ public class SplashBannerManager extends BaseAds {
 
         configureBanner(bottomBanner, largeBannerSize, adModel.getSplashPermissionBBottom());
         // The tag must be set before a listener callback reads it.
-        bottomBanner.setTag("bannerPageBottom");
+        bottomBanner.setTag("bannerMainBottom");
         attachListener(bottomBanner);
     }
 
     public void attachListener(AdView adView) {
-        adView.setAdListener(new ayd() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 if (adView != null && adView.getTag() != null) {
                     if (adView.getTag().equals("bannerMainBottom")) {
@@ -59,12 +60,12 @@ public class SplashBannerManager extends BaseAds {
                         bottomPageLoaded = true;
                     }
                 }
-                super.a();
+                super.onAdLoaded();
             }
 
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 if (errorCode != 2) {  // error code 2 keeps the current load state
                     if (adView != null && adView.getTag() != null) {
                         if (adView.getTag().equals("bannerMainBottom")) {
@@ -77,13 +78,13 @@ public class SplashBannerManager extends BaseAds {
             }
 
             @Override
-            public void c() {
-                super.c();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLeftApplication() {
+                super.onAdLeftApplication();
             }
         });
     }

@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
 import java.io.File;
@@ -193,7 +195,7 @@ public class StorageFinder {
      * @return True if write access to the external storage is granted. False otherwise.
      */
     public boolean hasStoragePermission() {
-        int permission = PermissionHelper.checkPermission(AppClass.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = ContextCompat.checkSelfPermission(AppClass.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return permission==PackageManager.PERMISSION_GRANTED;
     }
 

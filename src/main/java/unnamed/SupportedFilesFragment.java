@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.recycleviews.SupportedFilesGridRecycler;
@@ -13,9 +14,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ListHelper.SearchMode;
+import unnamed.SearchController.SearchMode;
 
 public class SupportedFilesFragment extends BaseListFragment
 {
@@ -25,7 +28,7 @@ public class SupportedFilesFragment extends BaseListFragment
     @Inject
     FileScanner2 fileRepository;
     @Inject
-    PermissionHelper permissionHelper;
+    FileUtils permissionHelper;
     @Inject
     RewardAdManager sessionHandler;
     @Inject
@@ -93,10 +96,10 @@ public class SupportedFilesFragment extends BaseListFragment
     }
 
     @Override
-    public void B()
+    public void onDestroy()
     {
-        img.a().b(this);
-        super.B();
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
@@ -108,20 +111,20 @@ public class SupportedFilesFragment extends BaseListFragment
     @Override
     protected void setupView(View rootView)
     {
-        LOGGER.debug(TAG, "initViews start");
+        Logger.debug(TAG, "initViews start");
 
         // Injection must run first, because loadSupportedFiles below reads tracker,
         // fileRepository, eventLogger and remoteConfigReader.
         AppClass.getComponent().inject(this);
-        img.a().a(this);
+        EventBus.getDefault().register(this);
         searchView = (SearchView) rootView.findViewById(R.id.sv_filter);
 
-        if (n() != null && n() instanceof BaseActivity)
+        if (getActivity() != null && getActivity() instanceof BaseActivity)
         {
-            activity2 = (BaseActivity) n();
+            activity2 = (BaseActivity) getActivity();
         }
 
-        Bundle args = j();
+        Bundle args = getArguments();
         if (args != null)
         {
             // Falls back to "png" when the key is missing. With no arguments at all, fileExtension
@@ -130,10 +133,10 @@ public class SupportedFilesFragment extends BaseListFragment
         }
         UiUtils.hideKeyboard(rootView);
         loadSupportedFiles(R.string.title_retrieving_supported_files, true);
-        LOGGER.debug(TAG, "initViews end");
+        Logger.debug(TAG, "initViews end");
     }
 
-    @imq(a = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage message)
     {
         // Only this message type triggers a reload; all others are ignored.

@@ -15,7 +15,7 @@ public final class SupportedFilesGridRecycler_MembersInjector implements Members
     private Provider<DialogHelper> dialogUtilsProvider;
     private Provider<MediaFileStore> mediaFileStoreProvider;
     private Provider<PlayStoreLauncher> playStoreLauncherProvider;
-    private Provider<FileScanner> fileScannerProvider;
+    private Provider<FileScanner2> fileScannerProvider;
 
     public static void injectDialogUtils(SupportedFilesGridRecycler instance, DialogHelper dialogUtils) {
         instance.dialogHelper = dialogUtils;
@@ -33,7 +33,7 @@ public final class SupportedFilesGridRecycler_MembersInjector implements Members
         instance.bundleLauncher = cacheProvider;
     }
 
-    public static void injectViewProvider(SupportedFilesGridRecycler instance, FileScanner viewProvider) {
+    public static void injectViewProvider(SupportedFilesGridRecycler instance, FileScanner2 viewProvider) {
         instance.appConfig = viewProvider;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SupportedFilesResponse {
     /**
      * Annotated with the name supportedFiles; null until assigned.
      */
-    @hue(a = "supportedFiles")
+    @SerializedName("supportedFiles")
     List<SupportedFileType> listSupportedFiles;
 
     public List<SupportedFileType> getListSupportedFiles() {

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies RemoteConfigReader through provideTaskRunner. Every provide() and get() calls the
  * module again.
  */
-public final class TaskRunnerFactory implements ief<RemoteConfigReader> {
+public final class TaskRunnerFactory implements javax.inject.Provider<RemoteConfigReader> {
   private final AppModule module;
 
   public TaskRunnerFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class TaskRunnerFactory implements ief<RemoteConfigReader> {
   }
 
   public RemoteConfigReader provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideTaskRunner(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public RemoteConfigReader get() {
     return provide();
   }
 }

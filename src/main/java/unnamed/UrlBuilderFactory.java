@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Supplies DownloadHelper through provideDownloader. Every provide() and get() calls the module
+ * Supplies JsonFileUpdater through provideDownloader. Every provide() and get() calls the module
  * again.
  */
-public final class UrlBuilderFactory implements ief<DownloadHelper> {
+public final class UrlBuilderFactory implements javax.inject.Provider<JsonFileUpdater> {
   private final AppModule module;
 
   public UrlBuilderFactory(AppModule module) {
@@ -15,13 +15,13 @@ public final class UrlBuilderFactory implements ief<DownloadHelper> {
     return new UrlBuilderFactory(module);
   }
 
-  public DownloadHelper provide() {
-    return ieg.a(
+  public JsonFileUpdater provide() {
+    return Preconditions.checkNotNull(
         module.provideDownloader(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public JsonFileUpdater get() {
     return provide();
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies FileScanner through provideDateFormatter. Every provide() and get() calls the module
  * again.
  */
-public final class UserAgentFactory implements ief<FileScanner> {
+public final class UserAgentFactory implements javax.inject.Provider<FileScanner> {
   private final AppModule module;
 
   public UserAgentFactory(AppModule module) {
@@ -16,12 +16,12 @@ public final class UserAgentFactory implements ief<FileScanner> {
   }
 
   public FileScanner provide() {
-    return ieg.a(
+    return Preconditions.checkNotNull(
         module.provideDateFormatter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public FileScanner get() {
     return provide();
   }
 }

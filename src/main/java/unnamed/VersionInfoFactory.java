@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 /**
- * Supplies VersionInfoService through provideVersionInfo, which asks
- * VersionInfoService.getInstance on each call.
+ * Supplies FirebaseDatabase through provideVersionInfo, which asks
+ * FirebaseDatabase.getInstance on each call.
  */
-public final class VersionInfoFactory implements ief<VersionInfoService> {
+public final class VersionInfoFactory implements javax.inject.Provider<FirebaseDatabase> {
   private final AppModule module;
 
   public VersionInfoFactory(AppModule module) {
@@ -15,13 +17,13 @@ public final class VersionInfoFactory implements ief<VersionInfoService> {
     return new VersionInfoFactory(module);
   }
 
-  public VersionInfoService provide() {
-    return ieg.a(
+  public FirebaseDatabase provide() {
+    return Preconditions.checkNotNull(
         module.provideVersionInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public FirebaseDatabase get() {
     return provide();
   }
 }

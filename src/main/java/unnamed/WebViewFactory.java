@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Supplies WebViewHelper through provideWebViewHelper. Every provide() and get() calls the module
+ * Supplies DeepLinkHandler through provideWebViewHelper. Every provide() and get() calls the module
  * again.
  */
-public final class WebViewFactory implements ief<WebViewHelper> {
+public final class WebViewFactory implements javax.inject.Provider<DeepLinkHandler> {
   private final AppModule module;
 
   public WebViewFactory(AppModule module) {
@@ -15,13 +15,13 @@ public final class WebViewFactory implements ief<WebViewHelper> {
     return new WebViewFactory(module);
   }
 
-  public WebViewHelper provide() {
-    return ieg.a(
+  public DeepLinkHandler provide() {
+    return Preconditions.checkNotNull(
         module.provideWebViewHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public Object get() {
+  public DeepLinkHandler get() {
     return provide();
   }
 }

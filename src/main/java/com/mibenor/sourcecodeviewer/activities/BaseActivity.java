@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.AdView;
 import com.mibenor.sourcecodeviewer.R;
@@ -26,22 +27,21 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdmobBannerManager;
 import unnamed.AnalyticsEvents;
 import unnamed.AppSettings;
 import unnamed.DialogHelper;
-import unnamed.EventDispatcher;
 import unnamed.EventMessage;
-import unnamed.EventSubscriber;
 import unnamed.ExceptionLogger;
 import unnamed.FacebookBannerManager;
 import unnamed.FacebookInterstitialManager;
 import unnamed.FragmentHelper;
 import unnamed.InterstitialAdManager;
 import unnamed.InterstitialAdPolicy;
-import unnamed.LocalBroadcastHelper;
 import unnamed.Logger;
 import unnamed.MediaFileStore;
 import unnamed.NativeInterstitialAdManager;
@@ -51,7 +51,7 @@ import unnamed.StoragePermissionHelper;
 
 /**
  * Base for the app's screens. It puts the subclass layout into content_layout, keeps one banner in
- * ad_container, and counts opens per screen class. It is also registered with EventDispatcher
+ * ad_container, and counts opens per screen class. It is also registered with EventBus
  * between onCreate and onDestroy.
  */
 public abstract class BaseActivity extends AppCompatActivity {
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // counters below come from this injection.
         AppClass.getComponent().inject(this);
         super.onCreate(savedInstanceState);
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Runs before setContentView so the inflated layouts resolve strings in the chosen locale.
         applyLanguage();
         setContentView(R.layout.activity_base);
@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // addView then gives it the FrameLayout's default params.
         contentView = getLayoutInflater().inflate(getLayoutId(), null);
         // The toolbar is looked up before initViews2 so that subclasses can use it. MainActivity
-        // passes it to DrawerToggle.
+        // passes it to ActionBarDrawerToggle.
         toolbar = findViewById(R.id.tool_bar);
         contentLayout.addView(contentView);
 
@@ -193,7 +193,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // Leaving any screen other than MainActivity with ads on requests new interstitials and
         // banners from every ad source.
@@ -212,7 +212,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * MAIN_ORDERED queues delivery on the main thread, which the dialog and view changes below
      * need.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN_ORDERED)
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage inAppPaymentSuccess) {
         if (inAppPaymentSuccess != null) {
             // Only this exact type string is handled. It must match the string the sender posts.
@@ -297,7 +297,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         } else {
-            LocalBroadcastHelper.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("internetStatusChange"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(connectivityReceiver, new IntentFilter("internetStatusChange"));
         }
 
     }
@@ -307,7 +307,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             unregisterReceiver(connectivityReceiver);
         } else {
-            LocalBroadcastHelper.getInstance(this).unregisterReceiver(connectivityReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(connectivityReceiver);
         }
 
         super.onStop();
@@ -381,7 +381,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * whose result arrives through adLoadedReceiver or adFailedReceiver. The state is refreshed
      * even when ads are off.
      */
-    private void showBannerAd() {
+    public void showBannerAd() {
 
         updateAdViewState();
         secondaryAdLoaded = isSecondaryAdLoaded();
@@ -424,12 +424,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void registerLoadedReceiver() {
 
-        LocalBroadcastHelper.getInstance(this).registerReceiver(adLoadedReceiver, new IntentFilter("admobBannerLoaded"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(adLoadedReceiver, new IntentFilter("admobBannerLoaded"));
     }
 
     private void registerFailedReceiver() {
 
-        LocalBroadcastHelper.getInstance(this).registerReceiver(adFailedReceiver, new IntentFilter("admobBannerFailedToLoad"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(adFailedReceiver, new IntentFilter("admobBannerFailedToLoad"));
     }
 
     /**
@@ -438,7 +438,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private void unregisterLoadedReceiver() {
         try {
-            LocalBroadcastHelper.getInstance(this).unregisterReceiver(adLoadedReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(adLoadedReceiver);
         } catch (Exception e) {
             ExceptionLogger.logException(e);
         }
@@ -446,7 +446,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void unregisterFailedReceiver() {
         try {
-            LocalBroadcastHelper.getInstance(this).unregisterReceiver(adFailedReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(adFailedReceiver);
         } catch (Exception e) {
             ExceptionLogger.logException(e);
         }

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -16,6 +17,8 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.internalstorage.FileChooserActivity;
 import com.mibenor.sourcecodeviewer.showpdf.activities.MyPdfFolderActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 import unnamed.AnalyticsEvents;
@@ -24,18 +27,16 @@ import unnamed.BackPressHandler;
 import unnamed.BillingHelper;
 import unnamed.DeepLinkHandler;
 import unnamed.DialogHelper;
-import unnamed.DrawerToggle;
 import unnamed.ExceptionLogger;
 import unnamed.ExitPromoDialog;
 import unnamed.FeedbackHelper;
 import unnamed.FileScanner2;
 import unnamed.FileTabsController;
+import unnamed.JsonFileUpdater;
 import unnamed.NotificationHandler;
 import unnamed.RemoteConfigLoader;
 import unnamed.ShareHelper;
 import unnamed.StorageFinder;
-import unnamed.StorageHelper;
-import unnamed.SubscriptionHandle;
 
 /**
  * Drawer-based home screen. BaseActivity gives it the main banner slots and skips the ad reloads
@@ -54,7 +55,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     FeedbackHelper sideMenu;
     @Inject
-    public StorageHelper storageHelper;
+    public JsonFileUpdater storageHelper;
 
     RemoteConfigLoader onboardingHelper;
     @Inject
@@ -128,7 +129,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // must already be set by setupToolbar above.
         drawerLayout = view.findViewById(R.id.drawer_layout);
         navigationView = view.findViewById(R.id.nav_view);
-        DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar, R.string.string_drawer_open, R.string.string_drawer_closed);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.string_drawer_open, R.string.string_drawer_closed);
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
         navigationView.setNavigationItemSelectedListener(this);
@@ -245,7 +246,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         if (intentHandler != null) {
-            SubscriptionHandle subscription = intentHandler.getSubscription();
+            Disposable subscription = intentHandler.getSubscription();
             // Disposes the intent subscription only if it is still active.
             if (subscription != null && !subscription.isDisposed()) {
                 subscription.dispose();
@@ -258,7 +259,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        analytics.handleIntent(this,getIntent());
+        setIntent(intent);
+        analytics.handleIntent(this,intent);
         intentHandler.processIntent2(intent,this);
     }
 

@@ -2,11 +2,12 @@ package com.mibenor.sourcecodeviewer.common;
 
 import android.app.Application;
 
+import androidx.multidex.MultiDex;
+
 import com.google.firebase.FirebaseApp;
 
 import javax.inject.Inject;
 
-import unnamed.AppBootstrap;
 import unnamed.AppComponent;
 import unnamed.AppComponent2;
 import unnamed.AppModule;
@@ -53,7 +54,7 @@ public class AppClass extends Application {
         super.onCreate();
         AppClass.instance = this;
 
-        AppBootstrap.install(this);
+        MultiDex.install(this);
         StoreRegistry.getInstance().setPrimaryStore(new PrefsStore(this, "recents.xml"));
         StoreRegistry.getInstance().setSecondaryStore(new PrefsStore(this, "bitmaps.xml"));
         StoreRegistry.getInstance().setTertiaryStore(new PrefsStore(this, "pages_count.xml"));

@@ -1,9 +1,9 @@
 package com.mibenor.sourcecodeviewer.common;
 
-import unnamed.c30;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares no members of its own; everything it does is inherited from c30.
+ * Declares no members of its own; everything it does is inherited from AppGlideModule.
  */
-public class GlideApp extends c30 {
+public class GlideApp extends AppGlideModule {
 }

@@ -4,8 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import unnamed.NetworkChecker;
-import unnamed.kj;
 
 /**
  * Broadcast Listener for detecting network status change.
@@ -19,6 +20,6 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         // "internetStatus".
         Intent internetIntent = new Intent("internetStatusChange");
         internetIntent.putExtra("internetStatus", status);
-        kj.a(context).a(internetIntent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(internetIntent);
     }
 }

@@ -19,7 +19,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import unnamed.AppPreferences;
+import unnamed.AppSettings;
 import unnamed.BottomSheetViewDialog;
 import unnamed.FileNavigator;
 import unnamed.FragmentHelper;
@@ -38,7 +38,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
     @Inject
     public MediaFileStore fileStorage;
     @Inject
-    public AppPreferences preferences;
+    public AppSettings preferences;
     @Inject
     public RecentFilesManager fileTypeHelper;
     @Inject
@@ -128,7 +128,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
                 @Override
                 public void onSheetHidden() {
                     if (fileInfoDialog != null)
-                        fileInfoDialog.a();
+                        fileInfoDialog.dismiss();
                 }
 
                 @Override
@@ -142,7 +142,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
             // Kept in a field so onSheetHidden can reach it. Showing another sheet replaces the
             // reference.
             fileInfoDialog = BottomSheetViewDialog.newInstance(fileListMenu);
-            fileInfoDialog.a(activity.k(), "FileInfo");
+            fileInfoDialog.show(activity.getSupportFragmentManager(), "FileInfo");
         }
 
         private void openFileOrFolder(boolean isDirectory, File file, View view) {
@@ -154,10 +154,10 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
                 bundle.putSerializable("extraSupFilesModel", supportedFileModel);
                 bundle.putSerializable("file", file);
                 bundle.putBoolean("intentFromMatchRecycler", true);
-                matchingFilesFragment.g(bundle);
+                matchingFilesFragment.setArguments(bundle);
                 // Replaces the container's content, passing backStackName ("backStack") as the
                 // back stack name.
-                fragmentNavigator.replaceFragment(R.id.container, matchingFilesFragment, MatchingFilesFragment.TAG, backStackName);
+                fragmentNavigator.replaceFragment(R.id.main_container_layout, matchingFilesFragment, MatchingFilesFragment.TAG, backStackName);
             } else {
                 fileOpener.openSourceCode(activity, file, false);
             }

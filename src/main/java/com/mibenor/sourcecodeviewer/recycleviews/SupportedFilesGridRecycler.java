@@ -164,8 +164,8 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
 
             int resourceImageId = drawableResolver.getDrawableResourceId(model.getImageName());
             Logger.log("drawableResourceName", "SupFilesGridRecycler :  resourceImageId :" + resourceImageId, false);
-            // -1 means no drawable was found, and the image view is then left unchanged.
-            if (resourceImageId != -1)
+            // 0 means no drawable was found, and the image view is then left unchanged.
+            if (resourceImageId != 0)
                 iconView.setImageResource(resourceImageId);
             else
                 Logger.log("drawableResourceName", "SupFilesGridRecycler : ", false);

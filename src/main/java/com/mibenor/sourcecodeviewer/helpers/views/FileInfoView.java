@@ -22,7 +22,7 @@ import unnamed.AppComponent;
 import unnamed.AppSettings;
 import unnamed.BottomSheetViewDialog;
 import unnamed.DialogHelper;
-import unnamed.FileFormatter;
+import unnamed.FileUtils;
 import unnamed.Logger;
 import unnamed.MessageUtils;
 import unnamed.ShareHelper;
@@ -35,7 +35,7 @@ import unnamed.TimeStamps;
 public class FileInfoView extends FrameLayout {
 
     @Inject
-    public FileFormatter formatter;
+    public FileUtils formatter;
 
     @Inject
     public DialogHelper dialogHelper;

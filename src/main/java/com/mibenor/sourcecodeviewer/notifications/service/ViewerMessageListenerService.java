@@ -4,6 +4,8 @@ import android.app.NotificationManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mibenor.sourcecodeviewer.R;
@@ -16,7 +18,6 @@ import unnamed.AppSettings;
 import unnamed.Logger;
 import unnamed.NotificationHandler;
 import unnamed.PushNotificationData;
-import unnamed.ev;
 
 /**
  * Receives FCM messages. Only a data payload produces a notification, and new tokens are stored
@@ -46,17 +47,17 @@ public class ViewerMessageListenerService extends FirebaseMessagingService {
         Logger.trace("sendNotification : ", "start");
         String channelId = getString(R.string.notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        ev.d notificationBuilder =
-                new ev.d(this, channelId)
-                        .a(R.drawable.ic_notification)
-                        .a(pushNotificationData.getTitle())
-                        .b(pushNotificationData.getContent())
-                        .a(new ev.c().a(pushNotificationData.getContent())).d(0).b(true).a(defaultSoundUri)
-                        .a(NotificationHandler.createContentIntent(this, pushNotificationData));
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId)
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setContentTitle(pushNotificationData.getTitle())
+                        .setContentText(pushNotificationData.getContent())
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(pushNotificationData.getContent())).setPriority(NotificationCompat.PRIORITY_DEFAULT).setAutoCancel(true).setSound(defaultSoundUri)
+                        .setContentIntent(NotificationHandler.createContentIntent(this, pushNotificationData));
 
         NotificationManager notificationManager = NotificationHandler.getOrCreateChannel(this, pushNotificationData);
         // With a fixed id of 12345, each new notification replaces the one still showing.
-        notificationManager.notify(12345, notificationBuilder.b());
+        notificationManager.notify(12345, notificationBuilder.build());
         Logger.trace("sendNotification : ", "end");
     }
 

@@ -51,7 +51,7 @@ public class ConvertedPdfWithinFolderActivity extends BaseActivity {
 			fragment.setArguments(arg);
 			navHelper.addFragment(R.id.viewpagerlayout, fragment,MyPdfFilesFragment.TAG,false);
 		} else {
-			ExceptionLogger.logError("SevereException :ConvertedPdfWithinFolderAct : initViews() : folder object is null");
+			ExceptionLogger.logMessage("SevereException :ConvertedPdfWithinFolderAct : initViews() : folder object is null");
 		}
 		
 		// Cleared whether or not a folder was found.

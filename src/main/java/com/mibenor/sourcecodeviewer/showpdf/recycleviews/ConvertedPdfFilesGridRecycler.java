@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.helpers.views.FileInfoView;
@@ -17,13 +18,13 @@ import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
+
 import javax.inject.Inject;
 
 import unnamed.BottomSheetViewDialog;
 import unnamed.EventMessage;
-import unnamed.EventPublisher;
 import unnamed.FragmentHelper;
-import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.MediaFileStore;
 
@@ -67,7 +68,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper {
             // into the thumbnail.
             File cachedFile = cacheManager.getSavedFile(folder, 0);
             if (cachedFile != null) {
-                ImageLoader.with(activity)
+                Glide.with(activity)
                         .load(cachedFile)
                         .into(thumbnail);
             } else {
@@ -109,7 +110,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper {
                     int count = getItemCount();
                     Logger.info(TAG, "count : " + count);
                     if (count == 0) {
-                        EventPublisher.getDefault().post(new EventMessage("MyPdfCountZeroAfterDel"));
+                        EventBus.getDefault().post(new EventMessage("MyPdfCountZeroAfterDel"));
                     }
                 }
             });

@@ -1,0 +1,41 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the three fields that BaseListFragment declares. Subclass injectors call these static
+ * setters first, then set their own fields.
+ */
+public final class BaseFragment_MembersInjector implements MembersInjector {
+  private Provider<AppSettings> preferencesProvider;
+
+  private Provider<RemoteConfigReader> appSettingsProvider;
+
+  private Provider<MediaFileStore> navigatorProvider;
+
+  public static void setPreferences(BaseListFragment instance, AppSettings preferences) {
+    instance.appSettings = preferences;
+  }
+
+  public static void setAppSettings(BaseListFragment instance, RemoteConfigReader remoteConfigReader) {
+    instance.remoteConfigReader = remoteConfigReader;
+  }
+
+  public static void setNavigator(BaseListFragment instance, MediaFileStore eventLogger) {
+    instance.eventLogger = eventLogger;
+  }
+
+  public void injectFields(BaseListFragment instance) {
+    setNavigator(instance, navigatorProvider.get());
+    setAppSettings(instance, appSettingsProvider.get());
+    setPreferences(instance, preferencesProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast throws ClassCastException for anything other than a BaseListFragment.
+    injectFields((BaseListFragment) instance);
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * The setters are static and write package-private fields directly, so they work on any instance,
+ * not only one passed to injectMembers.
+ */
+public final class ConfigInitializer_MembersInjector implements MembersInjector<ConfigInitializer> {
+  private Provider<RemoteConfigReader> remoteValuesProvider;
+
+  private Provider<JsonFileUpdater> analyticsProvider;
+
+  @Override
+  public void injectMembers(final ConfigInitializer instance) {
+      injectFields(instance);
+  }
+
+  /**
+   * Sets analytics before remoteValues; neither setter reads the other field.
+   */
+  public void injectFields(final ConfigInitializer instance) {
+      setAnalytics(instance, analyticsProvider.get());
+      setRemoteValues(instance, remoteValuesProvider.get());
+  }
+
+  public static void setAnalytics(final ConfigInitializer instance, final JsonFileUpdater param) {
+      instance.analytics = param;
+  }
+
+  public static void setRemoteValues(final ConfigInitializer instance, final RemoteConfigReader param) {
+      instance.remoteValues = param;
+  }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the four fields DeepLinkHandler declares.
+ */
+public final class DeepLinkHandler_MembersInjector implements MembersInjector<DeepLinkHandler> {
+  private Provider<FileNavigator> fileNavigatorProvider;
+  private Provider<FileUtils> fileUtilsProvider;
+  private Provider<FileScanner2> fileScanner2Provider;
+  private Provider<DialogHelper> dialogHelperProvider;
+
+  public static void setFileNavigator(DeepLinkHandler instance, FileNavigator fileNavigator) {
+    instance.fileNavigator = fileNavigator;
+  }
+
+  public static void setFileUtils(DeepLinkHandler instance, FileUtils fileUtils) {
+    instance.fileUtils = fileUtils;
+  }
+
+  public static void setFileScanner2(DeepLinkHandler instance, FileScanner2 fileScanner2) {
+    instance.fileScanner2 = fileScanner2;
+  }
+
+  public static void setDialogHelper(DeepLinkHandler instance, DialogHelper dialogHelper) {
+    instance.dialogHelper = dialogHelper;
+  }
+
+  @Override
+  public void injectMembers(DeepLinkHandler instance) {
+    setFileNavigator(instance, fileNavigatorProvider.get());
+    setFileUtils(instance, fileUtilsProvider.get());
+    setFileScanner2(instance, fileScanner2Provider.get());
+    setDialogHelper(instance, dialogHelperProvider.get());
+  }
+}

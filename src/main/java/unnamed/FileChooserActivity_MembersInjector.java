@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.internalstorage.FileChooserActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills FileChooserActivity in two stages. It sets the BaseActivity fields through
+ * BaseActivity_MembersInjector, then sets the four fields of its own.
+ */
+public final class FileChooserActivity_MembersInjector implements MembersInjector<FileChooserActivity> {
+    private Provider<AppSettings> trackerProvider;
+    private Provider<AdmobBannerManager> admobBannerManagerProvider;
+    private Provider<FacebookBannerManager> facebookBannerManagerProvider;
+    private Provider<InterstitialAdPolicy> interstitialAdPolicyProvider;
+    private Provider<MediaFileStore> mediaFileStoreProvider;
+    private Provider<RemoteConfigReader> remoteConfigReaderProvider;
+    private Provider<InterstitialAdManager> interstitialAdManagerProvider;
+    private Provider<NativeInterstitialAdManager> nativeInterstitialAdManagerProvider;
+    private Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider;
+    private Provider<DialogHelper> dialogHelperProvider;
+    private Provider<FileUtils> fileUtilsProvider;
+    private Provider<FileScanner2> fileScannerProvider;
+    private Provider<FileNavigator> fileNavigatorProvider;
+
+    @Override
+    public void injectMembers(FileChooserActivity instance) {
+        injectFields(instance);
+    }
+
+    /**
+     * Each provider is read once per call. The order is not significant because each step sets
+     * only one field.
+     */
+    public void injectFields(FileChooserActivity instance) {
+        // The provider named trackerProvider supplies the AppSettings field.
+        BaseActivity_MembersInjector.injectAppSettings(instance, trackerProvider.get());
+        BaseActivity_MembersInjector.injectAdmobBanner(instance, admobBannerManagerProvider.get());
+        BaseActivity_MembersInjector.injectFacebookBanner(instance, facebookBannerManagerProvider.get());
+        BaseActivity_MembersInjector.injectInterstitialPolicy(instance, interstitialAdPolicyProvider.get());
+        BaseActivity_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
+        BaseActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
+        BaseActivity_MembersInjector.injectInterstitialManager(instance, interstitialAdManagerProvider.get());
+        BaseActivity_MembersInjector.injectNativeInterstitial(instance, nativeInterstitialAdManagerProvider.get());
+        BaseActivity_MembersInjector.injectFacebookInterstitial(instance, facebookInterstitialManagerProvider.get());
+        BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+        // appSettings reads the same MediaFileStore provider as the base field, through a second
+        // get(). Whether both fields hold one instance depends on that provider's scope.
+        injectAppInfo(instance, mediaFileStoreProvider.get());
+        injectFileUtils(instance, fileUtilsProvider.get());
+        injectFileScanner2(instance, fileScannerProvider.get());
+        injectFileNavigator(instance, fileNavigatorProvider.get());
+    }
+
+    public static void injectFileUtils(FileChooserActivity instance, FileUtils fileUtils) {
+        instance.mimeResolver = fileUtils;
+    }
+
+    public static void injectAppInfo(FileChooserActivity instance, MediaFileStore appInfo) {
+        instance.appSettings = appInfo;
+    }
+
+    public static void injectFileNavigator(FileChooserActivity instance, FileNavigator fileNavigator) {
+        instance.fileOpener = fileNavigator;
+    }
+
+    public static void injectFileScanner2(FileChooserActivity instance, FileScanner2 fileScanner2) {
+        instance.fileTypeRepository = fileScanner2;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the two package-private fields of FileNavigator through static setters, asking each
+ * provider once per injection.
+ */
+public final class FileNavigator_MembersInjector implements MembersInjector<FileNavigator> {
+  private Provider<MediaFileStore> navigatorProvider;
+
+  private Provider<RecentFilesManager> recentFilesRepoProvider;
+
+  @Override
+  public void injectMembers(final FileNavigator instance) {
+      injectFields(instance);
+  }
+
+  public void injectFields(final FileNavigator instance) {
+      setNavigator(instance, navigatorProvider.get());
+      setRecentFilesRepo(instance, recentFilesRepoProvider.get());
+  }
+
+  public static void setNavigator(final FileNavigator instance, final MediaFileStore param) {
+      instance.navigator = param;
+  }
+
+  public static void setRecentFilesRepo(final FileNavigator instance,
+      final RecentFilesManager param) {
+      instance.recentFilesRepo = param;
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Member injector for FileScanner2. It sets configLoader, storage, mimeResolver and remoteConfig,
+ * in that order, from their providers. injectMembers casts, so passing any other type throws
+ * ClassCastException.
+ */
+public final class FileScanner2_MembersInjector implements MembersInjector {
+  private Provider<AssetJsonLoader> configLoaderProvider;
+
+  private Provider<StorageFinder> storageProvider;
+
+  private Provider<FileUtils> mimeResolverProvider;
+
+  private Provider<AppSettings> remoteConfigProvider;
+
+  public static void setRemoteConfig(FileScanner2 instance, AppSettings remoteConfig) {
+    instance.remoteConfig = remoteConfig;
+  }
+
+  public static void setMimeResolver(FileScanner2 instance, FileUtils mimeResolver) {
+    instance.mimeResolver = mimeResolver;
+  }
+
+  public static void setConfigLoader(FileScanner2 instance, AssetJsonLoader configLoader) {
+    instance.configLoader = configLoader;
+  }
+
+  public static void setStorage(FileScanner2 instance, StorageFinder storage) {
+    instance.storage = storage;
+  }
+
+  public void injectFileScanner(FileScanner2 instance) {
+    setConfigLoader(instance, configLoaderProvider.get());
+    setStorage(instance, storageProvider.get());
+    setMimeResolver(instance, mimeResolverProvider.get());
+    setRemoteConfig(instance, remoteConfigProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFileScanner((FileScanner2) instance);
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.activities.MatchingFilesActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the same shared activity fields as MainActivity's injector, plus the one field specific to
+ * MatchingFilesActivity.
+ */
+public final class MatchingFilesActivity_MembersInjector implements MembersInjector {
+  private Provider<AppSettings> settingsProvider;
+  private Provider<AdmobBannerManager> admobBannerProvider;
+  private Provider<FacebookBannerManager> facebookBannerProvider;
+  private Provider<InterstitialAdPolicy> interstitialPolicyProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
+  private Provider<RemoteConfigReader> remoteConfigProvider;
+  private Provider<InterstitialAdManager> interstitialAdManagerProvider;
+  private Provider<NativeInterstitialAdManager> nativeInterstitialProvider;
+  private Provider<FacebookInterstitialManager> facebookInterstitialProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
+
+  public static void injectResults(MatchingFilesActivity instance, NativeInterstitialAdManager results) {
+    instance.analyticsHelper2 = results;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Throws ClassCastException if instance is not a MatchingFilesActivity.
+    injectFields((MatchingFilesActivity) instance);
+  }
+
+  public void injectFields(MatchingFilesActivity instance) {
+    BaseActivity_MembersInjector.injectAppSettings(instance, settingsProvider.get());
+    BaseActivity_MembersInjector.injectAdmobBanner(instance, admobBannerProvider.get());
+    BaseActivity_MembersInjector.injectFacebookBanner(instance, facebookBannerProvider.get());
+    BaseActivity_MembersInjector.injectInterstitialPolicy(
+        instance, interstitialPolicyProvider.get());
+    BaseActivity_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseActivity_MembersInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
+    BaseActivity_MembersInjector.injectInterstitialManager(
+        instance, interstitialAdManagerProvider.get());
+    BaseActivity_MembersInjector.injectNativeInterstitial(
+        instance, nativeInterstitialProvider.get());
+    BaseActivity_MembersInjector.injectFacebookInterstitial(
+        instance, facebookInterstitialProvider.get());
+    BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    // nativeInterstitialProvider is asked again here. analyticsHelper2 matches the object given to
+    // injectNativeInterstitial only when the provider hands back a shared instance.
+    injectResults(instance, nativeInterstitialProvider.get());
+  }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects MatchingFilesFragment. The three base fields go through BaseFragment_MembersInjector,
+ * then this fragment's own six fields are set.
+ */
+public final class MatchingFilesFragment_MembersInjector implements MembersInjector {
+  private Provider<AppSettings> preferencesProvider;
+
+  private Provider<FileScanner> fileSearcherProvider;
+
+  private Provider<FileScanner2> fileRepositoryProvider;
+
+  private Provider<RemoteConfigReader> appSettingsProvider;
+
+  private Provider<StorageFinder> folderProvider;
+
+  private Provider<DialogHelper> dialogHelperProvider;
+
+  private Provider<MediaFileStore> navigatorProvider;
+
+  private Provider<AdBannerManager> statusHelperProvider;
+
+  private Provider<AdmobBannerManager> eventHelperProvider;
+
+  public static void setEventHelper(MatchingFilesFragment instance,
+      AdmobBannerManager eventHelper) {
+    instance.eventHelper = eventHelper;
+  }
+
+  public static void setStatusHelper(MatchingFilesFragment instance,
+      AdBannerManager statusHelper) {
+    instance.statusHelper = statusHelper;
+  }
+
+  public static void setDialogHelper(MatchingFilesFragment instance,
+      DialogHelper dialogHelper) {
+    instance.dialogHelper = dialogHelper;
+  }
+
+  public static void setFileSearcher(MatchingFilesFragment instance,
+      FileScanner fileSearcher) {
+    instance.fileSearcher = fileSearcher;
+  }
+
+  public static void setFolderProvider(MatchingFilesFragment instance,
+      StorageFinder folderProvider) {
+    instance.folderProvider = folderProvider;
+  }
+
+  public static void setFileRepository(MatchingFilesFragment instance,
+      FileScanner2 fileRepository) {
+    instance.fileRepository = fileRepository;
+  }
+
+  /**
+   * Base fields first. Every field must be set before setupView continues, since right after
+   * injection it reads folderProvider, statusHelper and remoteConfigReader.
+   */
+  public void injectFields(MatchingFilesFragment instance) {
+    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setAppSettings(instance, appSettingsProvider.get());
+    BaseFragment_MembersInjector.setPreferences(instance, preferencesProvider.get());
+    setFileSearcher(instance, fileSearcherProvider.get());
+    setFileRepository(instance, fileRepositoryProvider.get());
+    // Here folderProvider is the Provider. The fragment field of the same name holds the
+    // StorageFinder itself.
+    setFolderProvider(instance, folderProvider.get());
+    setDialogHelper(instance, dialogHelperProvider.get());
+    setEventHelper(instance, eventHelperProvider.get());
+    setStatusHelper(instance, statusHelperProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast throws ClassCastException unless handed a MatchingFilesFragment.
+    injectFields((MatchingFilesFragment) instance);
+  }
+}

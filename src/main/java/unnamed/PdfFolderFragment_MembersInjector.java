@@ -1,0 +1,40 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Same order as the pager injector: base-class fields first, then the file scanner and folder
+ * storage.
+ */
+public final class PdfFolderFragment_MembersInjector implements MembersInjector {
+  private Provider<MediaFileStore> navigatorProvider;
+  private Provider<RemoteConfigReader> analyticsProvider;
+  private Provider<AppSettings> themeProvider;
+  private Provider<FileScanner2> pdfFileManagerProvider;
+
+  private Provider<FileUtils> folderInfoProvider;
+
+  public static void injectFolderInfo(PdfFolderFragment instance, FileUtils folderInfo) {
+    instance.folderInfo = folderInfo;
+  }
+
+  public static void injectPdfFileManager(
+      PdfFolderFragment instance, FileScanner2 pdfFileManager) {
+    instance.pdfFileManager = pdfFileManager;
+  }
+
+  public void injectFields(PdfFolderFragment instance) {
+    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setAppSettings(instance, analyticsProvider.get());
+    BaseFragment_MembersInjector.setPreferences(instance, themeProvider.get());
+    injectPdfFileManager(instance, pdfFileManagerProvider.get());
+    injectFolderInfo(instance, folderInfoProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((PdfFolderFragment) instance);
+  }
+}

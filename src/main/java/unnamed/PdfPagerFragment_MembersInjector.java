@@ -1,0 +1,50 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's injected fields from providers: base-class fields first, then the
+ * fragment's own.
+ */
+public final class PdfPagerFragment_MembersInjector implements MembersInjector {
+  private Provider<MediaFileStore> navigatorProvider;
+  private Provider<RemoteConfigReader> analyticsProvider;
+  private Provider<AppSettings> themeProvider;
+  private Provider<AdmobBannerManager> appSettingsProvider;
+  private Provider<ShareHelper> fileActionProvider;
+  private Provider<NativeInterstitialAdManager> adManagerProvider;
+
+  /**
+   * The AdmobBannerManager goes into the field named appSettings3.
+   */
+  public static void injectAppSettings(PdfPagerFragment instance, AdmobBannerManager appSettings) {
+    instance.appSettings3 = appSettings;
+  }
+
+  public static void injectAdManager(
+      PdfPagerFragment instance, NativeInterstitialAdManager adManager) {
+    instance.adManager = adManager;
+  }
+
+  public static void injectFileActionHandler(
+      PdfPagerFragment instance, ShareHelper fileActionHandler) {
+    instance.fileActionHandler = fileActionHandler;
+  }
+
+  public void injectFields(PdfPagerFragment instance) {
+    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setAppSettings(instance, analyticsProvider.get());
+    BaseFragment_MembersInjector.setPreferences(instance, themeProvider.get());
+
+    injectAppSettings(instance, appSettingsProvider.get());
+    injectFileActionHandler(instance, fileActionProvider.get());
+    injectAdManager(instance, adManagerProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((PdfPagerFragment) instance);
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.activities.PermissionActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets PermissionActivity's four fields directly. No BaseActivity_MembersInjector call is made for
+ * this activity.
+ */
+public final class PermissionActivity_MembersInjector implements MembersInjector {
+  private Provider<MediaFileStore> mediaFileStoreProvider;
+  private Provider<AppSettings> settingsProvider;
+  private Provider<SplashBannerManager> splashBannerProvider;
+  private Provider<RemoteConfigReader> remoteConfigProvider;
+
+  public static void injectSettings(PermissionActivity instance, AppSettings settings) {
+    instance.preferences = settings;
+  }
+
+  public static void injectPermissions(PermissionActivity instance,
+      SplashBannerManager permissions) {
+    instance.adProvider = permissions;
+  }
+
+  public static void injectStorage(PermissionActivity instance, RemoteConfigReader storage) {
+    instance.adConfig = storage;
+  }
+
+  public static void injectAnalytics(PermissionActivity instance, MediaFileStore analytics) {
+    instance.launcher = analytics;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((PermissionActivity) instance);
+  }
+
+  public void injectFields(PermissionActivity instance) {
+    // Each setter writes a different field, so the call order does not change the result.
+    injectAnalytics(instance, mediaFileStoreProvider.get());
+    injectSettings(instance, settingsProvider.get());
+    injectPermissions(instance, splashBannerProvider.get());
+    injectStorage(instance, remoteConfigProvider.get());
+  }
+}

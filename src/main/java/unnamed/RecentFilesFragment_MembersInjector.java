@@ -1,0 +1,52 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the base fields, then the fragment's own. The preferences, navigator and appSettings
+ * providers are each read twice, once for the base field and once for the same-typed field here.
+ */
+public final class RecentFilesFragment_MembersInjector implements MembersInjector {
+  private Provider<AppSettings> preferencesProvider;
+
+  private Provider<FileScanner> fileSearcherProvider;
+
+  private Provider<RemoteConfigReader> appSettingsProvider;
+
+  private Provider<MediaFileStore> navigatorProvider;
+
+  public static void setPreferences(RecentFilesFragment instance, AppSettings preferences) {
+    instance.preferences = preferences;
+  }
+
+  public static void setAppSettings(RecentFilesFragment instance,
+      RemoteConfigReader appSettings) {
+    instance.appSettings2 = appSettings;
+  }
+
+  public static void setNavigator(RecentFilesFragment instance, MediaFileStore navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void setFileSearcher(RecentFilesFragment instance, FileScanner fileSearcher) {
+    instance.fileSearcher = fileSearcher;
+  }
+
+  public void injectFields(RecentFilesFragment instance) {
+    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setAppSettings(instance, appSettingsProvider.get());
+    BaseFragment_MembersInjector.setPreferences(instance, preferencesProvider.get());
+    setFileSearcher(instance, fileSearcherProvider.get());
+    setPreferences(instance, preferencesProvider.get());
+    setNavigator(instance, navigatorProvider.get());
+    setAppSettings(instance, appSettingsProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast throws ClassCastException unless handed a RecentFilesFragment.
+    injectFields((RecentFilesFragment) instance);
+  }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Each static inject method assigns one field directly; injectMembers fills all five.
+ */
+public final class RemoteConfigLoader_MembersInjector implements MembersInjector<RemoteConfigLoader> {
+  private Provider<FirebaseDatabase> databaseProvider;
+  private Provider<AppSettings> preferenceStoreProvider;
+  private Provider<MediaFileStore> adTrackerProvider;
+  private Provider<DialogHelper> adConfigApplierProvider;
+  private Provider<ConfigInitializer> adLoaderProvider;
+
+  public static void injectDatabaseProvider(RemoteConfigLoader instance,
+      FirebaseDatabase databaseProvider) {
+    instance.databaseProvider = databaseProvider;
+  }
+
+  public static void injectPreferenceStore(RemoteConfigLoader instance,
+      AppSettings preferenceStore) {
+    instance.preferenceStore = preferenceStore;
+  }
+
+  public static void injectAdConfigApplier(RemoteConfigLoader instance,
+      DialogHelper adConfigApplier) {
+    instance.adConfigApplier = adConfigApplier;
+  }
+
+  public static void injectAdTracker(RemoteConfigLoader instance, MediaFileStore adTracker) {
+    instance.adTracker = adTracker;
+  }
+
+  public static void injectAdLoader(RemoteConfigLoader instance, ConfigInitializer adLoader) {
+    instance.adLoader = adLoader;
+  }
+
+  @Override
+  public void injectMembers(RemoteConfigLoader instance) {
+    // No field here reads another, so the order carries no dependency. All five are set before the
+    // RemoteConfigLoader constructor reads databaseProvider.
+    injectDatabaseProvider(instance, databaseProvider.get());
+    injectPreferenceStore(instance, preferenceStoreProvider.get());
+    injectAdTracker(instance, adTrackerProvider.get());
+    injectAdConfigApplier(instance, adConfigApplierProvider.get());
+    injectAdLoader(instance, adLoaderProvider.get());
+  }
+
+}

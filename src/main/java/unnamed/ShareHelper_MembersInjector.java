@@ -1,0 +1,33 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Member injector for ShareHelper. injectFields sets shareTracker, then appSettings, from their
+ * providers. injectMembers casts, so any other type throws ClassCastException.
+ */
+public final class ShareHelper_MembersInjector implements MembersInjector {
+  private Provider<MediaFileStore> trackerProvider;
+
+  private Provider<RemoteConfigReader> settingsProvider;
+
+  public static void setAppSettings(ShareHelper instance, RemoteConfigReader appSettings) {
+    instance.appSettings = appSettings;
+  }
+
+  public static void setShareTracker(ShareHelper instance, MediaFileStore shareTracker) {
+    instance.shareTracker = shareTracker;
+  }
+
+  public void injectFields(ShareHelper instance) {
+    setShareTracker(instance, trackerProvider.get());
+    setAppSettings(instance, settingsProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((ShareHelper) instance);
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.mibenor.sourcecodeviewer.activities.SplashActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills SplashActivity's five fields. The static setters are public and can each be called alone
+ * to set one field.
+ */
+public final class SplashActivity_MembersInjector implements MembersInjector {
+  private Provider<RemoteConfigReader> remoteConfigProvider;
+  private Provider<AppSettings> settingsProvider;
+  private Provider<SplashBannerManager> splashBannerProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
+  private Provider<AdmobBannerManager> admobBannerProvider;
+
+  /**
+   * In all of these setters the first parameter is the activity being filled, whatever its name.
+   */
+  public static void injectSettings(SplashActivity pref, AppSettings settings) {
+    pref.preferences = settings;
+  }
+
+  public static void injectConfig(SplashActivity config, AdmobBannerManager config2) {
+    config.bannerAds = config2;
+  }
+
+  public static void injectPermissions(SplashActivity permissions,
+      SplashBannerManager permissions2) {
+    permissions.adProvider = permissions2;
+  }
+
+  public static void injectStorage(SplashActivity storage, RemoteConfigReader storage2) {
+    storage.adConfig = storage2;
+  }
+
+  public static void injectAnalytics(SplashActivity analytics, MediaFileStore analytics2) {
+    analytics.launcher = analytics2;
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Throws ClassCastException if instance is not a SplashActivity.
+    injectFields((SplashActivity) instance);
+  }
+
+  public void injectFields(SplashActivity instance) {
+    // Every call writes its own field, so reordering them leaves the outcome the same.
+    injectStorage(instance, remoteConfigProvider.get());
+    injectSettings(instance, settingsProvider.get());
+    injectPermissions(instance, splashBannerProvider.get());
+    injectAnalytics(instance, mediaFileStoreProvider.get());
+    injectConfig(instance, admobBannerProvider.get());
+  }
+}

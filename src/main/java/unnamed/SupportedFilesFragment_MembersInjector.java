@@ -1,0 +1,73 @@
+package unnamed;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects SupportedFilesFragment. The three base fields go through BaseFragment_MembersInjector,
+ * then this fragment's own five fields are set.
+ */
+public final class SupportedFilesFragment_MembersInjector implements MembersInjector {
+  private Provider<AppSettings> preferencesProvider;
+
+  private Provider<FileScanner2> fileRepositoryProvider;
+
+  private Provider<RemoteConfigReader> appSettingsProvider;
+
+  private Provider<FileUtils> permissionHelperProvider;
+
+  private Provider<MediaFileStore> navigatorProvider;
+
+  private Provider<RewardAdManager> sessionHandlerProvider;
+
+  private Provider<InterstitialAdManager> trackerProvider;
+
+  private Provider<ExitPromoDialog> iconLoaderProvider;
+
+  public static void setTracker(SupportedFilesFragment instance,
+      InterstitialAdManager tracker) {
+    instance.tracker = tracker;
+  }
+
+  public static void setSessionHandler(SupportedFilesFragment instance,
+      RewardAdManager sessionHandler) {
+    instance.sessionHandler = sessionHandler;
+  }
+
+  public static void setIconLoader(SupportedFilesFragment instance, ExitPromoDialog iconLoader) {
+    instance.iconLoader = iconLoader;
+  }
+
+  public static void setPermissionHelper(SupportedFilesFragment instance,
+      FileUtils permissionHelper) {
+    instance.permissionHelper = permissionHelper;
+  }
+
+  public static void setFileRepository(SupportedFilesFragment instance,
+      FileScanner2 fileRepository) {
+    instance.fileRepository = fileRepository;
+  }
+
+  /**
+   * Base-class fields are set first. Every setter writes a distinct field, so the order among the
+   * fragment's own setters does not matter. All must be set before setupView runs
+   * loadSupportedFiles.
+   */
+  public void injectFields(SupportedFilesFragment instance) {
+    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setAppSettings(instance, appSettingsProvider.get());
+    BaseFragment_MembersInjector.setPreferences(instance, preferencesProvider.get());
+    setFileRepository(instance, fileRepositoryProvider.get());
+    setTracker(instance, trackerProvider.get());
+    setSessionHandler(instance, sessionHandlerProvider.get());
+    setIconLoader(instance, iconLoaderProvider.get());
+    setPermissionHelper(instance, permissionHelperProvider.get());
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // The cast throws ClassCastException unless handed a SupportedFilesFragment.
+    injectFields((SupportedFilesFragment) instance);
+  }
+}

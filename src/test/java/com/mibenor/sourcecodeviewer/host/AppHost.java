@@ -1,0 +1,167 @@
+package com.mibenor.sourcecodeviewer.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The host's part of running the app under Robolectric as Android would: starts activities that the
+ * app starts, lets the main looper run, and answers permission requests as a user tapping Allow.
+ */
+public class AppHost {
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    /** Intents the app sent to other apps or to the system, in order. */
+    public final List<Intent> external = new ArrayList<>();
+    private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    public AppHost() {
+        // a device has an ANDROID_ID; Robolectric's settings provider starts without one
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c1a9e7b2d4c60");
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The launcher intent, as the home screen sends it. */
+    public static Intent launcherIntent() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                    .setPackage(app().getPackageName());
+        }
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** Starts the activity that the intent resolves to and returns it once created and resumed. */
+    public Activity start(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (info == null) {
+                throw new IllegalStateException("no activity takes " + intent);
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            intent = new Intent(intent).setComponent(component);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Runs the main looper for the given time, starting each activity that the app starts and granting
+     * each permission it asks for, until nothing is left to do. Returns the activity in front.
+     */
+    public Activity run(Activity front, Duration duration) {
+        Duration step = Duration.ofMillis(250);
+        for (Duration passed = Duration.ZERO; passed.compareTo(duration) < 0; passed = passed.plus(step)) {
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            front = follow(front);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return follow(front);
+    }
+
+    /** Starts the activities that were started, grants asked permissions; returns the front one. */
+    public Activity follow(Activity front) {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            ShadowActivity.PermissionsRequest request = shadowOf(front).getLastRequestedPermission();
+            if (request != null && answered.add(request)) {
+                shadowOf(app()).grantPermissions(request.requestedPermissions);
+                int[] results = new int[request.requestedPermissions.length];
+                front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                shadowOf(Looper.getMainLooper()).idle();
+                changed = true;
+            }
+            Intent next = nextStarted(front);
+            if (next != null && !ownActivity(next)) {
+                // the permission dialog, a share sheet, the store: not this app's screens
+                external.add(next);
+                changed = true;
+            } else if (next != null) {
+                front = start(next);
+                shadowOf(Looper.getMainLooper()).idle();
+                changed = true;
+            }
+        }
+        return front;
+    }
+
+    private static boolean ownActivity(Intent intent) {
+        ResolveInfo info = app().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        return intent.getComponent() != null ? app().getPackageName().equals(intent.getComponent().getPackageName())
+                : info != null && app().getPackageName().equals(info.activityInfo.packageName);
+    }
+
+    private Intent nextStarted(Activity front) {
+        Intent next = shadowOf(front).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(app()).getNextStartedActivity();
+        }
+        if (next == null) {
+            for (ActivityController<? extends Activity> controller : controllers) {
+                next = shadowOf(controller.get()).getNextStartedActivity();
+                if (next != null) {
+                    break;
+                }
+            }
+        }
+        return next;
+    }
+
+    /** The texts shown on the activity's screen, in layout order. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
