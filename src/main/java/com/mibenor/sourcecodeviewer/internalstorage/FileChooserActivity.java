@@ -154,9 +154,9 @@ public class FileChooserActivity extends BaseActivity {
                     }
 
                     fileNoOfItem = String.valueOf(fileCount);
-                    // Only a count of 0 uses the singular R.string.item; every other count uses
+                    // Only a count of 1 uses the singular R.string.item; every other count uses
                     // R.string.items.
-                    if (fileCount == 0) {
+                    if (fileCount == 1) {
                         fileSize = fileNoOfItem + separator + getString(R.string.item);
                     } else {
                         fileSize = fileNoOfItem + separator + getString(R.string.items);

@@ -17,12 +17,15 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Host stand-in for the WebView's printing, which on a device is the platform's renderer and under
@@ -45,6 +48,11 @@ public class ShadowPrintingWebView extends ShadowWebView {
         return createPrintDocumentAdapter("document");
     }
 
+    /** The text that the WebView shows: its loaded page without the markup. */
+    public static String shownText(WebView webView) {
+        return ((ShadowPrintingWebView) Shadow.extract(webView)).loadedText();
+    }
+
     private String loadedText() {
         String html = "";
         if (getLastLoadDataWithBaseURL() != null) {
@@ -52,9 +60,16 @@ public class ShadowPrintingWebView extends ShadowWebView {
         } else if (getLastLoadData() != null) {
             html = getLastLoadData().data;
         }
-        // <pre> keeps the line breaks: make them survive the tag stripping
-        html = html.replace("\r\n", "\n").replace("\n", "<br>");
-        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
+        // <pre> keeps line breaks and spaces, which Html.fromHtml would drop at a line's start:
+        // make those in the text (not in the tags) survive the tag stripping
+        StringBuilder kept = new StringBuilder();
+        Matcher parts = Pattern.compile("<[^>]*>|[^<]+|<").matcher(html);
+        while (parts.find()) {
+            String part = parts.group();
+            kept.append(part.startsWith("<") ? part : part.replace("\r\n", "\n").replace("\n", "<br>")
+                    .replace(" ", "&nbsp;"));
+        }
+        return Html.fromHtml(kept.toString(), Html.FROM_HTML_MODE_LEGACY).toString().replace('\u00A0', ' ');
     }
 
     private static final class TextPrintAdapter extends PrintDocumentAdapter {
@@ -110,12 +125,22 @@ public class ShadowPrintingWebView extends ShadowWebView {
             }
         }
 
+        /** Courier's WinAnsi encoding takes ASCII and Latin-1 letters such as "é"; others print as "?". */
+        private static boolean encodable(char c) {
+            try {
+                PDType1Font.COURIER.encode(String.valueOf(c));
+                return c >= 32;
+            } catch (IllegalArgumentException | IOException e) {
+                return false;
+            }
+        }
+
         private static List<String> wrap(String text, int width) {
             List<String> lines = new ArrayList<>();
             for (String line : text.replace("\t", "    ").split("\n", -1)) {
                 StringBuilder printable = new StringBuilder();
                 for (char c : line.toCharArray()) {
-                    printable.append(c >= 32 && c < 127 ? c : '?');
+                    printable.append(encodable(c) ? c : '?');
                 }
                 String rest = printable.toString();
                 do {
