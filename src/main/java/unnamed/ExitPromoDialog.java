@@ -133,16 +133,16 @@ public class ExitPromoDialog {
 
     public void beforeExitDialog(final MainActivity mainActivity) {
         initNavBarHelper(mainActivity);
-        // With no promo state, only the banner ad is shown and no dialog appears.
+        // With no promo state, the app goes back at once and no dialog appears.
         if (this.mPromo == null) {
             ExceptionLogger.logMessage("PromoUtils.java : beforeExitDialog(): mPromo is null");
-            mainActivity.showBannerAd();
+            mainActivity.performDefaultBack();
             return;
         }
         View exitPopup = exitDialogView(true, mainActivity);
         if (exitPopup == null) {
             ExceptionLogger.logMessage("PromoUtils.java : beforeExitDialog(): dialog view is null");
-            mainActivity.showBannerAd();
+            mainActivity.performDefaultBack();
             return;
         }
         final AppInfo promoApp;
@@ -185,11 +185,11 @@ public class ExitPromoDialog {
         if (!(this.exitDialogWithMoreApps == null || !this.exitDialogWithMoreApps.isShowing() || this.exitDialogWithMoreApps == null)) {
             this.exitDialogWithMoreApps.dismiss();
         }
-        // Exit runs showBannerAd. Cancel runs an empty action.
+        // Exit goes back as usual. Cancel runs an empty action.
         this.exitDialogWithMoreApps = this.dialogUtils.showDialog(mainActivity, null, 0, exitPopup, this.resources.getString(R.string.exit), new Runnable() {
             @Override
             public void run() {
-                mainActivity.showBannerAd();
+                mainActivity.performDefaultBack();
             }
         }, this.resources.getString(R.string.cancel), new Runnable() {
             @Override

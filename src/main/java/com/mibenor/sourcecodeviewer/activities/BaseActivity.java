@@ -381,7 +381,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * whose result arrives through adLoadedReceiver or adFailedReceiver. The state is refreshed
      * even when ads are off.
      */
-    public void showBannerAd() {
+    private void showBannerAd() {
 
         updateAdViewState();
         secondaryAdLoaded = isSecondaryAdLoaded();

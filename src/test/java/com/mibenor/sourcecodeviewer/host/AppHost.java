@@ -34,6 +34,7 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Intents the app sent to other apps or to the system, in order. */
     public final List<Intent> external = new ArrayList<>();
+    private final IdentityHashMap<Object, Activity> lastInstance = new IdentityHashMap<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public AppHost() {
@@ -74,6 +75,7 @@ public class AppHost {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
+        lastInstance.put(controller, controller.get());
         return controller.get();
     }
 
@@ -93,6 +95,13 @@ public class AppHost {
 
     /** Starts the activities that were started, grants asked permissions; returns the front one. */
     public Activity follow(Activity front) {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            // Activity.recreate(): the controller now holds the new instance
+            if (front.isDestroyed() && lastInstance.get(controller) == front && controller.get() != front) {
+                front = controller.get();
+                lastInstance.put(controller, front);
+            }
+        }
         boolean changed = true;
         while (changed) {
             changed = false;
