@@ -233,6 +233,7 @@ public class MatchingFilesFragment extends BaseListFragment
                             emptyView.setVisibility(View.VISIBLE);
                             AnalyticsEvents.logGenericEvent("NoMatchingFileFound" + extensionName.toUpperCase());
                             emptyText.setText(String.format(getString(R.string.error_matching_files), extensionName.toUpperCase()));
+                            updateListState(matchedFilesCount);
                         }
                         else
                         {

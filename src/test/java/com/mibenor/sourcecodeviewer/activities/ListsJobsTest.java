@@ -1,0 +1,181 @@
+package com.mibenor.sourcecodeviewer.activities;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.host.AppHost;
+import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** J4–J8: the home screen's lists, the files of a type, file info and delete, recent files. */
+@RunWith(RobolectricTestRunner.class)
+public class ListsJobsTest {
+    private final AppHost host = new AppHost();
+    private final File root = Environment.getExternalStorageDirectory();
+
+    private static File put(File dir, String path) throws Exception {
+        File file = new File(dir, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "class A {}".getBytes());
+        return file;
+    }
+
+    private Activity home() {
+        Activity front = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        assertTrue(front instanceof MainActivity);
+        return front;
+    }
+
+    /** Runs the app until the activity shows all the texts: scans run on background threads. */
+    private Activity await(Activity front, String... texts) throws InterruptedException {
+        front = host.run(front, Duration.ofMillis(250));
+        for (int i = 0; i < 80 && !AppHost.visibleTexts(front).containsAll(asList(texts)); i++) {
+            Thread.sleep(25);
+            front = host.run(front, Duration.ofMillis(250));
+        }
+        assertTrue(AppHost.visibleTexts(front).toString(), AppHost.visibleTexts(front).containsAll(asList(texts)));
+        return front;
+    }
+
+    /** The grid item on screen that shows the text. */
+    private static View item(View view, String text) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.measure(1080, 1920);
+            view.layout(0, 0, 1080, 1920);
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                View found = item(child, text);
+                if (found != null) {
+                    return view instanceof RecyclerView ? child : found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private Activity tap(Activity front, String text, String... expected) throws InterruptedException {
+        item(front.getWindow().getDecorView(), text).performClick();
+        return await(front, expected);
+    }
+
+    private Activity toggle(Activity front, String... expected) throws InterruptedException {
+        shadowOf(front).clickMenuItem(R.id.action_filter);
+        return await(front, expected);
+    }
+
+    @Test
+    public void supportedTypesTabListsEachTypeWithIcon() throws Exception {
+        Activity main = await(home(), "Java", "Kotlin");
+        View java = item(main.getWindow().getDecorView(), "Java");
+        assertNotNull(((ImageView) java.findViewById(R.id.image)).getDrawable());
+        assertEquals(30, ((RecyclerView) java.getParent()).getAdapter().getItemCount());
+    }
+
+    /** Types the query into the list's search field; returns the texts then shown. */
+    private List<String> search(Activity front, int field, String query) {
+        ((SearchView) front.findViewById(field)).setQuery(query, false);
+        return AppHost.visibleTexts(host.run(front, Duration.ofMillis(250)));
+    }
+
+    @Test
+    public void searchFiltersListShowsEmptyViewAndRestores() throws Exception {
+        Activity main = await(home(), "Java");
+        List<String> texts = search(main, R.id.sv_filter, "KT");
+        assertTrue(texts.toString(), texts.contains("Kotlin") && !texts.contains("Java"));
+        assertTrue(search(main, R.id.sv_filter, "script").containsAll(asList("JavaScript", "TypeScript")));
+        texts = search(main, R.id.sv_filter, "zzz");
+        assertTrue(texts.contains(main.getString(R.string.no_search_results)) && !texts.contains("Kotlin"));
+        assertTrue(search(main, R.id.sv_filter, " ").containsAll(asList("Java", "Kotlin")));
+    }
+
+    @Test
+    public void typeShowsFoldersOrFilesAndDrillsIntoFolder() throws Exception {
+        for (String path : new String[] {"Docs/a/Main.java", "Docs/b/Util.java", "Top.java"}) {
+            put(root, path);
+        }
+        // the SD card's root, found as the app finds it: above the app's folder on that volume
+        String files = AppHost.app().getExternalFilesDirs("external")[0].getPath();
+        put(new File(files.substring(0, files.indexOf("/Android/data"))), "Sd/Lib.java");
+        Activity list = tap(await(home(), "Java"), "Java", "JAVA Files", "Docs", "Top.java", "Sd");
+        list = toggle(list, "Main.java(a)", "Util.java(b)", "Lib.java(Sd)");
+        assertFalse(AppHost.visibleTexts(list).contains("Docs"));
+        list = toggle(list, "Docs");
+        list = tap(list, "Docs", "a", "b");
+        assertFalse(AppHost.visibleTexts(list).contains("Top.java"));
+        List<String> texts = search(list, R.id.search_view, "A");
+        assertTrue(texts.toString(), texts.contains("a") && !texts.contains("b"));
+    }
+
+    @Test
+    public void typeWithoutFilesShowsError() throws Exception {
+        Activity list = tap(await(home(), "Python"), "Python", "No PY files found on this device.");
+        assertFalse(AppHost.visibleTexts(list).toString().contains(list.getString(R.string.title_wait)));
+    }
+
+    @Test
+    public void infoSheetShowsDetailsAndDeleteRemovesFile() throws Exception {
+        File top = put(root, "Top.java");
+        Activity list = tap(await(home(), "Java"), "Java", "Top.java");
+        item(list.getWindow().getDecorView(), "Top.java").findViewById(R.id.info).performClick();
+        host.run(list, Duration.ofMillis(500));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[] {R.id.info_sheet_name_text, R.id.info_sheet_size_text, R.id.info_sheet_date_text, R.id.info_sheet_path_text}) {
+            shown.add(((TextView) sheet.findViewById(id)).getText().toString());
+        }
+        String date = new SimpleDateFormat("EEE, dd-MM-yyyy HH:mm:ss").format(top.lastModified());
+        assertEquals(asList("Top.java", "10 B", date, top.getAbsolutePath()), shown);
+        sheet.findViewById(R.id.info_sheet_delete_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.run(list, Duration.ofMillis(500));
+        assertFalse(top.exists());
+        assertFalse(AppHost.visibleTexts(list).contains("Top.java"));
+    }
+
+    @Test
+    public void openedFilesShowInRecentTabNewestFirst() throws Exception {
+        put(root, "Docs/Main.java");
+        put(root, "Top.java");
+        Activity main = await(home(), "Java");
+        Activity list = toggle(tap(main, "Java", "Top.java"), "Main.java(Docs)");
+        assertTrue(tap(list, "Main.java(Docs)") instanceof SourceCodeActivity);
+        await(main, "Main.java");
+        tap(list, "Top.java(" + root.getName() + ")");
+        List<String> texts = AppHost.visibleTexts(await(main, "Top.java", "Main.java"));
+        assertTrue(texts.toString(), texts.indexOf("Top.java") < texts.indexOf("Main.java"));
+    }
+}
