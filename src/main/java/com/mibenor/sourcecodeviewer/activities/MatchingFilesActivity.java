@@ -116,7 +116,8 @@ public class MatchingFilesActivity extends BaseActivity {
         int i = item.getItemId();
         switch (i) {
             case R.id.action_filter:
-                fileListFragment.toggleMatchingOnly(item);
+                // The list in front: a folder opened from the grid replaces the first one.
+                ((MatchingFilesFragment) getSupportFragmentManager().findFragmentById(R.id.main_container_layout)).toggleMatchingOnly(item);
                 break;
             case R.id.action_back:
                 finish();

@@ -138,6 +138,9 @@ public class ListsJobsTest {
         assertFalse(AppHost.visibleTexts(list).contains("Top.java"));
         List<String> texts = search(list, R.id.search_view, "A");
         assertTrue(texts.toString(), texts.contains("a") && !texts.contains("b"));
+        list = toggle(list, "Main.java(a)", "Util.java(b)");
+        list.onBackPressed();
+        await(list, "Docs", "Top.java");
     }
 
     @Test
