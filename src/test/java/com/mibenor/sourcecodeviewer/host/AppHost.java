@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -18,13 +19,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * The host's part of running the app under Robolectric as Android would: starts activities that the
@@ -36,7 +40,17 @@ public class AppHost {
     public final List<Intent> external = new ArrayList<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
+    /** The external storage of the first test in this sandbox (see the constructor). */
+    private static File externalStorage;
+
     public AppHost() {
+        // Robolectric gives each test a new external storage folder, while the app keeps paths
+        // under it in statics that live as long as the sandbox; a device keeps one folder
+        if (externalStorage == null) {
+            externalStorage = Environment.getExternalStorageDirectory();
+        } else {
+            ShadowEnvironment.setExternalStorageDirectory(externalStorage.toPath());
+        }
         // a device has an ANDROID_ID; Robolectric's settings provider starts without one
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c1a9e7b2d4c60");
     }
@@ -89,6 +103,25 @@ public class AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return follow(front);
+    }
+
+    /**
+     * As run, in steps, while also giving the app's background threads (Rx io, Glide) real time,
+     * until the condition holds for the activity in front or the real time limit passes.
+     */
+    public Activity runUntil(Activity front, Predicate<Activity> done, Duration limit) {
+        long end = System.nanoTime() + limit.toNanos();
+        front = run(front, Duration.ofMillis(250));
+        while (!done.test(front) && System.nanoTime() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            front = run(front, Duration.ofMillis(250));
+        }
+        return front;
     }
 
     /** Starts the activities that were started, grants asked permissions; returns the front one. */
