@@ -1,5 +1,6 @@
 package com.mibenor.sourcecodeviewer.showpdf.activities;
 
+import static android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -21,7 +22,6 @@ import android.provider.OpenableColumns;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,12 +45,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Comparator;
 import java.util.List;
@@ -66,18 +66,18 @@ public class PdfJobsTest {
 
     @Before
     public void emptyPdfFolder() throws IOException {
-        // the folder's path is fixed on first use, so files of an earlier test may still be there
+        // external storage and the app's path to it last as long as the sandbox, so earlier tests' files too
         if (root.exists()) {
-            try (Stream<java.nio.file.Path> paths = Files.walk(root.toPath())) {
+            try (Stream<Path> paths = Files.walk(root.toPath())) {
                 paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
             }
         }
     }
 
     /** A PDF of A6 pages, each black in a square 20–120 pt from the lower left corner. */
-    public static File pdf(File dir, String name, int pages) throws IOException {
-        dir.mkdirs();
-        File file = new File(dir, name);
+    private File pdf(String folder, String name, int pages) throws IOException {
+        File file = new File(new File(root, folder), name);
+        file.getParentFile().mkdirs();
         try (PDDocument doc = new PDDocument()) {
             for (int i = 0; i < pages; i++) {
                 PDPage page = new PDPage(PDRectangle.A6);
@@ -113,21 +113,16 @@ public class PdfJobsTest {
         throw new AssertionError(name + " not in " + AppHost.visibleTexts(front));
     }
 
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
+    private static <T> T find(View view, Class<T> type) {
+        T found = type.isInstance(view) ? type.cast(view) : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = find(((ViewGroup) view).getChildAt(i), type);
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return found;
     }
 
-    /** The picture shown for a page of the viewer, or null while it renders. */
-    static Bitmap page(Activity viewer, int index) {
+    /** The picture the viewer shows for a page, or null while it renders. */
+    private static Bitmap page(Activity viewer, int index) {
         ViewPager pager = viewer.findViewById(R.id.view_pager);
         View page = ((FragmentActivity) viewer).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + pager.getId() + ":" + index).getView();
@@ -135,21 +130,19 @@ public class PdfJobsTest {
         return image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null;
     }
 
-    /** Runs until the viewer shows the indicator text and the first page. */
-    public static Activity awaitPages(AppHost host, Activity front, String indicator) {
-        return host.runUntil(front, a -> AppHost.visibleTexts(a).contains(indicator) && page(a, 0) != null,
-                Duration.ofSeconds(30));
+    private Activity awaitPages(Activity front, String indicator, int pages) {
+        return host.runUntil(front, a -> AppHost.visibleTexts(a).contains(indicator)
+                && page(a, 0) != null && page(a, pages - 1) != null, Duration.ofSeconds(30));
     }
 
-    static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    /** The PNG that the stored page map names for page index. */
+    private static File pageImage(String map, int index) {
+        return new File(map.replaceAll(".*\"" + index + "\":\"([^\"]*)\".*", "$1"));
     }
 
     @Test
     public void myPdfsListsFoldersThenPdfsAndDeletingTheLastShowsEmpty() throws IOException {
-        File hello = pdf(new File(root, "java"), "Hello.pdf", 1);
+        File hello = pdf("java", "Hello.pdf", 1);
         new File(root, "python").mkdirs();
         new File(root, "notes.txt").createNewFile();
 
@@ -157,9 +150,10 @@ public class PdfJobsTest {
         assertTrue(front.getClass().getName(), front instanceof MyPdfFolderActivity);
         List<String> texts = AppHost.visibleTexts(front);
         assertTrue(texts.toString(), texts.contains("java") && texts.contains("python") && !texts.contains("notes.txt"));
-        ((SearchView) front.findViewById(R.id.search_view)).setQuery("PY", false);
+        SearchView search = front.findViewById(R.id.search_view);
+        search.setQuery("PY", false);
         assertFalse(AppHost.visibleTexts(host.run(front, Duration.ofSeconds(1))).contains("java"));
-        ((SearchView) front.findViewById(R.id.search_view)).setQuery("", false);
+        search.setQuery("", false);
 
         front = tap(host.run(front, Duration.ofSeconds(1)), "java", 0);
         assertTrue(front instanceof ConvertedPdfWithinFolderActivity);
@@ -169,49 +163,52 @@ public class PdfJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.info_sheet_delete_btn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         host.run(front, Duration.ofSeconds(1));
-
         assertFalse(hello.exists());
-        assertTrue(AppHost.visibleTexts(front).toString(), AppHost.visibleTexts(front).contains(
-                front.getString(R.string.nothing_here, "JAVA", "JAVA")));
+        assertTrue(AppHost.visibleTexts(front).contains(front.getString(R.string.nothing_here, "JAVA", "JAVA")));
     }
 
     @Test
     public void viewerRendersPagesOnceAndReopensFromCache() throws IOException {
-        File file = pdf(new File(root, "java"), "Two.pdf", 2);
+        File file = pdf("java", "Two.pdf", 2);
         Activity folders = openMyPdfs();
         Activity list = tap(folders, "java", 0);
-        Activity viewer = awaitPages(host, tap(list, "Two.pdf", 0), "1 / 2");
+        Activity viewer = awaitPages(tap(list, "Two.pdf", 0), "1 / 2", 2);
 
         Bitmap first = page(viewer, 0);
         assertEquals(0xffffffff, first.getPixel(5, 5));
         assertEquals(0xff000000, first.getPixel(first.getWidth() / 4, first.getHeight() * 5 / 6));
         SharedPreferences pages = viewer.getSharedPreferences("bitmaps.xml", 0);
         String map = pages.getString(file.getAbsolutePath(), "");
-        assertTrue(map, map.contains("\"0\":") && map.contains("\"1\":"));
+        assertTrue(map, pageImage(map, 0).exists() && pageImage(map, 1).exists());
         assertEquals("2", viewer.getSharedPreferences("pages_count.xml", 0).getString(file.getAbsolutePath(), ""));
 
-        // the tip shows below its limit; a tap on it closes it and counts it
         View tip = viewer.findViewById(R.id.tip_layout);
         assertEquals(View.VISIBLE, tip.getVisibility());
         tip.performClick();
         assertEquals(View.GONE, tip.getVisibility());
-        assertEquals(1, viewer.getSharedPreferences("AppPref", 0).getInt("countInstPdfContent", -1));
+        assertEquals(1, viewer.getSharedPreferences("AppPref", 0).getInt("countInstPdfContent", 0));
 
-        // a tap on a page toggles full screen
         View image = find(viewer.findViewById(R.id.pageRoot), ImageView.class);
-        touch(image);
-        assertTrue((viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        touch(image);
-        assertEquals(0, viewer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-
+        long now = SystemClock.uptimeMillis();
+        for (int tap = 1; tap <= 2; tap++) {
+            image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            assertEquals(tap == 1, (viewer.getWindow().getAttributes().flags & FLAG_FULLSCREEN) != 0);
+        }
         ((ViewPager) viewer.findViewById(R.id.view_pager)).setCurrentItem(1);
         assertTrue(AppHost.visibleTexts(host.run(viewer, Duration.ofSeconds(1))).contains("2 / 2"));
 
-        // a second open shows the stored pages, renders none again, and the tip is at its limit
+        // a second open shows the stored pages and renders only the one whose image is gone;
+        // the tip stays away at its limit
         viewer.finish();
         viewer.getSharedPreferences("AppPref", 0).edit().putInt("countInstPdfContent", 3).commit();
-        viewer = awaitPages(host, tap(list, "Two.pdf", 0), "1 / 2");
-        assertEquals(map, pages.getString(file.getAbsolutePath(), ""));
+        assertTrue(pageImage(map, 1).delete());
+        viewer = host.runUntil(awaitPages(tap(list, "Two.pdf", 0), "1 / 2", 2),
+                a -> pageImage(pages.getString(file.getAbsolutePath(), ""), 1).exists(), Duration.ofSeconds(10));
+        String again = pages.getString(file.getAbsolutePath(), "");
+        assertEquals(pageImage(map, 0), pageImage(again, 0));
+        assertNotEquals(pageImage(map, 1), pageImage(again, 1));
+        assertTrue(pageImage(again, 1).exists());
         assertEquals(View.GONE, viewer.findViewById(R.id.tip_layout).getVisibility());
 
         // the folder's list, opened anew, shows page 1 as the PDF's thumbnail
@@ -222,30 +219,10 @@ public class PdfJobsTest {
     }
 
     @Test
-    public void aPageImageGoneFromTheCacheIsRenderedAgain() throws IOException {
-        File file = pdf(new File(root, "java"), "One.pdf", 1);
-        Intent open = new Intent(AppHost.app(), PdfContentViewActivity.class).putExtra("file", file);
-        Activity viewer = awaitPages(host, host.start(open), "1 / 1");
-        SharedPreferences pages = viewer.getSharedPreferences("bitmaps.xml", 0);
-        String map = pages.getString(file.getAbsolutePath(), "");
-        assertTrue(map, pageFile(map).delete());
-
-        viewer.finish();
-        viewer = host.runUntil(host.start(open), a -> pageFile(pages.getString(file.getAbsolutePath(), "")).exists(),
-                Duration.ofSeconds(30));
-        assertNotEquals(map, pages.getString(file.getAbsolutePath(), ""));
-        assertTrue(AppHost.visibleTexts(awaitPages(host, viewer, "1 / 1")).toString(), page(viewer, 0) != null);
-    }
-
-    static File pageFile(String map) {
-        return new File(map.replaceAll(".*\"0\":\"([^\"]*)\".*", "$1"));
-    }
-
-    @Test
     public void shareSendsThePdfAsAContentUriOrSaysItCannot() throws Exception {
-        File file = pdf(new File(root, "java"), "One.pdf", 1);
+        File file = pdf("java", "One.pdf", 1);
         Intent open = new Intent(AppHost.app(), PdfContentViewActivity.class).putExtra("file", file);
-        Activity viewer = awaitPages(host, host.start(open), "1 / 1");
+        Activity viewer = awaitPages(host.start(open), "1 / 1", 1);
         View share = viewer.findViewById(R.id.ask_ai);
         assertTrue(AppHost.visibleTexts(viewer).contains(viewer.getString(R.string.share_file)));
 
@@ -256,12 +233,10 @@ public class PdfJobsTest {
 
         // a device with an app that takes shared files
         ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Send");
-        ShadowPackageManager packages = shadowOf(viewer.getPackageManager());
-        packages.addActivityIfNotPresent(mail);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(mail);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "*/*");
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("*/*");
-        packages.addIntentFilterForActivity(mail, filter);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(mail, filter);
         share.performClick();
         host.run(viewer, Duration.ofSeconds(1));
 
@@ -270,8 +245,7 @@ public class PdfJobsTest {
         assertEquals("application/pdf", sent.getType());
         assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri uri = sent.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content", uri.getScheme());
-        assertEquals(viewer.getPackageName(), uri.getAuthority());
+        assertEquals("content://" + viewer.getPackageName(), uri.getScheme() + "://" + uri.getAuthority());
         // the receiving app finds the file through the app's FileProvider
         try (Cursor found = viewer.getContentResolver().query(uri, null, null, null, null)) {
             assertTrue(found.moveToFirst());
