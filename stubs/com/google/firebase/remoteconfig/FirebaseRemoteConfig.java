@@ -9,9 +9,10 @@
 //   (a value that does not parse as a number gives 0; booleans are "true"/"false").
 // - fetch(long): reads the values from the local file that the system property remote.config.file
 //   (or the environment variable REMOTE_CONFIG_FILE) names: a flat JSON object when the name ends in
-//   ".json", else a Java properties file. Without the setting it succeeds with nothing new, so the
-//   defaults stay; an unreadable file fails the Task. The cache expiry is ignored: every fetch reads
-//   the file again. Returns a completed play-services Task<Void>.
+//   ".json", else a Java properties file. Without the setting it succeeds with no values, as for a
+//   project that publishes none: once activated, the defaults apply (also after values fetched
+//   earlier in the same process); an unreadable file fails the Task. The cache expiry is ignored:
+//   every fetch reads the file again. Returns a completed play-services Task<Void>.
 // - activate(): makes the last fetched values the active ones; Task<Boolean> true when there were
 //   fetched values to apply.
 package com.google.firebase.remoteconfig;
@@ -130,6 +131,7 @@ public class FirebaseRemoteConfig {
             path = System.getenv(FILE_ENV);
         }
         if (path == null || path.isEmpty()) {
+            fetched = new HashMap<>();
             return Tasks.forResult(null);
         }
         Map<String, String> values = new HashMap<>();

@@ -86,9 +86,20 @@ public class AppHost {
         for (Duration passed = Duration.ZERO; passed.compareTo(duration) < 0; passed = passed.plus(step)) {
             shadowOf(Looper.getMainLooper()).idleFor(step);
             front = follow(front);
+            destroyFinished();
         }
         shadowOf(Looper.getMainLooper()).idle();
         return follow(front);
+    }
+
+    /** Destroys the activities that finished, as Android does once they have left the screen. */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            Activity activity = controller.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Starts the activities that were started, grants asked permissions; returns the front one. */
@@ -142,8 +153,13 @@ public class AppHost {
 
     /** The texts shown on the activity's screen, in layout order. */
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown in the view (e.g. a dialog's window: dialog.getWindow().getDecorView()). */
+    public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return texts;
     }
 

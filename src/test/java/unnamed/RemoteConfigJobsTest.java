@@ -1,0 +1,124 @@
+package unnamed;
+
+import static com.mibenor.sourcecodeviewer.host.AppHost.app;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.host.AppHost;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Date;
+
+/** J21: remote values, the update record in the database and the JSON files in storage. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigJobsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void clearSettings() {
+        StandIns.clear();
+    }
+
+    private File write(String name, String text) throws Exception {
+        return StandIns.write(folder.getRoot(), name, text);
+    }
+
+    private static boolean shows(Dialog dialog, String text) {
+        return AppHost.visibleTexts(dialog.getWindow().getDecorView()).contains(text);
+    }
+
+    @Test
+    public void recordAndStoredFilesChangeWhatTheAppOffersAndLists() throws Exception {
+        // newer than the app's copies: a day after now; older: before the app first read its copy
+        String newer = DateFormats.dateTimeFormat.format(new Date(System.currentTimeMillis() + 86_400_000L));
+        StandIns.set("firebase.database.file", write("db.json", "{\"latestAppVersionCode\":9,\"tServerSupFileExtUpdated\":\"" + newer
+                + "\",\"tServerOtherAppsUpdated\":\"" + newer + "\",\"tServerAdunitUpdated\":\"01/01/2020 00:00\"}"));
+        write("files/appSetupRelease/supFilesExt.json", "{\"supportedFiles\":[{\"extensionName\":\"zig\",\"fileType\":\"Zig\",\"imageName\":\"java\",\"isFileExtSupported\":true}]}");
+        write("files/appSetupRelease/otherApps.json", "{\"otherApps\":[{\"id\":7,\"appName\":\"Other Reader\"}]}");
+        write("files/appSetupRelease/adUnit.json", "{}");
+        StandIns.set("firebase.storage.dir", new File(folder.getRoot(), "files"));
+        StandIns.set("remote.config.file", write("remote.json", "{\"isFeatureExitOnDoubleBackPressE\":true}"));
+
+        AppHost host = new AppHost();
+        Activity main = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(update, "New update available"));
+        update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.run(main, Duration.ZERO);
+
+        // the fetched value, not the default (the exit dialog): back asks for a second press
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.press_back_again_to_exit), ShadowToast.getTextOfLatestToast());
+        main.onBackPressed();
+
+        Activity again = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        assertTrue(AppHost.visibleTexts(again).contains("Zig"));
+        assertFalse(AppHost.visibleTexts(again).contains("Java"));
+        // the other apps are read once per process: the next start lists the stored ones
+        assertEquals("Other Reader", new ExitPromoDialog().getOtherAppsList().get(0).getAppName());
+        assertEquals("", new AppSettings(app()).getFileJsonFromServer("adUnit"));
+    }
+
+    @Test
+    public void updateDialogFollowsTheRecordsRules() {
+        new AppHost();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        DialogHelper dialogs = new DialogHelper();
+
+        AppUpdateConfig sameVersion = record(8);
+        sameVersion.isForceUpdateForAll = true;
+        dialogs.showAppUpdateDialog(activity, sameVersion);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+
+        dialogs.showAppUpdateDialog(activity, record(9));
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(offer).isCancelable());
+        assertTrue(shows(offer, "Remind me later"));
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialogs.showAppUpdateDialog(activity, record(9));
+        // only the first forced-update rule that is on counts: another version's leaves the free users' unread
+        AppUpdateConfig otherVersion = record(9);
+        otherVersion.isForceUpdateSpecificVersion = true;
+        otherVersion.specificAppVersionToUpdate = 7;
+        otherVersion.isForceUpdateFreeUserOnly = true;
+        dialogs.showAppUpdateDialog(activity, otherVersion);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        AppUpdateConfig freeUsers = record(9);
+        freeUsers.isForceUpdateFreeUserOnly = true;
+        dialogs.showAppUpdateDialog(activity, freeUsers);
+        AlertDialog forced = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(forced).isCancelable());
+        forced.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static AppUpdateConfig record(int latestVersion) {
+        AppUpdateConfig record = new AppUpdateConfig();
+        record.latestAppVersionCode = latestVersion;
+        return record;
+    }
+}
