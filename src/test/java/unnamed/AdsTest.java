@@ -21,7 +21,6 @@ import com.mibenor.sourcecodeviewer.host.AppHost;
 import com.mibenor.sourcecodeviewer.internalstorage.FileChooserActivity;
 import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -40,10 +39,8 @@ public class AdsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @After
-    public void clearSettings() {
-        StandIns.clear();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
     private static List<String> texts(Activity activity, int container) {
         return AppHost.visibleTexts((View) activity.findViewById(container));
@@ -67,7 +64,6 @@ public class AdsTest {
 
     @Test
     public void freeScreensShowTheirAds() {
-        AppHost host = new AppHost();
         Activity splash = host.run(host.start(AppHost.launcherIntent()), Duration.ofMillis(500));
         assertEquals(List.of("Ad"), texts(splash, R.id.splash_banner_container));
         Activity main = host.run(splash, Duration.ofSeconds(10));
@@ -81,8 +77,7 @@ public class AdsTest {
     public void bannerReloadsWhenOnlineAndFallsBackWhenUnfilled() {
         ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, 1, 0, true, State.DISCONNECTED));
-        AppHost host = new AppHost();
-        Activity main = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        Activity main = host.launch();
         ViewGroup container = main.findViewById(R.id.ad_container);
         assertEquals(0, container.getChildCount());
 
@@ -97,7 +92,6 @@ public class AdsTest {
     public void paidUsersSeeNoAdsAndSkipTheSplashAfterThreeOpens() {
         AppSettings settings = new AppSettings(app());
         settings.setFreeVersion(false);
-        AppHost host = new AppHost();
         Activity firstOpen = host.start(AppHost.launcherIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(firstOpen.isFinishing());
@@ -116,22 +110,21 @@ public class AdsTest {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).firstInstallTime = System.currentTimeMillis();
         AppSettings settings = new AppSettings(app());
         settings.setOpenTimestamp("FileChooserActivity", 1);
-        AppHost host = new AppHost();
-        Activity main = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        Activity main = host.launch();
 
-        openStorage(host, main); // 2nd open: the limit is 2
+        openStorage(main); // 2nd open: the limit is 2
         assertEquals(0, settings.getIntAdLastShownTime());
-        openStorage(host, main);
+        openStorage(main);
         long shown = settings.getIntAdLastShownTime();
         assertTrue(shown > 0);
-        openStorage(host, main); // within 60 s
+        openStorage(main); // within 60 s
         assertEquals(shown, settings.getIntAdLastShownTime());
         settings.setIntAdLastShownTime(shown - 61_000); // a minute on (the app reads the wall clock)
-        openStorage(host, main);
+        openStorage(main);
         assertTrue(settings.getIntAdLastShownTime() >= shown);
     }
 
-    private static void openStorage(AppHost host, Activity main) {
+    private void openStorage(Activity main) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.internalStorage, 0);
         assertTrue(host.run(main, Duration.ofMillis(250)) instanceof FileChooserActivity);
     }
@@ -139,11 +132,10 @@ public class AdsTest {
     /** Also the PDF viewer's native ad. */
     @Test
     public void rewardVideoPrecedesAPdfSaveOnceLoaded() throws Exception {
-        StandIns.set("firebase.database.file", StandIns.write(folder.getRoot(), "db.json", "{}"));
-        StandIns.set("remote.config.file", StandIns.write(folder.getRoot(), "remote.json", "{\"isRewardAdE\":true,\"isViewRewardVideoPdfCon\":true}"));
-        AppHost host = new AppHost();
-        Activity main = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
-        File source = StandIns.write(Environment.getExternalStorageDirectory(), "Main.java", "class Main {}");
+        System.setProperty("firebase.database.file", AppHost.write(folder.getRoot(), "db.json", "{}").getPath());
+        System.setProperty("remote.config.file", AppHost.write(folder.getRoot(), "remote.json", "{\"isRewardAdE\":true,\"isViewRewardVideoPdfCon\":true}").getPath());
+        Activity main = host.launch();
+        File source = AppHost.write(Environment.getExternalStorageDirectory(), "Main.java", "class Main {}");
         Activity code = host.run(host.start(new Intent(main, SourceCodeActivity.class).putExtra("file", source)), Duration.ofSeconds(3));
 
         for (boolean videoLoaded : new boolean[] {false, true}) {

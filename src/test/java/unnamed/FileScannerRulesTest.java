@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -30,10 +29,7 @@ public class FileScannerRulesTest {
     private final File dir = new File(AppHost.app().getFilesDir(), "scan");
 
     private File put(String name) throws Exception {
-        File file = new File(dir, name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), "x".getBytes());
-        return file;
+        return AppHost.write(dir, name, "x");
     }
 
     private Set<String> scan(String extension) throws Exception {

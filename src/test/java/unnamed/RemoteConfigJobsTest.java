@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.host.AppHost;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -34,13 +33,11 @@ public class RemoteConfigJobsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @After
-    public void clearSettings() {
-        StandIns.clear();
-    }
+    @Rule
+    public final AppHost host = new AppHost();
 
-    private File write(String name, String text) throws Exception {
-        return StandIns.write(folder.getRoot(), name, text);
+    private String write(String name, String text) throws Exception {
+        return AppHost.write(folder.getRoot(), name, text).getPath();
     }
 
     private static boolean shows(Dialog dialog, String text) {
@@ -51,16 +48,15 @@ public class RemoteConfigJobsTest {
     public void recordAndStoredFilesChangeWhatTheAppOffersAndLists() throws Exception {
         // newer than the app's copies: a day after now; older: before the app first read its copy
         String newer = DateFormats.dateTimeFormat.format(new Date(System.currentTimeMillis() + 86_400_000L));
-        StandIns.set("firebase.database.file", write("db.json", "{\"latestAppVersionCode\":9,\"tServerSupFileExtUpdated\":\"" + newer
+        System.setProperty("firebase.database.file", write("db.json", "{\"latestAppVersionCode\":9,\"tServerSupFileExtUpdated\":\"" + newer
                 + "\",\"tServerOtherAppsUpdated\":\"" + newer + "\",\"tServerAdunitUpdated\":\"01/01/2020 00:00\"}"));
         write("files/appSetupRelease/supFilesExt.json", "{\"supportedFiles\":[{\"extensionName\":\"zig\",\"fileType\":\"Zig\",\"imageName\":\"java\",\"isFileExtSupported\":true}]}");
         write("files/appSetupRelease/otherApps.json", "{\"otherApps\":[{\"id\":7,\"appName\":\"Other Reader\"}]}");
         write("files/appSetupRelease/adUnit.json", "{}");
-        StandIns.set("firebase.storage.dir", new File(folder.getRoot(), "files"));
-        StandIns.set("remote.config.file", write("remote.json", "{\"isFeatureExitOnDoubleBackPressE\":true}"));
+        System.setProperty("firebase.storage.dir", new File(folder.getRoot(), "files").getPath());
+        System.setProperty("remote.config.file", write("remote.json", "{\"isFeatureExitOnDoubleBackPressE\":true}"));
 
-        AppHost host = new AppHost();
-        Activity main = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        Activity main = host.launch();
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shows(update, "New update available"));
         update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -71,7 +67,7 @@ public class RemoteConfigJobsTest {
         assertEquals(main.getString(R.string.press_back_again_to_exit), ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
 
-        Activity again = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        Activity again = host.launch();
         assertTrue(AppHost.visibleTexts(again).contains("Zig"));
         assertFalse(AppHost.visibleTexts(again).contains("Java"));
         // the other apps are read once per process: the next start lists the stored ones
@@ -81,7 +77,6 @@ public class RemoteConfigJobsTest {
 
     @Test
     public void updateDialogFollowsTheRecordsRules() {
-        new AppHost();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         DialogHelper dialogs = new DialogHelper();

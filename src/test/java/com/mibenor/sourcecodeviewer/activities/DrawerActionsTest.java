@@ -23,6 +23,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.host.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +36,12 @@ import java.util.Collections;
 /** J15, J17, J18, J19: the home screen's drawer and toolbar actions, reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActionsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private MainActivity main;
 
     private void home() {
-        main = (MainActivity) host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        main = (MainActivity) host.launch();
         host.external.clear();
     }
 

@@ -24,13 +24,13 @@ import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.host.AppHost;
 import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,29 +39,23 @@ import java.util.List;
 /** J4–J8: the home screen's lists, the files of a type, file info and delete, recent files. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final File root = Environment.getExternalStorageDirectory();
 
     private static File put(File dir, String path) throws Exception {
-        File file = new File(dir, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), "class A {}".getBytes());
-        return file;
+        return AppHost.write(dir, path, "class A {}");
     }
 
     private Activity home() {
-        Activity front = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        Activity front = host.launch();
         assertTrue(front instanceof MainActivity);
         return front;
     }
 
     /** Runs the app until the activity shows all the texts: scans run on background threads. */
-    private Activity await(Activity front, String... texts) throws InterruptedException {
-        front = host.run(front, Duration.ofMillis(250));
-        for (int i = 0; i < 80 && !AppHost.visibleTexts(front).containsAll(asList(texts)); i++) {
-            Thread.sleep(25);
-            front = host.run(front, Duration.ofMillis(250));
-        }
+    private Activity await(Activity front, String... texts) {
+        front = host.runUntil(front, a -> AppHost.visibleTexts(a).containsAll(asList(texts)), Duration.ofSeconds(20));
         assertTrue(AppHost.visibleTexts(front).toString(), AppHost.visibleTexts(front).containsAll(asList(texts)));
         return front;
     }
@@ -87,12 +81,12 @@ public class ListsJobsTest {
         return null;
     }
 
-    private Activity tap(Activity front, String text, String... expected) throws InterruptedException {
+    private Activity tap(Activity front, String text, String... expected) {
         item(front.getWindow().getDecorView(), text).performClick();
         return await(front, expected);
     }
 
-    private Activity toggle(Activity front, String... expected) throws InterruptedException {
+    private Activity toggle(Activity front, String... expected) {
         shadowOf(front).clickMenuItem(R.id.action_filter);
         return await(front, expected);
     }

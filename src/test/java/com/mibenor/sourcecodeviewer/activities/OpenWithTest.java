@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.host.AppHost;
 import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -24,25 +27,22 @@ import unnamed.FileUtils;
 /** J16: another app opens a source file with this one; it is copied and shown, not added to recents. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenWithTest {
+    @Rule
+    public final AppHost host = new AppHost();
 
-    /** Sends the file as another app's "open with" does; runs until the home screen is left (the copy runs on the IO thread). */
-    private static Activity openWith(AppHost host, File file, String type) throws InterruptedException {
+    /** Sends a new file as another app's "open with" does; the home screen takes it. */
+    private Activity openWith(String name, String type) throws Exception {
+        File file = AppHost.write(Environment.getExternalStorageDirectory(), name, "class Main {}");
         Activity front = host.start(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), type));
         assertTrue(front instanceof MainActivity);
-        for (int i = 0; i < 200 && front instanceof MainActivity; i++) {
-            Thread.sleep(50);
-            front = host.run(front, Duration.ofMillis(250));
-        }
         return front;
     }
 
-    /** A .kt file has no MIME type of its own: the sender says octet-stream. */
+    /** A .kt file has no MIME type of its own: the sender says octet-stream. The copy runs on the IO thread. */
     @Test
     public void openWithShowsACopyOutsideTheRecentFiles() throws Exception {
-        File source = new File(Environment.getExternalStorageDirectory(), "Main.kt");
-        Files.write(source.toPath(), "class Main {}".getBytes());
-
-        Activity front = openWith(new AppHost(), source, "application/octet-stream");
+        Activity front = host.runUntil(openWith("Main.kt", "application/octet-stream"),
+                a -> !(a instanceof MainActivity), Duration.ofSeconds(10));
 
         assertTrue(front.getClass().getName(), front instanceof SourceCodeActivity);
         File shown = (File) front.getIntent().getSerializableExtra("file");
@@ -50,5 +50,14 @@ public class OpenWithTest {
         assertTrue(shown.getName(), shown.getName().startsWith("Main_") && shown.getName().endsWith(".kt"));
         assertEquals("class Main {}", new String(Files.readAllBytes(shown.toPath())));
         assertTrue(front.getIntent().getBooleanExtra("isComingFromDeepLink", false));
+    }
+
+    /** A text file of a type the viewer doesn't list: the not-supported text, nothing opened. */
+    @Test
+    public void unsupportedExtensionShowsTheNotSupportedText() throws Exception {
+        Activity front = host.run(openWith("table.csv", "text/csv"), Duration.ofSeconds(1));
+
+        assertTrue(front instanceof MainActivity);
+        assertEquals(front.getString(R.string.file_not_supported_msg), ShadowToast.getTextOfLatestToast());
     }
 }

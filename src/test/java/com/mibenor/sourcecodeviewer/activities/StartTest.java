@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.host.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,10 +20,11 @@ import java.util.List;
 /** J1–J3: from the launcher through the splash and the permission request to the home screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void launcherLeadsThroughPermissionToHomeTabs() {
-        AppHost host = new AppHost();
         Activity splash = host.start(AppHost.launcherIntent());
         assertTrue(splash instanceof SplashActivity);
 

@@ -15,13 +15,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,30 +38,60 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
+import unnamed.FileUtils;
+
 /**
  * The host's part of running the app under Robolectric as Android would: starts activities that the
  * app starts, lets the main looper run, and answers permission requests as a user tapping Allow.
+ * A test's rule: each test runs the app on a fresh device in a new process (see the constructor and
+ * after()), as its own run would, whatever ran before it in this sandbox.
  */
-public class AppHost {
+public class AppHost extends ExternalResource {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     /** Intents the app sent to other apps or to the system, in order. */
     public final List<Intent> external = new ArrayList<>();
     private final IdentityHashMap<Object, Activity> lastInstance = new IdentityHashMap<>();
     private final Set<Object> answered = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    /** The external storage of the first test in this sandbox (see the constructor). */
-    private static File externalStorage;
-
     public AppHost() {
-        // Robolectric gives each test a new external storage folder, while the app keeps paths
-        // under it in statics that live as long as the sandbox; a device keeps one folder
-        if (externalStorage == null) {
-            externalStorage = Environment.getExternalStorageDirectory();
-        } else {
-            ShadowEnvironment.setExternalStorageDirectory(externalStorage.toPath());
+        // Robolectric gives each test a new external storage folder, while the app keeps the first
+        // one's paths in statics (FileUtils) for the whole sandbox; a device keeps one folder: that
+        // one, emptied
+        File storage = new File(FileUtils.EXTERNAL_ROOT_DIR).getParentFile();
+        if (!storage.equals(Environment.getExternalStorageDirectory())) {
+            ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+            delete(storage);
+            storage.mkdirs();
         }
         // a device has an ANDROID_ID; Robolectric's settings provider starts without one
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3c1a9e7b2d4c60");
+    }
+
+    private static void delete(File file) {
+        File[] files = file.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            delete(files[i]);
+        }
+        file.delete();
+    }
+
+    /**
+     * The app's process ends with the test: its screens are destroyed (they leave EventBus and reset
+     * the app's static flags); what the process kept in statics beyond Robolectric's reset starts anew
+     * for the next test: EventBus (whose main-thread poster may wait for a message the looper's reset
+     * drops) and the stand-ins' remote values and settings (README).
+     */
+    @Override
+    protected void after() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            controller.close();
+        }
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        for (String setting : List.of("remote.config.file", "firebase.database.file", "firebase.storage.dir", "ads.no.fill")) {
+            System.clearProperty(setting);
+        }
+        FirebaseRemoteConfig.getInstance().fetch(0);
+        FirebaseRemoteConfig.getInstance().activate();
     }
 
     public static Application app() {
@@ -68,6 +106,19 @@ public class AppHost {
                     .setPackage(app().getPackageName());
         }
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** The user taps the app's icon: returns the screen in front once the app has settled. */
+    public Activity launch() {
+        return run(start(launcherIntent()), Duration.ofSeconds(10));
+    }
+
+    /** Places a file, and the folders on its path, on the device (e.g. in its external storage). */
+    public static File write(File dir, String path, String text) throws IOException {
+        File file = new File(dir, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
     }
 
     /** Starts the activity that the intent resolves to and returns it once created and resumed. */
@@ -132,7 +183,7 @@ public class AppHost {
         for (ActivityController<? extends Activity> controller : controllers) {
             Activity activity = controller.get();
             if (activity.isFinishing() && !activity.isDestroyed()) {
-                controller.pause().stop().destroy();
+                controller.close();
             }
         }
     }

@@ -18,6 +18,7 @@ import com.mibenor.sourcecodeviewer.host.ShadowPrintingWebView;
 import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,15 +37,16 @@ import unnamed.FileEntry;
 /** J9: the drawer's storage items, and the chooser's order, back stack and unsupported files. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final File root = Environment.getExternalStorageDirectory();
 
     @Before
     public void files() throws IOException {
-        write(new File(root, "Src/Main.java"), "class Main {\n}\n".getBytes());
-        write(new File(root, "docs/inner/a.txt"), new byte[1]);
-        write(new File(root, "docs/b.txt"), new byte[1]);
-        write(new File(root, "aaa.bin"), new byte[3 << 20]);
+        AppHost.write(root, "Src/Main.java", "class Main {\n}\n");
+        AppHost.write(root, "docs/inner/a.txt", "a");
+        AppHost.write(root, "docs/b.txt", "b");
+        AppHost.write(root, "aaa.bin", "x".repeat(3 << 20));
     }
 
     @Test
@@ -61,9 +62,9 @@ public class BrowseTest {
 
     @Test
     public void browseOpensFirstSdCardOrToastsWithoutOne() throws IOException {
-        Activity main = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        Activity main = host.launch();
         String volume = main.getExternalFilesDirs("external")[0].getPath();
-        write(new File(volume.substring(0, volume.indexOf("/Android/data")), "card.java"), new byte[1]);
+        AppHost.write(new File(volume.substring(0, volume.indexOf("/Android/data"))), "card.java", "c");
         ShadowEnvironment.setExternalStorageState("unknown");
 
         assertEquals(main, fromDrawer(main, R.id.action_browse));
@@ -103,7 +104,7 @@ public class BrowseTest {
     }
 
     private Activity fromDrawer(int item) {
-        return fromDrawer(host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10)), item);
+        return fromDrawer(host.launch(), item);
     }
 
     private Activity fromDrawer(Activity main, int item) {
@@ -130,10 +131,5 @@ public class BrowseTest {
         }
         list.getAdapter().getView(row, null, list).performClick();
         return host.run(chooser, Duration.ofSeconds(1));
-    }
-
-    private static void write(File file, byte[] content) throws IOException {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), content);
     }
 }

@@ -19,14 +19,14 @@ import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import unnamed.FileUtils;
@@ -35,12 +35,17 @@ import unnamed.FileUtils;
 @RunWith(RobolectricTestRunner.class)
 public class SourceCodeTest {
     private static final String SOURCE = "class Tags<T> {\n\tboolean b = 1 < 2 && \"x\" != 'y'; // café\n}\n";
-    private final AppHost host = new AppHost();
-    private final File file = new File(Environment.getExternalStorageDirectory(), "Tags.java");
+    @Rule
+    public final AppHost host = new AppHost();
+    private File file;
+
+    @Before
+    public void source() throws IOException {
+        file = AppHost.write(Environment.getExternalStorageDirectory(), "Tags.java", SOURCE);
+    }
 
     @Test
-    public void showsTheFileAsItIsOrTheErrorText() throws IOException {
-        Files.write(file.toPath(), SOURCE.getBytes(StandardCharsets.UTF_8));
+    public void showsTheFileAsItIsOrTheErrorText() {
         assertEquals(SOURCE, ShadowPrintingWebView.shownText(page(open(file))));
 
         Activity missing = open(new File(file.getParent(), "Gone.java"));
@@ -49,7 +54,6 @@ public class SourceCodeTest {
 
     @Test
     public void savesPdfOfTheSourceAndOpensIt() throws IOException {
-        Files.write(file.toPath(), SOURCE.getBytes(StandardCharsets.UTF_8));
         Activity viewer = open(file);
 
         shadowOf(viewer).clickMenuItem(R.id.action_save_pdf);
@@ -68,16 +72,11 @@ public class SourceCodeTest {
     @Test
     public void rewardVideoRunsBeforeThePdfWhenRemoteConfigSaysSo() throws IOException {
         remoteConfig("{\"isViewRewardVideoPdfCon\": true, \"isRewardAdE\": true}");
-        try {
-            Files.write(file.toPath(), SOURCE.getBytes(StandardCharsets.UTF_8));
-            Activity viewer = open(file);
+        Activity viewer = open(file);
 
-            shadowOf(viewer).clickMenuItem(R.id.action_save_pdf);
-            assertNull(shadowOf(viewer).peekNextStartedActivity());
-            assertTrue(host.run(viewer, Duration.ofSeconds(1)) instanceof PdfContentViewActivity);
-        } finally {
-            remoteConfig("{}");
-        }
+        shadowOf(viewer).clickMenuItem(R.id.action_save_pdf);
+        assertNull(shadowOf(viewer).peekNextStartedActivity());
+        assertTrue(host.run(viewer, Duration.ofSeconds(1)) instanceof PdfContentViewActivity);
     }
 
     /** The viewer as FileNavigator.openSourceCode starts it, once its page is set. */
@@ -94,10 +93,8 @@ public class SourceCodeTest {
     private static void remoteConfig(String json) throws IOException {
         File values = File.createTempFile("remote", ".json");
         values.deleteOnExit();
-        Files.write(values.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        System.setProperty("remote.config.file", values.getPath());
+        System.setProperty("remote.config.file", AppHost.write(values.getParentFile(), values.getName(), json).getPath());
         FirebaseRemoteConfig.getInstance().fetch(0);
         FirebaseRemoteConfig.getInstance().activate();
-        System.clearProperty("remote.config.file");
     }
 }

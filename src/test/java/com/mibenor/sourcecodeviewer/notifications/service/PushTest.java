@@ -14,6 +14,7 @@ import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.host.AppHost;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +30,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String STORE = "http://play.google.com/store/apps/details?id=";
+    @Rule
+    public final AppHost host = new AppHost();
 
     @Test
     public void deliveredMessageShowsNotificationThatOpensItsCampaign() {
-        AppHost host = new AppHost();
         // the platform delivers a message, or a new token, by starting the service
         Robolectric.buildService(ViewerMessageListenerService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
                 .putExtra("title", "Try our reader").putExtra("content", "Read offline").putExtra("type", "1")
@@ -49,35 +51,34 @@ public class PushTest {
         MainActivity main = (MainActivity) host.run(host.start(shadowOf(notification.contentIntent).getSavedIntent()), Duration.ofSeconds(3));
         Dialog campaign = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.visibleTexts(campaign.getWindow().getDecorView()).containsAll(List.of("Try our reader", "Read offline")));
-        tap(host, main, campaign, R.id.button1);
+        tap(main, campaign, R.id.button1);
         assertEquals(STORE + "com.example.reader", host.external.get(host.external.size() - 1).getDataString());
         assertTrue(ShadowLog.getLogsForTag("iba").stream().anyMatch(log -> log.msg.equals("successful"))); // topic subscribed
     }
 
     @Test
     public void campaignButtonsFollowTheirType() {
-        AppHost host = new AppHost();
         MainActivity main = (MainActivity) host.run(host.start(new Intent(app(), MainActivity.class)), Duration.ofSeconds(3));
         int opened = host.external.size();
 
-        Dialog upgrade = campaign(host, main, "2", "9"); // a feature of a newer version: this app's store page
+        Dialog upgrade = campaign(main, "2", "9"); // a feature of a newer version: this app's store page
         assertTrue(AppHost.visibleTexts(upgrade.getWindow().getDecorView()).containsAll(List.of("Update available", "Upgrade")));
-        tap(host, main, upgrade, R.id.button1);
+        tap(main, upgrade, R.id.button1);
         assertEquals(STORE + app().getPackageName(), host.external.get(opened).getDataString());
 
-        Dialog plain = campaign(host, main, "2", "8"); // a feature already here: OK only
+        Dialog plain = campaign(main, "2", "8"); // a feature already here: OK only
         assertEquals(View.GONE, plain.findViewById(R.id.button2).getVisibility());
-        tap(host, main, plain, R.id.button1);
+        tap(main, plain, R.id.button1);
 
-        tap(host, main, campaign(host, main, "3", "0"), R.id.button1); // purchase: no store on this device
+        tap(main, campaign(main, "3", "0"), R.id.button1); // purchase: no store on this device
         assertEquals(main.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
 
-        tap(host, main, campaign(host, main, "4", "0"), R.id.button1); // dismiss only
+        tap(main, campaign(main, "4", "0"), R.id.button1); // dismiss only
         assertEquals(opened + 1, host.external.size());
     }
 
     /** A push opened while the home screen runs: its data come as the new intent's extras. */
-    private static Dialog campaign(AppHost host, MainActivity main, String type, String addedInVersion) {
+    private Dialog campaign(MainActivity main, String type, String addedInVersion) {
         main.onNewIntent(new Intent(app(), MainActivity.class).putExtra("title", "Campaign " + type)
                 .putExtra("type", type).putExtra("featureAddedInVer", addedInVersion));
         host.run(main, Duration.ZERO);
@@ -85,7 +86,7 @@ public class PushTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void tap(AppHost host, MainActivity main, Dialog dialog, int button) {
+    private void tap(MainActivity main, Dialog dialog, int button) {
         dialog.findViewById(button).performClick();
         host.run(main, Duration.ofSeconds(1));
         assertFalse(dialog.isShowing());

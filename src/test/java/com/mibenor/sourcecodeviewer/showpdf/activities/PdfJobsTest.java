@@ -40,7 +40,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,30 +49,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
-import java.util.Comparator;
 import java.util.List;
-import java.util.stream.Stream;
 
 import unnamed.FileUtils;
 
 /** J12–J14: My PDFs folders, the PDFs of a folder, the PDF viewer and its page cache, sharing a PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfJobsTest {
-    private final AppHost host = new AppHost();
+    @Rule
+    public final AppHost host = new AppHost();
     private final File root = new File(FileUtils.EXTERNAL_PDF_DIR);
-
-    @Before
-    public void emptyPdfFolder() throws IOException {
-        // external storage and the app's path to it last as long as the sandbox, so earlier tests' files too
-        if (root.exists()) {
-            try (Stream<Path> paths = Files.walk(root.toPath())) {
-                paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-            }
-        }
-    }
 
     /** A PDF of A6 pages, each black in a square 20–120 pt from the lower left corner. */
     private File pdf(String folder, String name, int pages) throws IOException {
@@ -94,7 +81,7 @@ public class PdfJobsTest {
 
     /** From the launcher to the home screen, then the drawer's "PDF books". */
     private Activity openMyPdfs() {
-        Activity front = host.run(host.start(AppHost.launcherIntent()), Duration.ofSeconds(10));
+        Activity front = host.launch();
         NavigationView nav = front.findViewById(R.id.nav_view);
         ((MainActivity) front).onNavigationItemSelected(nav.getMenu().findItem(R.id.pdfBooks));
         return host.run(front, Duration.ofSeconds(3));
