@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -259,6 +260,9 @@ public class AppHost extends ExternalResource {
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
+        }
+        if (view instanceof WebView) {
+            texts.add(ShadowPrintingWebView.shownText((WebView) view).trim());
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
