@@ -7,11 +7,9 @@
 package com.google.firebase.storage;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class StorageReference {
     static final String DIR_PROPERTY = "firebase.storage.dir";
@@ -45,12 +43,8 @@ public class StorageReference {
         if (!source.isFile()) {
             return FileDownloadTask.failed(new FileNotFoundException("Object does not exist at location: " + path));
         }
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(destinationFile)) {
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+        try {
+            Files.copy(source.toPath(), destinationFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (Exception e) {
             return FileDownloadTask.failed(e);
         }

@@ -30,6 +30,7 @@ import unnamed.FileUtils;
 import unnamed.Logger;
 import unnamed.PdfPrinter;
 import unnamed.RewardAdManager;
+import unnamed.StreamUtils;
 
 /**
  * Shows the text of one source file, passed as a File under the "file" extra, unchanged in a
@@ -104,11 +105,7 @@ public class SourceCodeActivity extends BaseActivity {
         }
         try (InputStream inputStream = new FileInputStream(sourceFile)) {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
+            StreamUtils.copy(inputStream, outputStream);
             return outputStream.toString("UTF-8");
         } catch (IOException e) {
             ExceptionLogger.logException(e);
