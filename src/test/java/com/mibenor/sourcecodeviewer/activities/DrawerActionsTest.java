@@ -77,7 +77,7 @@ public class DrawerActionsTest {
     @Test
     public void recommendAndShareSendTheStoreLink() {
         home();
-        String link = "play.google.com/store/apps/details?id=" + main.getPackageName();
+        String link = ": http://play.google.com/store/apps/details?id=" + main.getPackageName();
         assertTrue(sharedText(toolbar(R.id.appRecommendations)).endsWith(link));
         assertTrue(sharedText(drawer(R.id.share)).endsWith(link));
     }
@@ -90,6 +90,7 @@ public class DrawerActionsTest {
         Intent mail = drawer(R.id.feedbackIssueReport);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
+        assertEquals(main.getString(R.string.app_name) + " 8.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith(main.getString(R.string.report_issue_content)));
 
         drawer(R.id.moreApps);

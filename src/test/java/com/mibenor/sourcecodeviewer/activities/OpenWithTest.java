@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.host.AppHost;
+import com.mibenor.sourcecodeviewer.host.ShadowPrintingWebView;
 import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
 
 import org.junit.Rule;
@@ -50,6 +54,23 @@ public class OpenWithTest {
         assertTrue(shown.getName(), shown.getName().startsWith("Main_") && shown.getName().endsWith(".kt"));
         assertEquals("class Main {}", new String(Files.readAllBytes(shown.toPath())));
         assertTrue(front.getIntent().getBooleanExtra("isComingFromDeepLink", false));
+    }
+
+    /** Android's own MIME types for .rs and .ts, and a file that another app serves as content://: each is shown. */
+    @Test
+    public void rustTypeScriptAndContentUrisOpenInTheViewer() throws Exception {
+        for (String extension : new String[]{"rs", "ts"}) {
+            assertShown(openWith("Main." + extension, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)));
+        }
+        Uri served = FileProvider.getUriForFile(AppHost.app(), AppHost.app().getPackageName(),
+                AppHost.write(AppHost.app().getCacheDir(), "Shared.java", "class Main {}"));
+        assertShown(host.start(new Intent(Intent.ACTION_VIEW).setDataAndType(served, AppHost.app().getContentResolver().getType(served))));
+    }
+
+    private void assertShown(Activity main) {
+        Activity front = host.runUntil(main, a -> !(a instanceof MainActivity), Duration.ofSeconds(10));
+        assertTrue(front.getClass().getName(), front instanceof SourceCodeActivity);
+        assertEquals("class Main {}", ShadowPrintingWebView.shownText(front.findViewById(R.id.source_web_view)));
     }
 
     /** A text file of a type the viewer doesn't list: the not-supported text, nothing opened. */

@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.navigation.NavigationView;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.host.AppHost;
@@ -77,9 +79,11 @@ public class BrowseTest {
     @Test
     public void backPopsOneLevelAndCancelCloses() {
         Activity chooser = chooser();
+        assertEquals("Current Dir: " + root.getName(), title(chooser));
         tap(tap(chooser, "docs"), "inner");
         chooser.onBackPressed();
         assertEquals("inner", rows(chooser).get(0).split(" ")[0]);
+        assertEquals("Current Dir: docs", title(chooser));
         chooser.findViewById(R.id.imageBack).performClick();
         assertEquals("docs", rows(chooser).get(0).split(" ")[0]);
         chooser.onBackPressed();
@@ -110,6 +114,11 @@ public class BrowseTest {
     private Activity fromDrawer(Activity main, int item) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         return host.run(main, Duration.ofSeconds(1));
+    }
+
+    /** The title in the screen's action bar. */
+    private static String title(Activity chooser) {
+        return ((AppCompatActivity) chooser).getSupportActionBar().getTitle().toString();
     }
 
     /** Each row's name and its item count or size. */
