@@ -29,7 +29,7 @@ public class FeedbackHelper {
      * Language codes offered by the language dialog. The chosen one is stored as the locale that
      * applyLanguage reads.
      */
-    static final String[] LANGUAGES = {"en", "de", "es", "fr", "hi", "it", "ja", "ko", "pt", "ru", "tr", "zh"};
+    static final String[] LANGUAGES = {"en", "de", "es", "fr"};
     @Inject
     public AppSettings appSettings;
     @Inject

@@ -20,6 +20,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.host.AppHost;
 
@@ -101,24 +102,31 @@ public class DrawerActionsTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.example.markdownnotes", sent().getDataString());
     }
 
-    /** The choice is stored; the screen is made again and applyLanguage sets it. */
+    /** The choice is stored; the screen is made again and applyLanguage sets it: its texts are in that language. */
     @Test
     public void chosenLanguageIsSavedAndApplied() {
         home();
-        drawer(R.id.locale);
-        ListView choices = dialog().getListView();
-        int german = 0;
-        while (!"Deutsch".equals(choices.getAdapter().getItem(german))) {
-            german++;
-        }
-        choices.performItemClick(null, german, german);
+        String[][] languages = {{"Deutsch", "de", "Sprache", "Zuletzt verwendet"}, {"Español", "es", "Idioma", "Recientes"},
+                {"Français", "fr", "Langue", "Récents"}, {"English", "en", "Language", "Recent"}};
+        for (String[] language : languages) {
+            drawer(R.id.locale);
+            ListView choices = dialog().getListView();
+            assertEquals(4, choices.getCount());
+            int item = 0;
+            while (!language[0].equals(choices.getAdapter().getItem(item))) {
+                item++;
+            }
+            choices.performItemClick(null, item, item);
 
-        Activity next = host.run(main, Duration.ofSeconds(1));
-        assertNotSame(main, next);
-        assertEquals("de", main.preferences.getLocale());
-        assertEquals("de", next.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        NavigationView nav = next.findViewById(R.id.nav_view);
-        assertEquals("Language (Deutsch)", nav.getMenu().findItem(R.id.locale).getTitle().toString());
+            Activity next = host.run(main, Duration.ofSeconds(1));
+            assertNotSame(main, next);
+            main = (MainActivity) next;
+            assertEquals(language[1], main.preferences.getLocale());
+            assertEquals(language[1], main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            NavigationView nav = main.findViewById(R.id.nav_view);
+            assertEquals(language[2] + " (" + language[0] + ")", nav.getMenu().findItem(R.id.locale).getTitle().toString());
+            assertEquals(language[3], ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).getText().toString());
+        }
     }
 
     /** No store here: Buy answers unpaid. Only the test's own purchase clears the free flag. */
