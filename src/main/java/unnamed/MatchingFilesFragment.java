@@ -191,7 +191,7 @@ public class MatchingFilesFragment extends BaseListFragment
         // The grid is built once per fragment, with the extension and model of the first load.
         if (matchingGrid == null)
         {
-            matchingGrid = new MatchingFilesGridRecycler(activity, extensionName, supportedFilesModel);
+            matchingGrid = new MatchingFilesGridRecycler(activity, extensionName, supportedFilesModel, matchedFiles);
         }
 
         // Read on every load so the grid follows toggleMatchingOnly.

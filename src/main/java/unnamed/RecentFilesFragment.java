@@ -77,7 +77,7 @@ public class RecentFilesFragment extends BaseListFragment
         if (recentGrid == null)
         {
             // No SupportedFileType model is passed for recent files.
-            recentGrid = new MatchingFilesGridRecycler(activity, fileExtension, null);
+            recentGrid = new MatchingFilesGridRecycler(activity, fileExtension, null, recentFiles);
         }
 
         // Even with delay 0, the scan starts on a later handler turn, after setupView returns.

@@ -77,18 +77,18 @@ public class RecentFilesManager {
                 @Override
                 public void run() {
                     List<RecentFile> recentFiles = getRecentFiles();
-                    //removing the elements which exceed the cache size
-                    if (recentFiles.size() >= 10) {
-                        while (recentFiles.size() >= 10) {
-                            recentFiles.remove(recentFiles.size() - 1);
-                        }
-                    }
                     RecentFile newRecentFile = new RecentFile(filePath, fileName, System.currentTimeMillis());
                     // Relies on RecentFile equality, so an equal entry is replaced instead of
                     // duplicated. The new entry goes to the end and the sort on the next read
                     // moves it to the front.
                     if (recentFiles.contains(newRecentFile)) {
                         recentFiles.remove(newRecentFile);
+                    }
+                    //removing the elements which exceed the cache size
+                    if (recentFiles.size() >= 10) {
+                        while (recentFiles.size() >= 10) {
+                            recentFiles.remove(recentFiles.size() - 1);
+                        }
                     }
                     recentFiles.add(newRecentFile);
                     List<String> recentFilesJson = new ArrayList<String>();

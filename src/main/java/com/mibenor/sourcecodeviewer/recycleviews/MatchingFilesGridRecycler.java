@@ -16,6 +16,7 @@ import com.mibenor.sourcecodeviewer.helpers.views.FileInfoView;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
 import java.io.File;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -50,8 +51,9 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
     String backStackName = "backStack";
     private BaseActivity activity;
     private BottomSheetViewDialog fileInfoDialog;
+    private List<File> allFiles;
 
-    public MatchingFilesGridRecycler(BaseActivity activity, String title, SupportedFileType model) {
+    public MatchingFilesGridRecycler(BaseActivity activity, String title, SupportedFileType model, List<File> allFiles) {
         // The base is built from AppClass.getInstance(). The activity is kept separately for
         // dialogs and fragment navigation.
         super(AppClass.getInstance());
@@ -59,6 +61,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
         this.title = title;
         this.supportedFileModel = model;
         this.activity = activity;
+        this.allFiles = allFiles;
         this.fragmentNavigator = new FragmentHelper(this.activity);
     }
 
@@ -133,9 +136,10 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
 
                 @Override
                 public void onClick(File file1) {
-                    // When the sheet reports a file, it is removed from the list and the grid is
-                    // redrawn.
+                    // When the sheet reports a file, it is removed from the list shown, from the
+                    // full list that a cleared search shows again, and the grid is redrawn.
                     removeItem(file1);
+                    allFiles.remove(file1);
                     refreshView();
                 }
             });

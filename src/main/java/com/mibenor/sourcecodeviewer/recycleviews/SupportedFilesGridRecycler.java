@@ -135,13 +135,13 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
                 bundle.putSerializable("file", Environment.getExternalStorageDirectory());
                 bundleLauncher.openMatchingFiles(activity, bundle);
             } else {
-                // For types newer than this build, the prompt's callback calls
-                // storageHelper.openPlayStore.
+                // For types newer than this build, the prompt's OK calls
+                // storageHelper.openPlayStore; Cancel only closes it.
                 dialogHelper.showConfirmDialog(activity,
                         activity.getString(R.string.update_dialog_title),
                         activity.getString(R.string.extension_msg),
-                        activity.getString(R.string.ok), null,
-                        activity.getString(R.string.cancel), this::showStorageDialog);
+                        activity.getString(R.string.ok), this::showStorageDialog,
+                        activity.getString(R.string.cancel), null);
             }
             Logger.trace(TAG, "setClickListenerOnRootView() end ");
         }
@@ -164,11 +164,13 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
 
             int resourceImageId = drawableResolver.getDrawableResourceId(model.getImageName());
             Logger.log("drawableResourceName", "SupFilesGridRecycler :  resourceImageId :" + resourceImageId, false);
-            // 0 means no drawable was found, and the image view is then left unchanged.
+            // 0 means no drawable was found, and the image view then shows no icon.
             if (resourceImageId != 0)
                 iconView.setImageResource(resourceImageId);
-            else
+            else {
+                iconView.setImageDrawable(null);
                 Logger.log("drawableResourceName", "SupFilesGridRecycler : ", false);
+            }
 
             typeView.setText(model.getFileType());
             // The listener is rebound on each bind because holders are reused for other types.

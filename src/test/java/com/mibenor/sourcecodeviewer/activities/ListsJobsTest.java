@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,9 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.AppSettings;
+import unnamed.RecentFilesManager;
 
 /** J4–J8: the home screen's lists, the files of a type, file info and delete, recent files. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +151,7 @@ public class ListsJobsTest {
     public void infoSheetShowsDetailsAndDeleteRemovesFile() throws Exception {
         File top = put(root, "Top.java");
         Activity list = tap(await(home(), "Java"), "Java", "Top.java");
+        search(list, R.id.search_view, "Top");
         item(list.getWindow().getDecorView(), "Top.java").findViewById(R.id.info).performClick();
         host.run(list, Duration.ofMillis(500));
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -161,10 +166,16 @@ public class ListsJobsTest {
         host.run(list, Duration.ofMillis(500));
         assertFalse(top.exists());
         assertFalse(AppHost.visibleTexts(list).contains("Top.java"));
+        assertFalse(search(list, R.id.search_view, " ").contains("Top.java"));
     }
 
     @Test
     public void openedFilesShowInRecentTabNewestFirst() throws Exception {
+        String older = ""; // with Main.java and Top.java the list is full
+        for (int i = 0; i < 8; i++) {
+            older += "{\"filePath\":\"" + put(root, "Old/" + i + ".java") + "\",\"lastUsedTimestamp\":1600000000000}__splitter__";
+        }
+        AppHost.app().getSharedPreferences("recents.xml", 0).edit().putString("recents.xml", older).commit();
         put(root, "Docs/Main.java");
         put(root, "Top.java");
         Activity main = await(home(), "Java");
@@ -174,5 +185,24 @@ public class ListsJobsTest {
         tap(list, "Top.java(" + root.getName() + ")");
         List<String> texts = AppHost.visibleTexts(await(main, "Top.java", "Main.java"));
         assertTrue(texts.toString(), texts.indexOf("Top.java") < texts.indexOf("Main.java"));
+        tap(list, "Main.java(Docs)");
+        host.runUntil(main, a -> AppHost.visibleTexts(a).indexOf("Main.java") < AppHost.visibleTexts(a).indexOf("Top.java"), Duration.ofSeconds(20));
+        assertEquals(10, new RecentFilesManager().getRecentFiles().size());
+    }
+
+    @Test
+    public void remoteTypeWithoutIconShowsNoneAndOneNeedingUpdateOpensStoreOnOk() throws Exception {
+        new AppSettings(AppHost.app()).setFileJsonFromServer("supportedFileExt", "{\"supportedFiles\":["
+                + "{\"extensionName\":\"java\",\"fileType\":\"Java\",\"imageName\":\"java\",\"isFileExtSupported\":true},"
+                + "{\"extensionName\":\"zig\",\"fileType\":\"Zig\",\"imageName\":\"zig\",\"addedInAppVersion\":9}]}");
+        Activity main = await(home(), "Java", "Zig");
+        search(main, R.id.sv_filter, "zig");
+        View zig = item(main.getWindow().getDecorView(), "Zig");
+        assertNull(((ImageView) zig.findViewById(R.id.image)).getDrawable());
+        zig.performClick();
+        // "OK" is the dialog's negative button
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        host.run(main, Duration.ofMillis(250));
+        assertEquals("market", host.external.get(host.external.size() - 1).getScheme());
     }
 }
