@@ -19,7 +19,7 @@ public class UiUtils {
      * one.
      */
     public static String getMimeTypeFromUrl(String url){
-        String extension= MimeTypeMap.getFileExtensionFromUrl(url);
+        String extension= FileUtils.getExtension(url);
         String mime=null;
         if (extension!=null){
             mime= MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);

@@ -7,6 +7,7 @@ import android.util.Log;
 import java.io.File;
 
 import unnamed.FileCallback;
+import unnamed.StoreRegistry;
 
 /**
  * Prints a PrintDocumentAdapter (for example a WebView's) into a PDF file without the system print
@@ -39,6 +40,9 @@ public class PdfWriter {
                     callback.onFile(null);
                     return;
                 }
+                // the file is new: drop the pages and page count the viewer cached for its path
+                StoreRegistry.getInstance().getSecondaryStore().putString2(file.getAbsolutePath(), "");
+                StoreRegistry.getInstance().getTertiaryStore().putString2(file.getAbsolutePath(), "");
                 printAdapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, descriptor, new CancellationSignal(),
                         new PrintDocumentAdapter.WriteResultCallback() {
                             @Override

@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.view.MotionEvent;
@@ -35,6 +36,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.MainActivity;
 import com.mibenor.sourcecodeviewer.host.AppHost;
+import com.mibenor.sourcecodeviewer.sourcecode.SourceCodeActivity;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -205,9 +207,25 @@ public class PdfJobsTest {
         assertTrue(((ImageView) list.findViewById(R.id.thumbnail)).getDrawable() instanceof BitmapDrawable);
     }
 
+    /** The source viewer's "save as PDF": the app writes the PDF and opens it in the PDF viewer. */
+    private Activity saveAsPdf(File source) {
+        Intent open = new Intent(AppHost.app(), SourceCodeActivity.class).putExtra("file", source);
+        Activity viewer = host.run(host.start(open), Duration.ofSeconds(1));
+        shadowOf(viewer).clickMenuItem(R.id.action_save_pdf);
+        return host.run(viewer, Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void pdfWrittenAgainUnderItsNameShowsItsNewPages() throws IOException {
+        File source = AppHost.write(Environment.getExternalStorageDirectory(), "Route.java", "class A {}");
+        awaitPages(saveAsPdf(source), "1 / 1", 1).finish();
+        AppHost.write(source.getParentFile(), source.getName(), "class A {}\n".repeat(100));
+        assertTrue(AppHost.visibleTexts(awaitPages(saveAsPdf(source), "1 / 2", 2)).contains("1 / 2"));
+    }
+
     @Test
     public void shareSendsThePdfAsAContentUriOrSaysItCannot() throws Exception {
-        File file = pdf("java", "One.pdf", 1);
+        File file = pdf("md", "Route Notes_md.pdf", 1);
         Intent open = new Intent(AppHost.app(), PdfContentViewActivity.class).putExtra("file", file);
         Activity viewer = awaitPages(host.start(open), "1 / 1", 1);
         View share = viewer.findViewById(R.id.ask_ai);
@@ -227,6 +245,7 @@ public class PdfJobsTest {
         share.performClick();
         host.run(viewer, Duration.ofSeconds(1));
 
+        assertEquals(1, host.external.size());
         Intent sent = host.external.get(0);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("application/pdf", sent.getType());
@@ -236,7 +255,7 @@ public class PdfJobsTest {
         // the receiving app finds the file through the app's FileProvider
         try (Cursor found = viewer.getContentResolver().query(uri, null, null, null, null)) {
             assertTrue(found.moveToFirst());
-            assertEquals("One.pdf", found.getString(found.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals("Route Notes_md.pdf", found.getString(found.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(file.length(), found.getLong(found.getColumnIndex(OpenableColumns.SIZE)));
         }
     }
