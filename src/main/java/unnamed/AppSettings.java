@@ -223,9 +223,6 @@ public class AppSettings {
     }
 
     public String getFileJsonFromServer(String uniqueFileId) {
-        // Reading also stamps the current time, so the timestamp tracks the last read as well as
-        // the last write.
-        setAppFileJsonTimestamp(uniqueFileId);
         // Returns "" when no JSON is stored for this id.
         String recFileJson = getPrefs().getString(fileJsonFromServerKey + uniqueFileId, "");
         Logger.debug(TAG, "value:" + recFileJson);

@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.ads.AdView;
 import com.mibenor.sourcecodeviewer.R;
+import com.mibenor.sourcecodeviewer.common.AppClass;
 import com.mibenor.sourcecodeviewer.host.AppHost;
 
 import org.junit.Rule;
@@ -46,13 +49,13 @@ public class RemoteConfigJobsTest {
 
     @Test
     public void recordAndStoredFilesChangeWhatTheAppOffersAndLists() throws Exception {
-        // newer than the app's copies: a day after now; older: before the app first read its copy
-        String newer = DateFormats.dateTimeFormat.format(new Date(System.currentTimeMillis() + 86_400_000L));
-        System.setProperty("firebase.database.file", write("db.json", "{\"latestAppVersionCode\":9,\"tServerSupFileExtUpdated\":\"" + newer
-                + "\",\"tServerOtherAppsUpdated\":\"" + newer + "\",\"tServerAdunitUpdated\":\"01/01/2020 00:00\"}"));
+        // updated an hour ago, after the app's copies (it stored none yet)
+        String updated = DateFormats.dateTimeFormat.format(new Date(System.currentTimeMillis() - 3_600_000L));
+        System.setProperty("firebase.database.file", write("db.json", "{\"latestAppVersionCode\":9,\"tServerSupFileExtUpdated\":\"" + updated
+                + "\",\"tServerOtherAppsUpdated\":\"" + updated + "\",\"tServerAdunitUpdated\":\"" + updated + "\"}"));
         write("files/appSetupRelease/supFilesExt.json", "{\"supportedFiles\":[{\"extensionName\":\"zig\",\"fileType\":\"Zig\",\"imageName\":\"java\",\"isFileExtSupported\":true}]}");
         write("files/appSetupRelease/otherApps.json", "{\"otherApps\":[{\"id\":7,\"appName\":\"Other Reader\"}]}");
-        write("files/appSetupRelease/adUnit.json", "{}");
+        write("files/appSetupRelease/adUnit.json", "{\"release\":{\"mainBBottom\":\"server-main-bottom\"}}");
         System.setProperty("firebase.storage.dir", new File(folder.getRoot(), "files").getPath());
         System.setProperty("remote.config.file", write("remote.json", "{\"isFeatureExitOnDoubleBackPressE\":true}"));
 
@@ -67,12 +70,14 @@ public class RemoteConfigJobsTest {
         assertEquals(main.getString(R.string.press_back_again_to_exit), ShadowToast.getTextOfLatestToast());
         main.onBackPressed();
 
+        // the next start, in a new process: the app's objects (its banners among them) are made anew
+        AppClass.buildComponent();
         Activity again = host.launch();
         assertTrue(AppHost.visibleTexts(again).contains("Zig"));
         assertFalse(AppHost.visibleTexts(again).contains("Java"));
         // the other apps are read once per process: the next start lists the stored ones
         assertEquals("Other Reader", new ExitPromoDialog().getOtherAppsList().get(0).getAppName());
-        assertEquals("", new AppSettings(app()).getFileJsonFromServer("adUnit"));
+        assertEquals("server-main-bottom", ((AdView) ((ViewGroup) again.findViewById(R.id.ad_container)).getChildAt(0)).getAdUnitId());
     }
 
     @Test
