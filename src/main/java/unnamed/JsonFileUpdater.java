@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Downloads a JSON file from storage into preferences when the cached copy is judged outdated or
  * stale.
@@ -117,8 +119,9 @@ public class JsonFileUpdater {
     }
 
     /**
-     * Stores the JSON, logs "fileRefreshFirebase" plus prefName, and sets the ad-unit refreshed
-     * flag only for "adUnit", matched case-insensitively.
+     * Stores the JSON, logs "fileRefreshFirebase" plus prefName, sets the ad-unit refreshed flag
+     * for "adUnit" and posts "updatedSupportedFilesExt" for "supportedFileExt", matched
+     * case-insensitively.
      */
     private void storeJson(String prefName, String json) {
         this.preferenceStore.setFileJsonFromServer(prefName, json);
@@ -126,6 +129,8 @@ public class JsonFileUpdater {
 
         if (!TextUtils.isEmpty(prefName) && prefName.equalsIgnoreCase("adUnit")) {
             preferenceStore.setAdunitFileRefreshed(true);
+        } else if (!TextUtils.isEmpty(prefName) && prefName.equalsIgnoreCase("supportedFileExt")) {
+            EventBus.getDefault().post(new EventMessage(EventMessage.UPDATED_SUPPORTED_FILES_EXT));
         }
     }
 

@@ -142,6 +142,7 @@ public class SupportedFilesFragment extends BaseListFragment
         // Only this message type triggers a reload; all others are ignored.
         if (message != null && message.getType().equals("updatedSupportedFilesExt"))
         {
+            fileRepository.reset();
             loadSupportedFiles(R.string.files_loaded, false);
         }
     }

@@ -64,6 +64,8 @@ public class RemoteConfigJobsTest {
         assertTrue(shows(update, "New update available"));
         update.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         host.run(main, Duration.ZERO);
+        // the open grid shows the stored types at once
+        assertTrue(AppHost.visibleTexts(main).contains("Zig"));
 
         // the fetched value, not the default (the exit dialog): back asks for a second press
         main.onBackPressed();
