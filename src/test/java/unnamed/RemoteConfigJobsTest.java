@@ -1,6 +1,5 @@
 package unnamed;
 
-import static com.mibenor.sourcecodeviewer.host.AppHost.app;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
