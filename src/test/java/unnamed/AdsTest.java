@@ -144,6 +144,9 @@ public class AdsTest {
             assertTrue(texts(viewer, R.id.bannerLayout).contains("Placeholder ad"));
             // the analytics stand-in logs the app's events
             assertEquals(videoLoaded, ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(log -> log.msg.equals("event RewardVideoFullVideoWatched")));
+            // the page shows before the user goes back to save again
+            host.runUntil(viewer, a -> a.findViewById(R.id.progressBar) != null && !a.findViewById(R.id.progressBar).isShown(),
+                    Duration.ofSeconds(30)).finish();
         }
     }
 }
