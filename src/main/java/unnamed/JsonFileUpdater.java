@@ -129,7 +129,7 @@ public class JsonFileUpdater {
 
         if (!TextUtils.isEmpty(prefName) && prefName.equalsIgnoreCase("adUnit")) {
             preferenceStore.setAdunitFileRefreshed(true);
-        } else if (!TextUtils.isEmpty(prefName) && prefName.equalsIgnoreCase("supportedFileExt")) {
+        } else if ("supportedFileExt".equalsIgnoreCase(prefName)) {
             EventBus.getDefault().post(new EventMessage(EventMessage.UPDATED_SUPPORTED_FILES_EXT));
         }
     }
