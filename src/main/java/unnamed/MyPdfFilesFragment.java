@@ -63,7 +63,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
             totalSize = this.pdfFiles.size();
             // The grid is created and added once. Later calls only replace its items.
             if (this.convertedPdfGrid == null) {
-                this.convertedPdfGrid = new ConvertedPdfFilesGridRecycler(this.activity);
+                this.convertedPdfGrid = new ConvertedPdfFilesGridRecycler(this.activity, this.pdfFiles);
                 this.listContainer.addView(this.convertedPdfGrid, -1, -1);
             }
             this.convertedPdfGrid.setItems(this.pdfFiles);

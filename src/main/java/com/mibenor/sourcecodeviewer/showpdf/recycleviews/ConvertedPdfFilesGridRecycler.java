@@ -17,6 +17,7 @@ import com.mibenor.sourcecodeviewer.showpdf.activities.PdfContentViewActivity;
 import com.mibenor.sourcecodeviewer.widget.GridRecyclerWrapper;
 
 import java.io.File;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,12 +40,14 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper {
     AppCompatActivity activity;
     FragmentHelper navigator;
     private BottomSheetViewDialog infoDialog;
+    private List<File> allFiles;
 
-    public ConvertedPdfFilesGridRecycler(AppCompatActivity activity) {
+    public ConvertedPdfFilesGridRecycler(AppCompatActivity activity, List<File> allFiles) {
         super(AppClass.getInstance());
         // Injection fills cacheManager, which bind uses to find thumbnails.
         AppClass.getComponent().inject(this);
         this.activity = activity;
+        this.allFiles = allFiles;
         navigator = new FragmentHelper(activity);
     }
 
@@ -102,12 +105,14 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper {
 
                 @Override
                 public void onClick(File newFile) {
-                    // The file from the sheet is removed and the grid refreshed. When no items
-                    // remain, "MyPdfCountZeroAfterDel" is posted so subscribers can react to the
-                    // empty list.
+                    // The file from the sheet is removed from the list shown and from the full
+                    // list that a cleared search shows again, and the grid refreshed. When the
+                    // folder has no PDFs left, "MyPdfCountZeroAfterDel" is posted so subscribers
+                    // can react to the empty list.
                     removeItem(newFile);
+                    allFiles.remove(newFile);
                     refreshView();
-                    int count = getItemCount();
+                    int count = allFiles.size();
                     Logger.info(TAG, "count : " + count);
                     if (count == 0) {
                         EventBus.getDefault().post(new EventMessage("MyPdfCountZeroAfterDel"));

@@ -53,6 +53,7 @@ import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import unnamed.FileUtils;
 
@@ -129,9 +130,24 @@ public class PdfJobsTest {
         return new File(map.replaceAll(".*\"" + index + "\":\"([^\"]*)\".*", "$1"));
     }
 
+    /** Deletes the PDF named name from its info sheet, as a user confirms it. */
+    private void delete(Activity front, String name) {
+        tap(front, name, R.id.menuvisible);
+        ShadowDialog.getLatestDialog().findViewById(R.id.info_sheet_delete_btn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        host.run(front, Duration.ofSeconds(1));
+    }
+
+    /** The PDF names that the list shows, sorted. */
+    private static List<String> shownPdfs(Activity front) {
+        return AppHost.visibleTexts(front).stream().filter(t -> t.endsWith(".pdf")).sorted().collect(Collectors.toList());
+    }
+
     @Test
     public void myPdfsListsFoldersThenPdfsAndDeletingTheLastShowsEmpty() throws IOException {
         File hello = pdf("java", "Hello.pdf", 1);
+        pdf("java", "Detour.pdf", 1);
+        pdf("java", "Delta.pdf", 1);
         new File(root, "python").mkdirs();
         new File(root, "notes.txt").createNewFile();
 
@@ -148,10 +164,21 @@ public class PdfJobsTest {
         assertTrue(front instanceof ConvertedPdfWithinFolderActivity);
         assertTrue(AppHost.visibleTexts(front).containsAll(List.of("JAVA PDFs", "Hello.pdf")));
 
-        tap(front, "Hello.pdf", R.id.menuvisible);
-        ShadowDialog.getLatestDialog().findViewById(R.id.info_sheet_delete_btn).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        // A PDF deleted while the list is searched stays gone when the search is cleared.
+        search = front.findViewById(R.id.search_view);
+        search.setQuery("de", false);
+        delete(host.run(front, Duration.ofSeconds(1)), "Detour.pdf");
+        search.setQuery("", false);
+        assertEquals(List.of("Delta.pdf", "Hello.pdf"), shownPdfs(host.run(front, Duration.ofSeconds(1))));
+
+        // Deleting a search's only match keeps the search field; clearing it shows the PDFs left.
+        search.setQuery("delta", false);
+        delete(host.run(front, Duration.ofSeconds(1)), "Delta.pdf");
+        search.setQuery("", false);
         host.run(front, Duration.ofSeconds(1));
+        assertTrue(search.isShown() && shownPdfs(front).equals(List.of("Hello.pdf")));
+
+        delete(front, "Hello.pdf");
         assertFalse(hello.exists());
         assertTrue(AppHost.visibleTexts(front).contains(front.getString(R.string.nothing_here, "JAVA", "JAVA")));
     }
