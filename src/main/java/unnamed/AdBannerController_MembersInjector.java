@@ -13,6 +13,12 @@ public final class AdBannerController_MembersInjector implements MembersInjector
 
   private Provider<AppSettings> prefsProvider;
 
+  public AdBannerController_MembersInjector(Provider<NativeInterstitialAdManager> adManagerProvider,
+      Provider<AppSettings> prefsProvider) {
+    this.adManagerProvider = adManagerProvider;
+    this.prefsProvider = prefsProvider;
+  }
+
   @Override
   public void injectMembers(final AdBannerController instance) {
       injectFields(instance);

@@ -24,6 +24,19 @@ public final class AdBannerManager_MembersInjector implements MembersInjector<Ad
 
   private Provider<AssetJsonLoader> adsProvider;
 
+  public AdBannerManager_MembersInjector(Provider<MediaFileStore> analyticsProvider,
+      Provider<AppSettings> adPrefsProvider, Provider<RemoteConfigReader> appSettingsProvider,
+      Provider<DialogHelper> loggerProvider, Provider<AdRequest> adRequestProvider,
+      Provider<AdModelProvider> callbackProvider, Provider<AssetJsonLoader> adsProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.adPrefsProvider = adPrefsProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.loggerProvider = loggerProvider;
+    this.adRequestProvider = adRequestProvider;
+    this.callbackProvider = callbackProvider;
+    this.adsProvider = adsProvider;
+  }
+
   @Override
   public void injectMembers(AdBannerManager instance) {
     BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());

@@ -10,6 +10,12 @@ public final class AdModelProvider_MembersInjector implements MembersInjector<Ad
 
   private Provider<AssetJsonLoader> jsonParserProvider;
 
+  public AdModelProvider_MembersInjector(Provider<AppSettings> adPrefsProvider,
+      Provider<AssetJsonLoader> jsonParserProvider) {
+    this.adPrefsProvider = adPrefsProvider;
+    this.jsonParserProvider = jsonParserProvider;
+  }
+
   public static void injectAdPrefs(AdModelProvider instance, AppSettings adPrefs) {
     instance.adPrefs = adPrefs;
   }

@@ -15,6 +15,12 @@ public final class AssetJsonLoader_MembersInjector implements MembersInjector<As
 
   private Provider<Gson> jsonMapperProvider;
 
+  public AssetJsonLoader_MembersInjector(Provider<AppSettings> prefsProvider,
+      Provider<Gson> jsonMapperProvider) {
+    this.prefsProvider = prefsProvider;
+    this.jsonMapperProvider = jsonMapperProvider;
+  }
+
   @Override
   public void injectMembers(final AssetJsonLoader instance) {
       injectFields(instance);

@@ -11,6 +11,12 @@ public final class BackPressHandler_MembersInjector implements MembersInjector<B
   private Provider<RemoteConfigReader> remoteConfigReaderProvider;
   private Provider<ExitPromoDialog> exitPromoDialogProvider;
 
+  public BackPressHandler_MembersInjector(Provider<RemoteConfigReader> remoteConfigReaderProvider,
+      Provider<ExitPromoDialog> exitPromoDialogProvider) {
+    this.remoteConfigReaderProvider = remoteConfigReaderProvider;
+    this.exitPromoDialogProvider = exitPromoDialogProvider;
+  }
+
   public static void setRemoteConfigReader(BackPressHandler instance,
       RemoteConfigReader remoteConfigReader) {
     instance.remoteConfigReader = remoteConfigReader;

@@ -22,6 +22,28 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   private Provider<FacebookInterstitialManager> facebookInterstitialProvider;
   private Provider<DialogHelper> dialogHelperProvider;
 
+  public BaseActivity_MembersInjector(Provider<AppSettings> appSettingsProvider,
+      Provider<AdmobBannerManager> admobBannerProvider,
+      Provider<FacebookBannerManager> facebookBannerProvider,
+      Provider<InterstitialAdPolicy> interstitialPolicyProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
+      Provider<InterstitialAdManager> interstitialManagerProvider,
+      Provider<NativeInterstitialAdManager> nativeInterstitialProvider,
+      Provider<FacebookInterstitialManager> facebookInterstitialProvider,
+      Provider<DialogHelper> dialogHelperProvider) {
+    this.appSettingsProvider = appSettingsProvider;
+    this.admobBannerProvider = admobBannerProvider;
+    this.facebookBannerProvider = facebookBannerProvider;
+    this.interstitialPolicyProvider = interstitialPolicyProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.interstitialManagerProvider = interstitialManagerProvider;
+    this.nativeInterstitialProvider = nativeInterstitialProvider;
+    this.facebookInterstitialProvider = facebookInterstitialProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+  }
+
   public static void injectAppSettings(BaseActivity instance, AppSettings appSettings) {
     instance.preferences = appSettings;
   }

@@ -22,6 +22,20 @@ public final class BaseAds_MembersInjector implements MembersInjector<BaseAds> {
 
   private Provider<AssetJsonLoader> jsonParserProvider;
 
+  public BaseAds_MembersInjector(Provider<AdRequest> adConfigProvider,
+      Provider<MediaFileStore> analyticsProvider, Provider<AppSettings> adPrefsProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider, Provider<DialogHelper> storageProvider,
+      Provider<AdModelProvider> adModelProviderProvider,
+      Provider<AssetJsonLoader> jsonParserProvider) {
+    this.adConfigProvider = adConfigProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.adPrefsProvider = adPrefsProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.storageProvider = storageProvider;
+    this.adModelProviderProvider = adModelProviderProvider;
+    this.jsonParserProvider = jsonParserProvider;
+  }
+
   public static void injectAdConfig(BaseAds instance, AdRequest adConfig) {
     instance.adConfig = adConfig;
   }

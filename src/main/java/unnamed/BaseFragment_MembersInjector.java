@@ -15,6 +15,14 @@ public final class BaseFragment_MembersInjector implements MembersInjector {
 
   private Provider<MediaFileStore> navigatorProvider;
 
+  public BaseFragment_MembersInjector(Provider<AppSettings> preferencesProvider,
+      Provider<RemoteConfigReader> appSettingsProvider,
+      Provider<MediaFileStore> navigatorProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   public static void setPreferences(BaseListFragment instance, AppSettings preferences) {
     instance.appSettings = preferences;
   }

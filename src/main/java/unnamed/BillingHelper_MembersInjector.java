@@ -15,6 +15,16 @@ public final class BillingHelper_MembersInjector implements MembersInjector<Bill
   private Provider<SubscriptionManager> subscriptionManagerProvider;
   private Provider<AppSettings> purchaseStatePrefsProvider;
 
+  public BillingHelper_MembersInjector(Provider<Gson> purchaseStoreProvider,
+      Provider<RemoteConfigReader> billingPrefsProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<AppSettings> purchaseStatePrefsProvider) {
+    this.purchaseStoreProvider = purchaseStoreProvider;
+    this.billingPrefsProvider = billingPrefsProvider;
+    this.subscriptionManagerProvider = subscriptionManagerProvider;
+    this.purchaseStatePrefsProvider = purchaseStatePrefsProvider;
+  }
+
   public static void injectPurchaseStore(BillingHelper instance, Gson purchaseStore) {
     instance.gson = purchaseStore;
   }

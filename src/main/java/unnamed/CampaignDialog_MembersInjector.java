@@ -13,6 +13,17 @@ public final class CampaignDialog_MembersInjector implements MembersInjector<Cam
     private Provider<DialogHelper> dialogBuilderProvider;
     private Provider<BillingHelper> featureLauncherProvider;
 
+    public CampaignDialog_MembersInjector(Provider<PlayStoreLauncher> loggerProvider,
+            Provider<MediaFileStore> appInfoProvider, Provider<Resources> resourcesProvider,
+            Provider<DialogHelper> dialogBuilderProvider,
+            Provider<BillingHelper> featureLauncherProvider) {
+        this.loggerProvider = loggerProvider;
+        this.appInfoProvider = appInfoProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.dialogBuilderProvider = dialogBuilderProvider;
+        this.featureLauncherProvider = featureLauncherProvider;
+    }
+
     @Override
     public void injectMembers(CampaignDialog instance) {
         injectFields(instance);

@@ -13,6 +13,12 @@ public final class ConfigInitializer_MembersInjector implements MembersInjector<
 
   private Provider<JsonFileUpdater> analyticsProvider;
 
+  public ConfigInitializer_MembersInjector(Provider<RemoteConfigReader> remoteValuesProvider,
+      Provider<JsonFileUpdater> analyticsProvider) {
+    this.remoteValuesProvider = remoteValuesProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public void injectMembers(final ConfigInitializer instance) {
       injectFields(instance);

@@ -13,6 +13,10 @@ import javax.inject.Provider;
 public final class ConvertedPdfFilesGridRecycler_MembersInjector implements MembersInjector {
   private Provider<MediaFileStore> pageStoreProvider;
 
+  public ConvertedPdfFilesGridRecycler_MembersInjector(Provider<MediaFileStore> pageStoreProvider) {
+    this.pageStoreProvider = pageStoreProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
         injectAll(((ConvertedPdfFilesGridRecycler)instance));

@@ -13,6 +13,15 @@ public final class DeepLinkHandler_MembersInjector implements MembersInjector<De
   private Provider<FileScanner2> fileScanner2Provider;
   private Provider<DialogHelper> dialogHelperProvider;
 
+  public DeepLinkHandler_MembersInjector(Provider<FileNavigator> fileNavigatorProvider,
+      Provider<FileUtils> fileUtilsProvider, Provider<FileScanner2> fileScanner2Provider,
+      Provider<DialogHelper> dialogHelperProvider) {
+    this.fileNavigatorProvider = fileNavigatorProvider;
+    this.fileUtilsProvider = fileUtilsProvider;
+    this.fileScanner2Provider = fileScanner2Provider;
+    this.dialogHelperProvider = dialogHelperProvider;
+  }
+
   public static void setFileNavigator(DeepLinkHandler instance, FileNavigator fileNavigator) {
     instance.fileNavigator = fileNavigator;
   }

@@ -15,6 +15,14 @@ public final class DialogHelper_MembersInjector implements MembersInjector {
 
   private Provider<MediaFileStore> mediaFileStoreProvider;
 
+  public DialogHelper_MembersInjector(Provider<AppSettings> preferencesProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+  }
+
   public static void setPreferences(DialogHelper instance, AppSettings preferences) {
     instance.preferences = preferences;
   }

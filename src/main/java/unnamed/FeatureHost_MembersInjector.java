@@ -17,6 +17,15 @@ public final class FeatureHost_MembersInjector implements MembersInjector<Featur
 
   private Provider<BillingHelper> adConfigProvider;
 
+  public FeatureHost_MembersInjector(Provider<RemoteConfigReader> remoteValuesProvider,
+      Provider<AppSettings> prefsProvider, Provider<DialogHelper> eventTrackerProvider,
+      Provider<BillingHelper> adConfigProvider) {
+    this.remoteValuesProvider = remoteValuesProvider;
+    this.prefsProvider = prefsProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.adConfigProvider = adConfigProvider;
+  }
+
   @Override
   public void injectMembers(final FeatureHost instance) {
       injectFields(instance);

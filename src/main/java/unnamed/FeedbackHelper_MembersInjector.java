@@ -13,6 +13,15 @@ public final class FeedbackHelper_MembersInjector implements MembersInjector<Fee
   private Provider<DialogHelper> dialogsProvider;
   private Provider<StorageFinder> accountInfoProvider;
 
+  public FeedbackHelper_MembersInjector(Provider<AppSettings> localePrefsProvider,
+      Provider<MediaFileStore> appPrefsProvider, Provider<DialogHelper> dialogsProvider,
+      Provider<StorageFinder> accountInfoProvider) {
+    this.localePrefsProvider = localePrefsProvider;
+    this.appPrefsProvider = appPrefsProvider;
+    this.dialogsProvider = dialogsProvider;
+    this.accountInfoProvider = accountInfoProvider;
+  }
+
   public static void injectLocalePrefs(FeedbackHelper instance, AppSettings localePrefs) {
     instance.appSettings = localePrefs;
   }

@@ -25,6 +25,33 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
     private Provider<FileScanner2> fileScannerProvider;
     private Provider<FileNavigator> fileNavigatorProvider;
 
+    public FileChooserActivity_MembersInjector(Provider<AppSettings> trackerProvider,
+            Provider<AdmobBannerManager> admobBannerManagerProvider,
+            Provider<FacebookBannerManager> facebookBannerManagerProvider,
+            Provider<InterstitialAdPolicy> interstitialAdPolicyProvider,
+            Provider<MediaFileStore> mediaFileStoreProvider,
+            Provider<RemoteConfigReader> remoteConfigReaderProvider,
+            Provider<InterstitialAdManager> interstitialAdManagerProvider,
+            Provider<NativeInterstitialAdManager> nativeInterstitialAdManagerProvider,
+            Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider,
+            Provider<DialogHelper> dialogHelperProvider, Provider<FileUtils> fileUtilsProvider,
+            Provider<FileScanner2> fileScannerProvider,
+            Provider<FileNavigator> fileNavigatorProvider) {
+        this.trackerProvider = trackerProvider;
+        this.admobBannerManagerProvider = admobBannerManagerProvider;
+        this.facebookBannerManagerProvider = facebookBannerManagerProvider;
+        this.interstitialAdPolicyProvider = interstitialAdPolicyProvider;
+        this.mediaFileStoreProvider = mediaFileStoreProvider;
+        this.remoteConfigReaderProvider = remoteConfigReaderProvider;
+        this.interstitialAdManagerProvider = interstitialAdManagerProvider;
+        this.nativeInterstitialAdManagerProvider = nativeInterstitialAdManagerProvider;
+        this.facebookInterstitialManagerProvider = facebookInterstitialManagerProvider;
+        this.dialogHelperProvider = dialogHelperProvider;
+        this.fileUtilsProvider = fileUtilsProvider;
+        this.fileScannerProvider = fileScannerProvider;
+        this.fileNavigatorProvider = fileNavigatorProvider;
+    }
+
     @Override
     public void injectMembers(FileChooserActivity instance) {
         injectFields(instance);

@@ -15,6 +15,15 @@ public final class FileInfoView_MembersInjector implements MembersInjector<FileI
   private Provider<FileUtils> fileLoaderProvider;
   private Provider<ShareHelper> fileStatsProvider;
 
+  public FileInfoView_MembersInjector(Provider<DialogHelper> fileSettingsProvider,
+      Provider<AppSettings> localePrefsProvider, Provider<FileUtils> fileLoaderProvider,
+      Provider<ShareHelper> fileStatsProvider) {
+    this.fileSettingsProvider = fileSettingsProvider;
+    this.localePrefsProvider = localePrefsProvider;
+    this.fileLoaderProvider = fileLoaderProvider;
+    this.fileStatsProvider = fileStatsProvider;
+  }
+
   public static void injectFileSettings(FileInfoView instance, DialogHelper fileSettings) {
     instance.dialogHelper = fileSettings;
   }

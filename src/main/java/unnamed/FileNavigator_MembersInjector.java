@@ -13,6 +13,12 @@ public final class FileNavigator_MembersInjector implements MembersInjector<File
 
   private Provider<RecentFilesManager> recentFilesRepoProvider;
 
+  public FileNavigator_MembersInjector(Provider<MediaFileStore> navigatorProvider,
+      Provider<RecentFilesManager> recentFilesRepoProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.recentFilesRepoProvider = recentFilesRepoProvider;
+  }
+
   @Override
   public void injectMembers(final FileNavigator instance) {
       injectFields(instance);

@@ -18,6 +18,15 @@ public final class FileScanner2_MembersInjector implements MembersInjector {
 
   private Provider<AppSettings> remoteConfigProvider;
 
+  public FileScanner2_MembersInjector(Provider<AssetJsonLoader> configLoaderProvider,
+      Provider<StorageFinder> storageProvider, Provider<FileUtils> mimeResolverProvider,
+      Provider<AppSettings> remoteConfigProvider) {
+    this.configLoaderProvider = configLoaderProvider;
+    this.storageProvider = storageProvider;
+    this.mimeResolverProvider = mimeResolverProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
   public static void setRemoteConfig(FileScanner2 instance, AppSettings remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }

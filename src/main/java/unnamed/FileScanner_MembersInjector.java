@@ -15,6 +15,14 @@ public final class FileScanner_MembersInjector implements MembersInjector<FileSc
 
   private Provider<FileUtils> storageHelperProvider;
 
+  public FileScanner_MembersInjector(Provider<RecentFilesManager> recentFilesRepoProvider,
+      Provider<RemoteConfigReader> remoteValuesProvider,
+      Provider<FileUtils> storageHelperProvider) {
+    this.recentFilesRepoProvider = recentFilesRepoProvider;
+    this.remoteValuesProvider = remoteValuesProvider;
+    this.storageHelperProvider = storageHelperProvider;
+  }
+
   @Override
   public void injectMembers(final FileScanner instance) {
       injectFields(instance);

@@ -20,6 +20,22 @@ public final class InterstitialAdManager_MembersInjector implements MembersInjec
   private Provider<AssetJsonLoader> jsonParserProvider;
   private Provider<FacebookInterstitialManager> interstitialLoaderProvider;
 
+  public InterstitialAdManager_MembersInjector(Provider<AdRequest> adConfigProvider,
+      Provider<MediaFileStore> analyticsProvider, Provider<AppSettings> adPrefsProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider, Provider<DialogHelper> storageProvider,
+      Provider<AdModelProvider> adModelProviderProvider,
+      Provider<AssetJsonLoader> jsonParserProvider,
+      Provider<FacebookInterstitialManager> interstitialLoaderProvider) {
+    this.adConfigProvider = adConfigProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.adPrefsProvider = adPrefsProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.storageProvider = storageProvider;
+    this.adModelProviderProvider = adModelProviderProvider;
+    this.jsonParserProvider = jsonParserProvider;
+    this.interstitialLoaderProvider = interstitialLoaderProvider;
+  }
+
   /**
    * The first parameter is the manager being filled. The second is the loader it receives.
    */

@@ -10,6 +10,12 @@ public final class InterstitialAdPolicy_MembersInjector implements MembersInject
 
   private Provider<RemoteConfigReader> remoteConfigProvider;
 
+  public InterstitialAdPolicy_MembersInjector(Provider<AppSettings> adPrefsProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider) {
+    this.adPrefsProvider = adPrefsProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
   public static void injectAdPrefs(InterstitialAdPolicy instance, AppSettings adPrefs) {
     instance.adPrefs = adPrefs;
   }

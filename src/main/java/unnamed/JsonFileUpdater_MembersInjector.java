@@ -8,6 +8,12 @@ public final class JsonFileUpdater_MembersInjector implements MembersInjector<Js
   private Provider<AppSettings> preferenceStoreProvider;
   private Provider<RemoteConfigReader> storageConfigProvider;
 
+  public JsonFileUpdater_MembersInjector(Provider<AppSettings> preferenceStoreProvider,
+      Provider<RemoteConfigReader> storageConfigProvider) {
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    this.storageConfigProvider = storageConfigProvider;
+  }
+
   public static void injectPreferenceStore(JsonFileUpdater instance, AppSettings preferenceStore) {
     instance.preferenceStore = preferenceStore;
   }

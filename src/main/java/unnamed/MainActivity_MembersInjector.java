@@ -30,6 +30,42 @@ public final class MainActivity_MembersInjector implements MembersInjector {
   private Provider<StorageFinder> storageFinderProvider;
   private Provider<NotificationHandler> notificationHandlerProvider;
 
+  public MainActivity_MembersInjector(Provider<AppSettings> settingsProvider,
+      Provider<AdmobBannerManager> admobBannerProvider,
+      Provider<FacebookBannerManager> facebookBannerProvider,
+      Provider<InterstitialAdPolicy> interstitialPolicyProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
+      Provider<InterstitialAdManager> interstitialAdManagerProvider,
+      Provider<NativeInterstitialAdManager> nativeInterstitialProvider,
+      Provider<FacebookInterstitialManager> facebookInterstitialProvider,
+      Provider<DialogHelper> dialogHelperProvider,
+      Provider<ExitPromoDialog> exitPromoDialogProvider, Provider<ShareHelper> shareHelperProvider,
+      Provider<JsonFileUpdater> jsonCacheProvider, Provider<FileScanner2> fileScannerProvider,
+      Provider<BillingHelper> billingHelperProvider,
+      Provider<DeepLinkHandler> deepLinkHandlerProvider,
+      Provider<StorageFinder> storageFinderProvider,
+      Provider<NotificationHandler> notificationHandlerProvider) {
+    this.settingsProvider = settingsProvider;
+    this.admobBannerProvider = admobBannerProvider;
+    this.facebookBannerProvider = facebookBannerProvider;
+    this.interstitialPolicyProvider = interstitialPolicyProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.interstitialAdManagerProvider = interstitialAdManagerProvider;
+    this.nativeInterstitialProvider = nativeInterstitialProvider;
+    this.facebookInterstitialProvider = facebookInterstitialProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.exitPromoDialogProvider = exitPromoDialogProvider;
+    this.shareHelperProvider = shareHelperProvider;
+    this.jsonCacheProvider = jsonCacheProvider;
+    this.fileScannerProvider = fileScannerProvider;
+    this.billingHelperProvider = billingHelperProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.storageFinderProvider = storageFinderProvider;
+    this.notificationHandlerProvider = notificationHandlerProvider;
+  }
+
   /**
    * The parameter names here do not follow their types. Each setter stores its argument in the
    * field it assigns, whatever the parameter is called.

@@ -22,6 +22,28 @@ public final class MatchingFilesActivity_MembersInjector implements MembersInjec
   private Provider<FacebookInterstitialManager> facebookInterstitialProvider;
   private Provider<DialogHelper> dialogHelperProvider;
 
+  public MatchingFilesActivity_MembersInjector(Provider<AppSettings> settingsProvider,
+      Provider<AdmobBannerManager> admobBannerProvider,
+      Provider<FacebookBannerManager> facebookBannerProvider,
+      Provider<InterstitialAdPolicy> interstitialPolicyProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
+      Provider<InterstitialAdManager> interstitialAdManagerProvider,
+      Provider<NativeInterstitialAdManager> nativeInterstitialProvider,
+      Provider<FacebookInterstitialManager> facebookInterstitialProvider,
+      Provider<DialogHelper> dialogHelperProvider) {
+    this.settingsProvider = settingsProvider;
+    this.admobBannerProvider = admobBannerProvider;
+    this.facebookBannerProvider = facebookBannerProvider;
+    this.interstitialPolicyProvider = interstitialPolicyProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.interstitialAdManagerProvider = interstitialAdManagerProvider;
+    this.nativeInterstitialProvider = nativeInterstitialProvider;
+    this.facebookInterstitialProvider = facebookInterstitialProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+  }
+
   public static void injectResults(MatchingFilesActivity instance, NativeInterstitialAdManager results) {
     instance.analyticsHelper2 = results;
   }

@@ -27,6 +27,23 @@ public final class MatchingFilesFragment_MembersInjector implements MembersInjec
 
   private Provider<AdmobBannerManager> eventHelperProvider;
 
+  public MatchingFilesFragment_MembersInjector(Provider<AppSettings> preferencesProvider,
+      Provider<FileScanner> fileSearcherProvider, Provider<FileScanner2> fileRepositoryProvider,
+      Provider<RemoteConfigReader> appSettingsProvider, Provider<StorageFinder> folderProvider,
+      Provider<DialogHelper> dialogHelperProvider, Provider<MediaFileStore> navigatorProvider,
+      Provider<AdBannerManager> statusHelperProvider,
+      Provider<AdmobBannerManager> eventHelperProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.fileSearcherProvider = fileSearcherProvider;
+    this.fileRepositoryProvider = fileRepositoryProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.folderProvider = folderProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.statusHelperProvider = statusHelperProvider;
+    this.eventHelperProvider = eventHelperProvider;
+  }
+
   public static void setEventHelper(MatchingFilesFragment instance,
       AdmobBannerManager eventHelper) {
     instance.eventHelper = eventHelper;

@@ -16,6 +16,15 @@ public final class MatchingFilesGridRecycler_MembersInjector implements MembersI
     private Provider<AppSettings> gsonProvider;
     private Provider<MediaFileStore> clipboardProvider;
 
+    public MatchingFilesGridRecycler_MembersInjector(Provider<FileNavigator> cacheProvider,
+            Provider<RecentFilesManager> filesProvider, Provider<AppSettings> gsonProvider,
+            Provider<MediaFileStore> clipboardProvider) {
+        this.cacheProvider = cacheProvider;
+        this.filesProvider = filesProvider;
+        this.gsonProvider = gsonProvider;
+        this.clipboardProvider = clipboardProvider;
+    }
+
     public static void injectFilesDirProvider(MatchingFilesGridRecycler instance, RecentFilesManager filesDirProvider) {
         instance.fileTypeHelper = filesDirProvider;
     }

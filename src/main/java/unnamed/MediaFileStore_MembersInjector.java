@@ -14,6 +14,12 @@ public final class MediaFileStore_MembersInjector implements MembersInjector {
 
   private Provider<Gson> gsonProvider;
 
+  public MediaFileStore_MembersInjector(Provider<RemoteConfigReader> remoteConfigProvider,
+      Provider<Gson> gsonProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   public static void setRemoteConfig(MediaFileStore instance, RemoteConfigReader remoteConfig) {
     instance.remoteConfig = remoteConfig;
   }

@@ -13,6 +13,16 @@ public final class MyPdfFilesFragment_MembersInjector implements MembersInjector
     private Provider<RemoteConfigReader> remoteConfigReaderProvider;
     private Provider<FileUtils> fileTypeDetectorProvider;
 
+    public MyPdfFilesFragment_MembersInjector(Provider<AppSettings> appSettingsProvider,
+            Provider<MediaFileStore> mediaFileStoreProvider,
+            Provider<RemoteConfigReader> remoteConfigReaderProvider,
+            Provider<FileUtils> fileTypeDetectorProvider) {
+        this.appSettingsProvider = appSettingsProvider;
+        this.mediaFileStoreProvider = mediaFileStoreProvider;
+        this.remoteConfigReaderProvider = remoteConfigReaderProvider;
+        this.fileTypeDetectorProvider = fileTypeDetectorProvider;
+    }
+
     public static void injectFileTypeDetector(MyPdfFilesFragment instance, FileUtils fileTypeDetector) {
         instance.fileTypeDetector = fileTypeDetector;
     }

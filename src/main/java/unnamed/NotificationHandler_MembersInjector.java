@@ -11,6 +11,13 @@ public final class NotificationHandler_MembersInjector implements MembersInjecto
     private Provider<AppSettings> eventTrackerProvider;
     private Provider<Resources> resourcesProvider;
 
+    public NotificationHandler_MembersInjector(Provider<CampaignDialog> campaignDialogProvider,
+            Provider<AppSettings> eventTrackerProvider, Provider<Resources> resourcesProvider) {
+        this.campaignDialogProvider = campaignDialogProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.resourcesProvider = resourcesProvider;
+    }
+
     @Override
     public void injectMembers(NotificationHandler instance) {
         injectFields(instance);

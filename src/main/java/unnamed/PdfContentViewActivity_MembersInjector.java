@@ -21,6 +21,28 @@ public final class PdfContentViewActivity_MembersInjector implements MembersInje
     private Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider;
     private Provider<DialogHelper> dialogHelperProvider;
 
+    public PdfContentViewActivity_MembersInjector(Provider<AppSettings> appSettingsProvider,
+            Provider<AdmobBannerManager> admobBannerManagerProvider,
+            Provider<FacebookBannerManager> facebookBannerManagerProvider,
+            Provider<InterstitialAdPolicy> interstitialAdPolicyProvider,
+            Provider<MediaFileStore> mediaFileStoreProvider,
+            Provider<RemoteConfigReader> remoteConfigReaderProvider,
+            Provider<InterstitialAdManager> interstitialAdManagerProvider,
+            Provider<NativeInterstitialAdManager> nativeInterstitialAdManagerProvider,
+            Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider,
+            Provider<DialogHelper> dialogHelperProvider) {
+        this.appSettingsProvider = appSettingsProvider;
+        this.admobBannerManagerProvider = admobBannerManagerProvider;
+        this.facebookBannerManagerProvider = facebookBannerManagerProvider;
+        this.interstitialAdPolicyProvider = interstitialAdPolicyProvider;
+        this.mediaFileStoreProvider = mediaFileStoreProvider;
+        this.remoteConfigReaderProvider = remoteConfigReaderProvider;
+        this.interstitialAdManagerProvider = interstitialAdManagerProvider;
+        this.nativeInterstitialAdManagerProvider = nativeInterstitialAdManagerProvider;
+        this.facebookInterstitialManagerProvider = facebookInterstitialManagerProvider;
+        this.dialogHelperProvider = dialogHelperProvider;
+    }
+
     public static void injectPdfHelper(PdfContentViewActivity instance, NativeInterstitialAdManager pdfHelper) {
         instance.presenter = pdfHelper;
     }

@@ -16,6 +16,16 @@ public final class PdfFolderFragment_MembersInjector implements MembersInjector 
 
   private Provider<FileUtils> folderInfoProvider;
 
+  public PdfFolderFragment_MembersInjector(Provider<MediaFileStore> navigatorProvider,
+      Provider<RemoteConfigReader> analyticsProvider, Provider<AppSettings> themeProvider,
+      Provider<FileScanner2> pdfFileManagerProvider, Provider<FileUtils> folderInfoProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.themeProvider = themeProvider;
+    this.pdfFileManagerProvider = pdfFileManagerProvider;
+    this.folderInfoProvider = folderInfoProvider;
+  }
+
   public static void injectFolderInfo(PdfFolderFragment instance, FileUtils folderInfo) {
     instance.folderInfo = folderInfo;
   }

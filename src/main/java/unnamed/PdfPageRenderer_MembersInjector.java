@@ -17,6 +17,16 @@ public final class PdfPageRenderer_MembersInjector implements MembersInjector {
 
   private Provider<AppSettings> analyticsProvider;
 
+  public PdfPageRenderer_MembersInjector(Provider<MediaFileStore> pageStoreProvider,
+      Provider<AppClass> appClassProvider, Provider<RemoteConfigReader> settingsProvider,
+      Provider<FileUtils> imageSaverProvider, Provider<AppSettings> analyticsProvider) {
+    this.pageStoreProvider = pageStoreProvider;
+    this.appClassProvider = appClassProvider;
+    this.settingsProvider = settingsProvider;
+    this.imageSaverProvider = imageSaverProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   public static void injectPageStore(PdfPageRenderer instance, MediaFileStore pageStore) {
     instance.pageStore = pageStore;
   }

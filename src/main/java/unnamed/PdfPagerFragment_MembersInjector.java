@@ -16,6 +16,18 @@ public final class PdfPagerFragment_MembersInjector implements MembersInjector {
   private Provider<ShareHelper> fileActionProvider;
   private Provider<NativeInterstitialAdManager> adManagerProvider;
 
+  public PdfPagerFragment_MembersInjector(Provider<MediaFileStore> navigatorProvider,
+      Provider<RemoteConfigReader> analyticsProvider, Provider<AppSettings> themeProvider,
+      Provider<AdmobBannerManager> appSettingsProvider, Provider<ShareHelper> fileActionProvider,
+      Provider<NativeInterstitialAdManager> adManagerProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.themeProvider = themeProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.fileActionProvider = fileActionProvider;
+    this.adManagerProvider = adManagerProvider;
+  }
+
   /**
    * The AdmobBannerManager goes into the field named appSettings3.
    */

@@ -7,6 +7,10 @@ import javax.inject.Provider;
 public final class PdfPrinter_MembersInjector implements MembersInjector<PdfPrinter> {
   private Provider<FileUtils> fileStorageProvider;
 
+  public PdfPrinter_MembersInjector(Provider<FileUtils> fileStorageProvider) {
+    this.fileStorageProvider = fileStorageProvider;
+  }
+
   public static void injectFileStorage(PdfPrinter instance, FileUtils fileStorage) {
     instance.fileStorage = fileStorage;
   }

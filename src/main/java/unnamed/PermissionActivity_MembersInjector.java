@@ -16,6 +16,15 @@ public final class PermissionActivity_MembersInjector implements MembersInjector
   private Provider<SplashBannerManager> splashBannerProvider;
   private Provider<RemoteConfigReader> remoteConfigProvider;
 
+  public PermissionActivity_MembersInjector(Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<AppSettings> settingsProvider, Provider<SplashBannerManager> splashBannerProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider) {
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+    this.settingsProvider = settingsProvider;
+    this.splashBannerProvider = splashBannerProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+  }
+
   public static void injectSettings(PermissionActivity instance, AppSettings settings) {
     instance.preferences = settings;
   }

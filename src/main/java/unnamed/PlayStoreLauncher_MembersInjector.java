@@ -15,6 +15,13 @@ public final class PlayStoreLauncher_MembersInjector implements MembersInjector<
 
   private Provider<MediaFileStore> navigatorProvider;
 
+  public PlayStoreLauncher_MembersInjector(Provider<AppSettings> prefsProvider,
+      Provider<DialogHelper> eventTrackerProvider, Provider<MediaFileStore> navigatorProvider) {
+    this.prefsProvider = prefsProvider;
+    this.eventTrackerProvider = eventTrackerProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   @Override
   public void injectMembers(final PlayStoreLauncher instance) {
       injectFields(instance);

@@ -17,6 +17,15 @@ public final class RecentFilesFragment_MembersInjector implements MembersInjecto
 
   private Provider<MediaFileStore> navigatorProvider;
 
+  public RecentFilesFragment_MembersInjector(Provider<AppSettings> preferencesProvider,
+      Provider<FileScanner> fileSearcherProvider, Provider<RemoteConfigReader> appSettingsProvider,
+      Provider<MediaFileStore> navigatorProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.fileSearcherProvider = fileSearcherProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
   public static void setPreferences(RecentFilesFragment instance, AppSettings preferences) {
     instance.preferences = preferences;
   }

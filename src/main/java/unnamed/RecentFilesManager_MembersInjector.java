@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class RecentFilesManager_MembersInjector implements MembersInjector<RecentFilesManager> {
   private Provider<Gson> jsonParserProvider;
 
+  public RecentFilesManager_MembersInjector(Provider<Gson> jsonParserProvider) {
+    this.jsonParserProvider = jsonParserProvider;
+  }
+
   @Override
   public void injectMembers(RecentFilesManager instance) {
     setJsonParser(instance, jsonParserProvider.get());

@@ -16,6 +16,17 @@ public final class RemoteConfigLoader_MembersInjector implements MembersInjector
   private Provider<DialogHelper> adConfigApplierProvider;
   private Provider<ConfigInitializer> adLoaderProvider;
 
+  public RemoteConfigLoader_MembersInjector(Provider<FirebaseDatabase> databaseProvider,
+      Provider<AppSettings> preferenceStoreProvider, Provider<MediaFileStore> adTrackerProvider,
+      Provider<DialogHelper> adConfigApplierProvider,
+      Provider<ConfigInitializer> adLoaderProvider) {
+    this.databaseProvider = databaseProvider;
+    this.preferenceStoreProvider = preferenceStoreProvider;
+    this.adTrackerProvider = adTrackerProvider;
+    this.adConfigApplierProvider = adConfigApplierProvider;
+    this.adLoaderProvider = adLoaderProvider;
+  }
+
   public static void injectDatabaseProvider(RemoteConfigLoader instance,
       FirebaseDatabase databaseProvider) {
     instance.databaseProvider = databaseProvider;

@@ -11,6 +11,12 @@ public final class RemoteConfigUtil_MembersInjector implements MembersInjector {
     private Provider<RemoteConfigReader> remoteConfigReaderProvider;
     private Provider<AppSettings> appSettingsProvider;
 
+    public RemoteConfigUtil_MembersInjector(Provider<RemoteConfigReader> remoteConfigReaderProvider,
+            Provider<AppSettings> appSettingsProvider) {
+        this.remoteConfigReaderProvider = remoteConfigReaderProvider;
+        this.appSettingsProvider = appSettingsProvider;
+    }
+
     public static void injectAppSettings(RemoteConfigUtil instance, AppSettings appSettings) {
         instance.appSettings = appSettings;
     }

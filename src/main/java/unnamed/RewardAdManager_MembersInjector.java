@@ -24,6 +24,19 @@ public final class RewardAdManager_MembersInjector implements MembersInjector<Re
 
   private Provider<AssetJsonLoader> adsProvider;
 
+  public RewardAdManager_MembersInjector(Provider<MediaFileStore> userPrefsProvider,
+      Provider<AppSettings> adPrefsProvider, Provider<RemoteConfigReader> appSettingsProvider,
+      Provider<DialogHelper> loggerProvider, Provider<AdRequest> adRequestProvider,
+      Provider<AdModelProvider> callbackProvider, Provider<AssetJsonLoader> adsProvider) {
+    this.userPrefsProvider = userPrefsProvider;
+    this.adPrefsProvider = adPrefsProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.loggerProvider = loggerProvider;
+    this.adRequestProvider = adRequestProvider;
+    this.callbackProvider = callbackProvider;
+    this.adsProvider = adsProvider;
+  }
+
   @Override
   public void injectMembers(RewardAdManager instance) {
     BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());

@@ -13,6 +13,12 @@ public final class ShareHelper_MembersInjector implements MembersInjector {
 
   private Provider<RemoteConfigReader> settingsProvider;
 
+  public ShareHelper_MembersInjector(Provider<MediaFileStore> trackerProvider,
+      Provider<RemoteConfigReader> settingsProvider) {
+    this.trackerProvider = trackerProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
   public static void setAppSettings(ShareHelper instance, RemoteConfigReader appSettings) {
     instance.appSettings = appSettings;
   }

@@ -28,6 +28,35 @@ public final class SourceCodeActivity_MembersInjector
   private Provider<DeepLinkHandler> deepLinkHandlerProvider;
   private Provider<FileUtils> fileUtilsProvider;
 
+  public SourceCodeActivity_MembersInjector(Provider<AppSettings> appSettingsProvider,
+      Provider<AdmobBannerManager> admobBannerProvider,
+      Provider<FacebookBannerManager> facebookBannerProvider,
+      Provider<InterstitialAdPolicy> interstitialPolicyProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider,
+      Provider<InterstitialAdManager> interstitialManagerProvider,
+      Provider<NativeInterstitialAdManager> nativeInterstitialProvider,
+      Provider<FacebookInterstitialManager> facebookInterstitialProvider,
+      Provider<DialogHelper> dialogHelperProvider, Provider<FileNavigator> fileNavigatorProvider,
+      Provider<FeatureHost> featureHostProvider, Provider<RewardAdManager> rewardAdManagerProvider,
+      Provider<DeepLinkHandler> deepLinkHandlerProvider, Provider<FileUtils> fileUtilsProvider) {
+    this.appSettingsProvider = appSettingsProvider;
+    this.admobBannerProvider = admobBannerProvider;
+    this.facebookBannerProvider = facebookBannerProvider;
+    this.interstitialPolicyProvider = interstitialPolicyProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.interstitialManagerProvider = interstitialManagerProvider;
+    this.nativeInterstitialProvider = nativeInterstitialProvider;
+    this.facebookInterstitialProvider = facebookInterstitialProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.fileNavigatorProvider = fileNavigatorProvider;
+    this.featureHostProvider = featureHostProvider;
+    this.rewardAdManagerProvider = rewardAdManagerProvider;
+    this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    this.fileUtilsProvider = fileUtilsProvider;
+  }
+
   public static void setDialogHelper(SourceCodeActivity instance, DialogHelper dialogHelper) {
     instance.dialogHelper = dialogHelper;
   }

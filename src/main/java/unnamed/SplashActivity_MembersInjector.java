@@ -17,6 +17,17 @@ public final class SplashActivity_MembersInjector implements MembersInjector {
   private Provider<MediaFileStore> mediaFileStoreProvider;
   private Provider<AdmobBannerManager> admobBannerProvider;
 
+  public SplashActivity_MembersInjector(Provider<RemoteConfigReader> remoteConfigProvider,
+      Provider<AppSettings> settingsProvider, Provider<SplashBannerManager> splashBannerProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<AdmobBannerManager> admobBannerProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.settingsProvider = settingsProvider;
+    this.splashBannerProvider = splashBannerProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+    this.admobBannerProvider = admobBannerProvider;
+  }
+
   /**
    * In all of these setters the first parameter is the activity being filled, whatever its name.
    */

@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class StorageFinder_MembersInjector implements MembersInjector {
   private Provider<RemoteConfigReader> settingsProvider;
 
+  public StorageFinder_MembersInjector(Provider<RemoteConfigReader> settingsProvider) {
+    this.settingsProvider = settingsProvider;
+  }
+
   public static void setSettings(StorageFinder instance, RemoteConfigReader settings) {
     instance.settings = settings;
   }

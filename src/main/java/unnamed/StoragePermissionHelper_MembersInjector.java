@@ -11,6 +11,10 @@ public final class StoragePermissionHelper_MembersInjector
     implements MembersInjector<StoragePermissionHelper> {
   private Provider<MediaFileStore> prefsProvider;
 
+  public StoragePermissionHelper_MembersInjector(Provider<MediaFileStore> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
   public static void injectPrefs(StoragePermissionHelper instance, MediaFileStore prefs) {
     instance.mediaFileStore = prefs;
   }

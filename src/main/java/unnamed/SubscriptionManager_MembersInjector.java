@@ -11,6 +11,10 @@ import javax.inject.Provider;
 public final class SubscriptionManager_MembersInjector implements MembersInjector<SubscriptionManager> {
     private Provider<AppSettings> trackerProvider;
 
+    public SubscriptionManager_MembersInjector(Provider<AppSettings> trackerProvider) {
+        this.trackerProvider = trackerProvider;
+    }
+
     @Override
     public void injectMembers(SubscriptionManager instance) {
         injectFields(instance);

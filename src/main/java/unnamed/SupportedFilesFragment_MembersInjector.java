@@ -25,6 +25,23 @@ public final class SupportedFilesFragment_MembersInjector implements MembersInje
 
   private Provider<ExitPromoDialog> iconLoaderProvider;
 
+  public SupportedFilesFragment_MembersInjector(Provider<AppSettings> preferencesProvider,
+      Provider<FileScanner2> fileRepositoryProvider,
+      Provider<RemoteConfigReader> appSettingsProvider,
+      Provider<FileUtils> permissionHelperProvider, Provider<MediaFileStore> navigatorProvider,
+      Provider<RewardAdManager> sessionHandlerProvider,
+      Provider<InterstitialAdManager> trackerProvider,
+      Provider<ExitPromoDialog> iconLoaderProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.fileRepositoryProvider = fileRepositoryProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.permissionHelperProvider = permissionHelperProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.sessionHandlerProvider = sessionHandlerProvider;
+    this.trackerProvider = trackerProvider;
+    this.iconLoaderProvider = iconLoaderProvider;
+  }
+
   public static void setTracker(SupportedFilesFragment instance,
       InterstitialAdManager tracker) {
     instance.tracker = tracker;

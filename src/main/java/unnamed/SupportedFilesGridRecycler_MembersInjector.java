@@ -17,6 +17,18 @@ public final class SupportedFilesGridRecycler_MembersInjector implements Members
     private Provider<PlayStoreLauncher> playStoreLauncherProvider;
     private Provider<FileScanner2> fileScannerProvider;
 
+    public SupportedFilesGridRecycler_MembersInjector(Provider<FileNavigator> fileNavigatorProvider,
+            Provider<DialogHelper> dialogUtilsProvider,
+            Provider<MediaFileStore> mediaFileStoreProvider,
+            Provider<PlayStoreLauncher> playStoreLauncherProvider,
+            Provider<FileScanner2> fileScannerProvider) {
+        this.fileNavigatorProvider = fileNavigatorProvider;
+        this.dialogUtilsProvider = dialogUtilsProvider;
+        this.mediaFileStoreProvider = mediaFileStoreProvider;
+        this.playStoreLauncherProvider = playStoreLauncherProvider;
+        this.fileScannerProvider = fileScannerProvider;
+    }
+
     public static void injectDialogUtils(SupportedFilesGridRecycler instance, DialogHelper dialogUtils) {
         instance.dialogHelper = dialogUtils;
     }

@@ -14,6 +14,12 @@ public final class ViewerMessageListenerService_MembersInjector implements Membe
     private Provider<AppSettings> eventTrackerProvider;
     private Provider<NotificationHandler> notificationHandlerProvider;
 
+    public ViewerMessageListenerService_MembersInjector(Provider<AppSettings> eventTrackerProvider,
+            Provider<NotificationHandler> notificationHandlerProvider) {
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.notificationHandlerProvider = notificationHandlerProvider;
+    }
+
     @Override
     public void injectMembers(ViewerMessageListenerService instance) {
         injectFields(instance);
