@@ -83,8 +83,10 @@ public class FileScanner {
 
             File sdFiles = Environment.getExternalStorageDirectory();
             File[] totalFiles = sdFiles.listFiles();
-            for (File file : totalFiles) {
-                walkFiles(file, fileObservableEmitter);
+            if (totalFiles != null) {
+                for (File file : totalFiles) {
+                    walkFiles(file, fileObservableEmitter);
+                }
             }
 
             if(isAnyFile) {

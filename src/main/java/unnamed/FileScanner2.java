@@ -240,13 +240,14 @@ public class FileScanner2 {
        Logger.log(logTag,"start");
         if (supportedExtensions ==null || (supportedExtensions !=null && supportedExtensions.size()==0)) {
             supportedExtensions =new ArrayList<>();
+            if (getSupportedFileTypes() != null)
             for (SupportedFileType supportedFile : getSupportedFileTypes()) {
                 if (supportedFile.isFileExtSupported()) {
                     boolean containExtraExt = supportedFile.isContainMultiExt();
                     String extensionName=supportedFile.getExtensionName();
                     if (containExtraExt) {
                         String allExts=supportedFile.getMultiExt();
-                        String[] extArr=allExts.split(",");
+                        String[] extArr=allExts!=null ? allExts.split(",") : null;
                         if (extArr!=null){
                             for (int i=0;i<extArr.length;i++){
                                 supportedExtensions.add(extArr[i]);

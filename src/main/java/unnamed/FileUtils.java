@@ -81,8 +81,8 @@ public class FileUtils {
     }
 
     /**
-     * Builds deleteCandidates from the plain files of folder. Paths in files are never added. A
-     * null files set exempts nothing.
+     * Deletes the deleteCandidates built from the plain files of folder. Paths in files are never
+     * added. A null files set exempts nothing.
      */
     public static void trimFolderKeeping(File folder, Set<String> files) {
         File[] children = folder.listFiles(new FileFilter() {
@@ -151,6 +151,10 @@ public class FileUtils {
                     deleteCandidates.add(filePath);
                 }
             }
+        }
+
+        for (String filePath : deleteCandidates) {
+            new File(filePath).delete();
         }
     }
 

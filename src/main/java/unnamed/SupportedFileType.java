@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 
 public class SupportedFileType implements Serializable {
@@ -27,7 +29,7 @@ public class SupportedFileType implements Serializable {
         if (!(obj instanceof SupportedFileType)) {
             return false;
         }
-        boolean result = this.extensionName.equals(((SupportedFileType) obj).extensionName);
+        boolean result = TextUtils.equals(this.extensionName, ((SupportedFileType) obj).extensionName);
         Logger.debug(TAG, "return result :" + result);
         return result;
     }

@@ -13,12 +13,14 @@ import com.mibenor.sourcecodeviewer.host.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Consumer;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -37,18 +39,25 @@ public class FileScannerRulesTest {
         for (SupportedFileType each : new FileScanner2().getSupportedFileTypes()) {
             type = extension.equals(each.getExtensionName()) ? each : type;
         }
+        SupportedFileType found = type;
+        return names(observer -> new FileScanner2().scanFilesByType(found, dir, false, false, observer));
+    }
+
+    /** The names of the files that a scan delivers; the scan must complete, not fail. */
+    private static Set<String> names(Consumer<Observer<File>> scan) throws Exception {
         Set<String> names = new TreeSet<>();
-        boolean[] done = {false};
-        new FileScanner2().scanFilesByType(type, dir, false, false, new Observer<File>() {
+        Object[] end = {null};
+        scan.accept(new Observer<File>() {
             public void onSubscribe(Disposable d) { }
             public void onNext(File file) { names.add(file.getName()); }
-            public void onError(Throwable e) { done[0] = true; }
-            public void onComplete() { done[0] = true; }
+            public void onError(Throwable e) { end[0] = e; }
+            public void onComplete() { end[0] = "complete"; }
         });
-        for (int i = 0; i < 400 && !done[0]; i++) {
+        for (int i = 0; i < 400 && end[0] == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("complete", end[0]);
         return names;
     }
 
@@ -69,6 +78,42 @@ public class FileScannerRulesTest {
         List<SupportedFileType> types = new FileScanner2().getSupportedFileTypes();
         assertEquals(1, types.size());
         assertEquals("Zig", types.get(0).getFileType());
+    }
+
+    @Test
+    public void storageThatCannotBeListedScansEmpty() throws Exception {
+        FileScanner scanner = new FileScanner();
+        // no storage mounted: its root lists as null
+        ShadowEnvironment.setExternalStorageDirectory(new File(dir, "unmounted").toPath());
+        assertEquals(Set.of(), names(observer -> scanner.scanFiles("java", false, observer, false)));
+    }
+
+    @Test
+    public void typesWithoutListOrExtensionNameGiveExtensions() {
+        AppSettings settings = new AppSettings(AppHost.app());
+        settings.setFileJsonFromServer("supportedFileExt", "{}");
+        assertEquals(List.of(), new FileScanner2().getExtensionList());
+        settings.setFileJsonFromServer("supportedFileExt", "{\"supportedFiles\":[{\"fileType\":\"Make\",\"isFileExtSupported\":true,"
+                + "\"isContainMultiExt\":true,\"multiExt\":\"mk,mak\"},{\"extensionName\":\"zig\",\"fileType\":\"Zig\",\"isFileExtSupported\":true}]}");
+        FileScanner2 scanner = new FileScanner2();
+        List<SupportedFileType> types = scanner.getSupportedFileTypes();
+        assertFalse(types.get(0).equals(types.get(1)));
+        assertEquals(List.of("mk", "mak", "zig"), scanner.getExtensionList());
+    }
+
+    @Test
+    public void trimmingTempFolderDeletesAllButTenNewestAndKeptFile() throws Exception {
+        File temp = FileUtils.getTempFile(AppHost.app());
+        List<File> files = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            files.add(AppHost.write(temp, i + ".png", "x"));
+            files.get(i).setLastModified(System.currentTimeMillis() - (12 - i) * 60_000L);
+        }
+        FileUtils.keepTempFile(AppHost.app(), files.get(0).getAbsolutePath());
+        assertTrue(files.get(0).exists() && !files.get(1).exists() && files.get(2).exists());
+        FileUtils.trimTempFolder(AppHost.app());
+        assertFalse(files.get(0).exists());
+        assertEquals(10, temp.list().length);
     }
 
     @Test
