@@ -66,9 +66,10 @@ public class AssetJsonLoader {
         try {
             AssetManager assetManager = AppClass.getInstance().getAssets();
 
-            InputStream stream = assetManager.open(fileName);
-            return jsonParser.parse(new InputStreamReader(
-                    stream)).getAsJsonObject().toString();
+            try (InputStream stream = assetManager.open(fileName)) {
+                return jsonParser.parse(new InputStreamReader(
+                        stream)).getAsJsonObject().toString();
+            }
 
 
         } catch (IOException e) {

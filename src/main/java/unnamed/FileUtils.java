@@ -224,10 +224,8 @@ public class FileUtils {
         }
         File outputFile = new File(destinationFile.getAbsolutePath(), filenameWithExtension);
         String filepath = outputFile.getAbsolutePath();
-        FileOutputStream outputStream;
 
-        try {
-            outputStream = new FileOutputStream(outputFile);
+        try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
             if (extension.equalsIgnoreCase("png") || extension.contains("png")) {
                 compressFormat = Bitmap.CompressFormat.PNG;

@@ -77,8 +77,7 @@ public class JsonFileUpdater {
                 @Override
                 public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                     if (task.isSuccessful() && task.isComplete()) {
-                        try {
-                            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile), "UTF-8"));
+                        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile), "UTF-8"))) {
                             StringBuilder sb = new StringBuilder();
                             String line;
 
@@ -103,6 +102,7 @@ public class JsonFileUpdater {
                         // is kept.
                         ExceptionLogger.logMessage("ActionRequired FirebaseUtil : onComplete  : task not success");
                     }
+                    localFile.delete();
                 }
             });
             task.addOnFailureListener(new OnFailureListener() {

@@ -76,42 +76,44 @@ public class RecentFilesManager {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    List<RecentFile> recentFiles = getRecentFiles();
-                    RecentFile newRecentFile = new RecentFile(filePath, fileName, System.currentTimeMillis());
-                    // Relies on RecentFile equality, so an equal entry is replaced instead of
-                    // duplicated. The new entry goes to the end and the sort on the next read
-                    // moves it to the front.
-                    if (recentFiles.contains(newRecentFile)) {
-                        recentFiles.remove(newRecentFile);
-                    }
-                    //removing the elements which exceed the cache size
-                    if (recentFiles.size() >= 10) {
-                        while (recentFiles.size() >= 10) {
-                            recentFiles.remove(recentFiles.size() - 1);
+                    synchronized (RecentFilesManager.class) {
+                        List<RecentFile> recentFiles = getRecentFiles();
+                        RecentFile newRecentFile = new RecentFile(filePath, fileName, System.currentTimeMillis());
+                        // Relies on RecentFile equality, so an equal entry is replaced instead of
+                        // duplicated. The new entry goes to the end and the sort on the next read
+                        // moves it to the front.
+                        if (recentFiles.contains(newRecentFile)) {
+                            recentFiles.remove(newRecentFile);
                         }
-                    }
-                    recentFiles.add(newRecentFile);
-                    List<String> recentFilesJson = new ArrayList<String>();
-                    for (RecentFile recentFile : recentFiles) {
-                        try {
-                            String jsonString = jsonParser.toJson(recentFile);
-                            if (jsonString != null) {
-                                recentFilesJson.add(jsonString);
+                        //removing the elements which exceed the cache size
+                        if (recentFiles.size() >= 10) {
+                            while (recentFiles.size() >= 10) {
+                                recentFiles.remove(recentFiles.size() - 1);
                             }
-                        } catch (Exception e) {
-                            ExceptionLogger.logException(e);
-                            e.printStackTrace();
                         }
+                        recentFiles.add(newRecentFile);
+                        List<String> recentFilesJson = new ArrayList<String>();
+                        for (RecentFile recentFile : recentFiles) {
+                            try {
+                                String jsonString = jsonParser.toJson(recentFile);
+                                if (jsonString != null) {
+                                    recentFilesJson.add(jsonString);
+                                }
+                            } catch (Exception e) {
+                                ExceptionLogger.logException(e);
+                                e.printStackTrace();
+                            }
+                        }
+                        // If nothing serialized, the stored value is kept as it was.
+                        if (recentFilesJson.size() == 0) {
+                            Logger.info(TAG, "return");
+                            return;
+                        }
+                        String data = UiUtils.joinStrings(recentFilesJson);
+                        Logger.debug(TAG, "Data Cached : " + data);
+                        StoreRegistry.getInstance().getPrimaryStore().putString2("recents.xml", data);
+                        EventBus.getDefault().post(new EventMessage("RefreshRecent"));
                     }
-                    // If nothing serialized, the stored value is kept as it was.
-                    if (recentFilesJson.size() == 0) {
-                        Logger.info(TAG, "return");
-                        return;
-                    }
-                    String data = UiUtils.joinStrings(recentFilesJson);
-                    Logger.debug(TAG, "Data Cached : " + data);
-                    StoreRegistry.getInstance().getPrimaryStore().putString2("recents.xml", data);
-                    EventBus.getDefault().post(new EventMessage("RefreshRecent"));
                 }
             }).start();
         } else {
