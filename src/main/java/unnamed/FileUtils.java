@@ -81,8 +81,8 @@ public class FileUtils {
     }
 
     /**
-     * Builds deleteCandidates from the plain files of folder. Paths in files are never added. A
-     * null files set exempts nothing.
+     * Deletes the deleteCandidates built from the plain files of folder. Paths in files are never
+     * added. A null files set exempts nothing.
      */
     public static void trimFolderKeeping(File folder, Set<String> files) {
         File[] children = folder.listFiles(new FileFilter() {
@@ -152,6 +152,10 @@ public class FileUtils {
                 }
             }
         }
+
+        for (String filePath : deleteCandidates) {
+            new File(filePath).delete();
+        }
     }
 
     public static void trimTempFolder(Context context) {
@@ -220,10 +224,8 @@ public class FileUtils {
         }
         File outputFile = new File(destinationFile.getAbsolutePath(), filenameWithExtension);
         String filepath = outputFile.getAbsolutePath();
-        FileOutputStream outputStream;
 
-        try {
-            outputStream = new FileOutputStream(outputFile);
+        try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
             Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
             if (extension.equalsIgnoreCase("png") || extension.contains("png")) {
                 compressFormat = Bitmap.CompressFormat.PNG;
