@@ -106,7 +106,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * Returns Pair(bitmap, index), with the bitmap first. savePageAsPng casts first to Bitmap and
      * second to Integer, so this order must stay.
      */
-    private Pair renderPage(File file,Integer idx) throws IOException {
+    private synchronized Pair renderPage(File file,Integer idx) throws IOException {
         // PdfRenderer allows only one open page, so the previous page is closed before openPage.
         try{
             if (currentPage != null) {
@@ -226,7 +226,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * An empty path means the save produced nothing. The map is then left alone, and the empty
      * path is passed on so the subscriber can report it.
      */
-    private String storePageFile(int index, File file, String savedPath) {
+    private synchronized String storePageFile(int index, File file, String savedPath) {
         if (!savedPath.isEmpty()) {
             pageFiles.put(index, savedPath);
             pageStore.storeFileMap(file, pageFiles);
@@ -238,7 +238,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * Returns "" when there is no bitmap or the name is empty. The map is persisted after each
      * page, so pages saved before a failure stay available.
      */
-    private String savePageAsPng(File file,Pair pair){
+    private synchronized String savePageAsPng(File file,Pair pair){
         String savedBitmapPath;
         if(pair.first==null || TextUtils.isEmpty(file.getName())){
             Logger.info(TAG,"return");
@@ -404,8 +404,9 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
 
     /**
      * Unlike renderPage, this leaves the pageWidth, pageHeight and pageCount fields untouched.
+     * Both hold this presenter's lock, as the io threads share the one renderer and its open page.
      */
-    private Bitmap renderBitmap(File file, int index) throws IOException {
+    private synchronized Bitmap renderBitmap(File file, int index) throws IOException {
         if (currentPage != null) {
             currentPage.close();
         }
