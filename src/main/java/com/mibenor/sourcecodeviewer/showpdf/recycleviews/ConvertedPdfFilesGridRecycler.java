@@ -67,14 +67,16 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper {
             Logger.info(TAG, "setData() start ");
             Logger.info(TAG, "Folder name:" + folder.getName());
             nameText.setText(folder.getName());
-            // Asks the cache for index 0 of this file. When it returns null, no image is loaded
-            // into the thumbnail.
+            // Asks the cache for index 0 of this file. When it returns null, the previous file's
+            // load is cleared and the thumbnail shows the PDF icon again.
             File cachedFile = cacheManager.getSavedFile(folder, 0);
             if (cachedFile != null) {
                 Glide.with(activity)
                         .load(cachedFile)
                         .into(thumbnail);
             } else {
+                Glide.with(activity).clear(thumbnail);
+                thumbnail.setImageResource(R.drawable.ic_pdf);
                 Logger.info(TAG, "cache file is null");
             }
             // Listeners are set on every bind so a recycled holder acts on the file it currently

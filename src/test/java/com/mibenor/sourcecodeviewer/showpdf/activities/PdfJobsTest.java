@@ -186,6 +186,7 @@ public class PdfJobsTest {
     @Test
     public void viewerRendersPagesOnceAndReopensFromCache() throws IOException {
         File file = pdf("java", "Two.pdf", 2);
+        pdf("java", "One.pdf", 1);
         Activity folders = openMyPdfs();
         Activity list = tap(folders, "java", 0);
         Activity viewer = awaitPages(tap(list, "Two.pdf", 0), "1 / 2", 2);
@@ -227,11 +228,19 @@ public class PdfJobsTest {
         assertTrue(pageImage(again, 1).exists());
         assertEquals(View.GONE, viewer.findViewById(R.id.tip_layout).getVisibility());
 
-        // the folder's list, opened anew, shows page 1 as the PDF's thumbnail
+        // the folder's list, opened anew, shows page 1 as the PDF's thumbnail; the PDF never
+        // viewed, searched into that cell, shows none
         list.finish();
-        list = host.runUntil(tap(folders, "java", 0), a -> ((ImageView) a.findViewById(R.id.thumbnail))
+        list = tap(folders, "java", 0);
+        SearchView search = list.findViewById(R.id.search_view);
+        search.setQuery("two", false);
+        list = host.runUntil(list, a -> ((ImageView) a.findViewById(R.id.thumbnail))
                 .getDrawable() instanceof BitmapDrawable, Duration.ofSeconds(10));
         assertTrue(((ImageView) list.findViewById(R.id.thumbnail)).getDrawable() instanceof BitmapDrawable);
+        search.setQuery("one", false);
+        list = host.runUntil(list, a -> false, Duration.ofSeconds(1));
+        assertEquals(List.of("One.pdf"), shownPdfs(list));
+        assertFalse(((ImageView) list.findViewById(R.id.thumbnail)).getDrawable() instanceof BitmapDrawable);
     }
 
     /** The source viewer's "save as PDF": the app writes the PDF and opens it in the PDF viewer. */
