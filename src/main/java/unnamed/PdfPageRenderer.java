@@ -194,16 +194,13 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                     //already exists in cache folder so return this f
                     Logger.info(TAG,"already exist in cache");
                 }else{
-                    try{
-                        InputStream inputStream = new FileInputStream(file);
-                        OutputStream outputStream = new FileOutputStream(f);
+                    try(InputStream inputStream = new FileInputStream(file);
+                        OutputStream outputStream = new FileOutputStream(f)){
                         byte[] buffer = new byte[1024];
                         int length; // read into buffer
                         while ((length = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, length);  // write the output byre using OutputStream
                         }
-                        inputStream.close();
-                        outputStream.close();
                         AnalyticsEvents.logFirebaseEvent("PdfRendererFileCopiedInCacheIoExc");
                     }catch (FileNotFoundException fnf){
                             fnf.printStackTrace();
@@ -494,28 +491,28 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
             throw new FileExistsException();
         }
 
-        try {
-            FileInputStream in = new FileInputStream(original);
-            FileOutputStream out = new FileOutputStream(target, false);
+        try (FileInputStream in = new FileInputStream(original);
+             FileOutputStream out = new FileOutputStream(target, false)) {
 
             byte[] buff = new byte[1024];
             int read;
             while ((read = in.read(buff)) > 0) {
                 out.write(buff, 0, read);
             }
-            in.close();
-            out.close();
         } catch (IOException exc) {
             exc.printStackTrace();
             ExceptionLogger.logException(exc);
+            // The partial copy goes, so a retry is not refused as already existing.
+            deleteFile(target);
             throw new FileUnavailableException();
         }
         return true;
     }
 
-    private Bitmap decodeFileBitmap(File file) throws FileNotFoundException {
-        return BitmapFactory.decodeStream(appContext.getContentResolver()
-                .openInputStream(Uri.fromFile(file)));
+    private Bitmap decodeFileBitmap(File file) throws IOException {
+        try (InputStream in = appContext.getContentResolver().openInputStream(Uri.fromFile(file))) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
     /**
      * A stored page map is parsed and returned. Otherwise a renderer is opened, if none is open
@@ -531,6 +528,10 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                 pageFiles = new HashMap<>();
             }catch (IOException e){
                 AnalyticsEvents.logFirebaseEvent("PdfRendererIoExcWhileCreating");
+                // Closes the descriptor that the renderer could not take before any copy is tried.
+                if (fileDescriptor != null) {
+                    fileDescriptor.close();
+                }
                 boolean copyEnabled = settings.isPdfRendererCopyFileInCacheEnabled();
                 if(copyEnabled){
                     //Only done in case of IoException
