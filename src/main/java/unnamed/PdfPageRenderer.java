@@ -106,7 +106,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * Returns Pair(bitmap, index), with the bitmap first. savePageAsPng casts first to Bitmap and
      * second to Integer, so this order must stay.
      */
-    private Pair renderPage(File file,Integer idx) throws IOException {
+    private synchronized Pair renderPage(File file,Integer idx) throws IOException {
         // PdfRenderer allows only one open page, so the previous page is closed before openPage.
         try{
             if (currentPage != null) {
@@ -194,16 +194,13 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                     //already exists in cache folder so return this f
                     Logger.info(TAG,"already exist in cache");
                 }else{
-                    try{
-                        InputStream inputStream = new FileInputStream(file);
-                        OutputStream outputStream = new FileOutputStream(f);
+                    try(InputStream inputStream = new FileInputStream(file);
+                        OutputStream outputStream = new FileOutputStream(f)){
                         byte[] buffer = new byte[1024];
                         int length; // read into buffer
                         while ((length = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, length);  // write the output byre using OutputStream
                         }
-                        inputStream.close();
-                        outputStream.close();
                         AnalyticsEvents.logFirebaseEvent("PdfRendererFileCopiedInCacheIoExc");
                     }catch (FileNotFoundException fnf){
                             fnf.printStackTrace();
@@ -226,7 +223,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * An empty path means the save produced nothing. The map is then left alone, and the empty
      * path is passed on so the subscriber can report it.
      */
-    private String storePageFile(int index, File file, String savedPath) {
+    private synchronized String storePageFile(int index, File file, String savedPath) {
         if (!savedPath.isEmpty()) {
             pageFiles.put(index, savedPath);
             pageStore.storeFileMap(file, pageFiles);
@@ -238,7 +235,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * Returns "" when there is no bitmap or the name is empty. The map is persisted after each
      * page, so pages saved before a failure stay available.
      */
-    private String savePageAsPng(File file,Pair pair){
+    private synchronized String savePageAsPng(File file,Pair pair){
         String savedBitmapPath;
         if(pair.first==null || TextUtils.isEmpty(file.getName())){
             Logger.info(TAG,"return");
@@ -404,8 +401,9 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
 
     /**
      * Unlike renderPage, this leaves the pageWidth, pageHeight and pageCount fields untouched.
+     * Both hold this presenter's lock, as the io threads share the one renderer and its open page.
      */
-    private Bitmap renderBitmap(File file, int index) throws IOException {
+    private synchronized Bitmap renderBitmap(File file, int index) throws IOException {
         if (currentPage != null) {
             currentPage.close();
         }
@@ -493,28 +491,28 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
             throw new FileExistsException();
         }
 
-        try {
-            FileInputStream in = new FileInputStream(original);
-            FileOutputStream out = new FileOutputStream(target, false);
+        try (FileInputStream in = new FileInputStream(original);
+             FileOutputStream out = new FileOutputStream(target, false)) {
 
             byte[] buff = new byte[1024];
             int read;
             while ((read = in.read(buff)) > 0) {
                 out.write(buff, 0, read);
             }
-            in.close();
-            out.close();
         } catch (IOException exc) {
             exc.printStackTrace();
             ExceptionLogger.logException(exc);
+            // The partial copy goes, so a retry is not refused as already existing.
+            deleteFile(target);
             throw new FileUnavailableException();
         }
         return true;
     }
 
-    private Bitmap decodeFileBitmap(File file) throws FileNotFoundException {
-        return BitmapFactory.decodeStream(appContext.getContentResolver()
-                .openInputStream(Uri.fromFile(file)));
+    private Bitmap decodeFileBitmap(File file) throws IOException {
+        try (InputStream in = appContext.getContentResolver().openInputStream(Uri.fromFile(file))) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
     /**
      * A stored page map is parsed and returned. Otherwise a renderer is opened, if none is open
@@ -530,6 +528,10 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                 pageFiles = new HashMap<>();
             }catch (IOException e){
                 AnalyticsEvents.logFirebaseEvent("PdfRendererIoExcWhileCreating");
+                // Closes the descriptor that the renderer could not take before any copy is tried.
+                if (fileDescriptor != null) {
+                    fileDescriptor.close();
+                }
                 boolean copyEnabled = settings.isPdfRendererCopyFileInCacheEnabled();
                 if(copyEnabled){
                     //Only done in case of IoException
