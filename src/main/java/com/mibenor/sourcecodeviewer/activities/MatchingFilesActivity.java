@@ -116,8 +116,10 @@ public class MatchingFilesActivity extends BaseActivity {
         int i = item.getItemId();
         switch (i) {
             case R.id.action_filter:
-                // The list in front: a folder opened from the grid replaces the first one.
-                ((MatchingFilesFragment) getSupportFragmentManager().findFragmentById(R.id.main_container_layout)).toggleMatchingOnly(item);
+                // The list in front: a folder opened from the grid replaces the first one. Without
+                // an extension no list was added, and the tap does nothing.
+                if (fileListFragment != null)
+                    ((MatchingFilesFragment) getSupportFragmentManager().findFragmentById(R.id.main_container_layout)).toggleMatchingOnly(item);
                 break;
             case R.id.action_back:
                 finish();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,6 +146,13 @@ public class ListsJobsTest {
     public void typeWithoutFilesShowsError() throws Exception {
         Activity list = tap(await(home(), "Python"), "Python", "No PY files found on this device.");
         assertFalse(AppHost.visibleTexts(list).toString().contains(list.getString(R.string.title_wait)));
+    }
+
+    @Test
+    public void typeScreenOpenedWithoutTypeIgnoresFilterTap() {
+        Activity list = host.run(host.start(new Intent(AppHost.app(), MatchingFilesActivity.class)), Duration.ofSeconds(1));
+        shadowOf(list).clickMenuItem(R.id.action_filter);
+        assertFalse(list.isFinishing());
     }
 
     @Test
