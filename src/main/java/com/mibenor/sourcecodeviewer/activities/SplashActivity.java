@@ -45,6 +45,7 @@ public class SplashActivity extends Activity {
      * This default is replaced in onCreate by the remote config value.
      */
     private long splashDelay = 4000;
+    private final Handler handler = new Handler();
 
     private void launchMain() {
         launcher.startLandingActivity(this, getIntent());
@@ -104,8 +105,15 @@ public class SplashActivity extends Activity {
         applyLanguage();
         final SplashActivity activity = this;
         // launchMain runs on the main thread after splashDelay milliseconds. A delay of 0 runs it
-        // on the next loop turn.
-        new Handler().postDelayed(activity::launchMain, splashDelay);
+        // on the next loop turn. A splash closed before then (Back) opens nothing: onDestroy
+        // removes the call.
+        handler.postDelayed(activity::launchMain, splashDelay);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -37,4 +37,11 @@ public class StartTest {
         List<String> texts = AppHost.visibleTexts(front);
         assertTrue(texts.toString(), texts.contains("Java"));
     }
+
+    @Test
+    public void splashClosedBeforeItsDelayOpensNothing() {
+        Activity splash = host.start(AppHost.launcherIntent());
+        splash.onBackPressed();
+        assertEquals(splash, host.run(splash, Duration.ofSeconds(10)));
+    }
 }
