@@ -28,6 +28,7 @@ import unnamed.FileNavigator;
 import unnamed.FileScanner2;
 import unnamed.FileUtils;
 import unnamed.MediaFileStore;
+import unnamed.MessageUtils;
 
 /**
  * Lets the user browse folders, starting at the "filePath" extra or the external storage root.
@@ -175,11 +176,9 @@ public class FileChooserActivity extends BaseActivity {
                     } else {
                         resourceId = R.drawable.ic_default_file;
                     }
-                    // whole megabytes, shown as a decimal number
-                    double size = file.length() / 1048576L;
-                    // Integer division happens before the widening, e.g. 3,500,000 bytes /
-                    // 1,048,576 = 3, shown as "3.0" plus the megabytes label.
-                    fileSize = size + separator + getString(R.string.megabytes);
+                    // In B, KB, MB, ... with one decimal, as the file info sheet shows it: e.g.
+                    // 3,500,000 bytes show as "3.3 MB", 15 bytes as "15 B".
+                    fileSize = MessageUtils.formatFileSize(file.length());
                     entry = new FileEntry(file.getName(), fileSize, fileName2, file.getAbsolutePath(), resourceId);
                     fileList.add(entry);
                 }

@@ -55,8 +55,9 @@ public class BrowseTest {
     public void internalStorageListsFoldersFirstAndOpensJavaFile() {
         Activity chooser = fromDrawer(R.id.internalStorage);
 
-        assertEquals(Arrays.asList("docs 2 items", "Src 1 item", "aaa.bin 3.0 MB"), rows(chooser));
-        Activity viewer = tap(tap(chooser, "Src"), "Main.java");
+        assertEquals(Arrays.asList("docs 2 items", "Src 1 item", "aaa.bin 3 MB"), rows(chooser));
+        assertEquals(Arrays.asList("Main.java 15 B"), rows(tap(chooser, "Src")));
+        Activity viewer = tap(chooser, "Main.java");
         assertTrue(viewer instanceof SourceCodeActivity);
         WebView page = viewer.findViewById(R.id.source_web_view);
         assertEquals("class Main {\n}\n", ShadowPrintingWebView.shownText(page));
@@ -73,7 +74,7 @@ public class BrowseTest {
         assertEquals(main.getString(R.string.toast_unable_to_find_storage), ShadowToast.getTextOfLatestToast());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity chooser = fromDrawer(main, R.id.action_browse);
-        assertEquals(Arrays.asList("Android 1 item", "card.java 0.0 MB"), rows(chooser));
+        assertEquals(Arrays.asList("Android 1 item", "card.java 1 B"), rows(chooser));
     }
 
     @Test
