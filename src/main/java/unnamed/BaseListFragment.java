@@ -57,9 +57,9 @@ public abstract class BaseListFragment extends Fragment {
     }
 
     /**
-     * Hides the error layout first. A positive count shows the list and count, zero shows the
-     * empty layout and hides the list, and a negative count changes nothing else. Visibility 0 is
-     * VISIBLE and 8 is GONE.
+     * Hides the error layout first. A positive count shows the list and count and hides the empty
+     * layout, zero shows the empty layout and hides the list, and a negative count changes nothing
+     * else. Visibility 0 is VISIBLE and 8 is GONE.
      */
     protected void updateListState(int inputCount) {
         if (this.errorLayout != null) {
@@ -68,6 +68,9 @@ public abstract class BaseListFragment extends Fragment {
         if (inputCount > 0) {
             if (this.listContainer != null) {
                 this.listContainer.setVisibility(0);
+            }
+            if (this.emptyLayout != null) {
+                this.emptyLayout.setVisibility(8);
             }
             showCountContainer();
         } else if (inputCount != 0) {

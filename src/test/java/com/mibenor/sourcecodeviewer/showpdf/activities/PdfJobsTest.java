@@ -42,6 +42,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import unnamed.EventMessage;
 import unnamed.FileUtils;
 
 /** J12–J14: My PDFs folders, the PDFs of a folder, the PDF viewer and its page cache, sharing a PDF. */
@@ -181,6 +183,18 @@ public class PdfJobsTest {
         delete(front, "Hello.pdf");
         assertFalse(hello.exists());
         assertTrue(AppHost.visibleTexts(front).contains(front.getString(R.string.nothing_here, "JAVA", "JAVA")));
+    }
+
+    @Test
+    public void myPdfsOpenedEmptyShowsFoldersLoadedLaterWithoutTheEmptyText() throws IOException {
+        Activity front = openMyPdfs();
+        String empty = front.getString(R.string.folder_is_empty, "PDFS", "PDFS");
+        assertTrue(AppHost.visibleTexts(front).toString(), AppHost.visibleTexts(front).contains(empty));
+        pdf("java", "Hello.pdf", 1);
+        // new supported types were stored (JsonFileUpdater): the folders load again
+        EventBus.getDefault().post(new EventMessage(EventMessage.UPDATED_SUPPORTED_FILES_EXT));
+        List<String> texts = AppHost.visibleTexts(host.run(front, Duration.ofSeconds(1)));
+        assertTrue(texts.toString(), texts.contains("java") && !texts.contains(empty));
     }
 
     @Test
