@@ -427,8 +427,8 @@ public class MatchingFilesFragment extends BaseListFragment
                             e = new ViewerException(TAG + " : File path is null while adding it to list");
                         }
 
-                        // Bad input takes the same path as scan errors, which logs it and clears
-                        // loading.
+                        // Bad input takes the same path as scan errors, which logs it, shows the
+                        // error text in place of the wait message and clears loading.
                         onError(e);
                     }
 
@@ -437,6 +437,7 @@ public class MatchingFilesFragment extends BaseListFragment
                     {
                         Logger.error(TAG, "onError", th);
                         ExceptionLogger.logException(th);
+                        showError(getString(R.string.error_message));
                         loading = false;
                     }
                 });

@@ -60,7 +60,7 @@ public class RecentFilesFragment extends BaseListFragment
         showError(getString(R.string.title_wait));
 
         // Set before posting, so a "RefreshRecent" event arriving meanwhile starts no second scan.
-        // Only onComplete clears it.
+        // onComplete and onError clear it, and the task when the fragment is no longer added.
         loading = true;
 
         // Cleared in place so recentGrid keeps the same list object across loads.
@@ -88,6 +88,7 @@ public class RecentFilesFragment extends BaseListFragment
             {
                 if (!isFilterEnabled())
                 {
+                    loading = false;
                     return;
                 }
 
@@ -186,6 +187,8 @@ public class RecentFilesFragment extends BaseListFragment
                     {
                         Logger.error(TAG, "onError",th);
                         ExceptionLogger.logException(th);
+                        showError(getString(R.string.error_message));
+                        loading = false;
                     }
                 }, false);
             }
