@@ -217,8 +217,8 @@ public class MatchingFilesFragment extends BaseListFragment
                 // While it is set, toggleMatchingOnly ignores taps.
                 loading = true;
 
-                // Counts accepted addFile calls, not list entries. In grouped mode several files
-                // share one folder entry, so this count can pass matchedFiles.size().
+                // The list size last refreshed. In grouped mode several files share one folder
+                // entry, so addFile refreshes only when an entry was added.
                 final AtomicInteger counter = new AtomicInteger();
                 fileRepository.scanFilesByType(supportedFilesModel, rootFolder, showSubfolders, false, new Observer<File>()
                 {
@@ -412,12 +412,10 @@ public class MatchingFilesFragment extends BaseListFragment
                                 listContainer.addView(matchingGrid, -1, -1);
                                 matchingGrid.setItems(matchedFiles);
                             }
-                            // Refreshes only while the counter is inside the list. Once grouping
-                            // lets the counter overtake the list size, no refresh is sent.
-                            int currentCount = counter.incrementAndGet();
-                            if (currentCount < matchedFiles.size())
+                            // Refreshes the first entry added since the last refresh, if any.
+                            if (counter.get() < matchedFiles.size())
                             {
-                                matchingGrid.notifyDataChangedAtPosition(counter.get());
+                                matchingGrid.notifyDataChangedAtPosition(counter.getAndSet(matchedFiles.size()));
                             }
 
                             return;

@@ -152,12 +152,11 @@ public class RecentFilesFragment extends BaseListFragment
                                 listContainer.addView(recentGrid, -1, -1);
                                 recentGrid.setItems(recentFiles);
                             }
-                            // Skipped duplicates still advance the counter. Once it passes the
-                            // list size, no refresh is sent.
-                            final int currentCount = counter.incrementAndGet();
-                            if (currentCount < recentFiles.size())
+                            // counter holds the list size last refreshed: a new file refreshes
+                            // its own position, a skipped duplicate none.
+                            if (counter.get() < recentFiles.size())
                             {
-                                recentGrid.notifyDataChangedAtPosition(counter.get());
+                                recentGrid.notifyDataChangedAtPosition(counter.getAndSet(recentFiles.size()));
                             }
 
                             return;
