@@ -18,6 +18,7 @@ public class ConstraintSolver {
         SimplexVariable findEnteringVariable(ConstraintSolver linearSystem, boolean[] nothing);
         SimplexVariable getVariable();
         void removeVariable(SimplexVariable variable);
+        void addError(SimplexVariable variable);
     }
     private Goal tableau;
     private final Goal tempRow;
@@ -279,7 +280,7 @@ public class ConstraintSolver {
         variable.id = this.variableCount;
         variable.strength = strength;
         this.cache.indexedVariables[this.variableCount] = variable;
-        this.tableau.removeVariable(variable);
+        this.tableau.addError(variable);
         return variable;
     }
 
@@ -384,10 +385,10 @@ public class ConstraintSolver {
                 return;
             }
             row = this.newRow();
-            row.setDefinition(variableA, value);
+            row.setEquals(variableA, value);
         } else {
             row = this.newRow();
-            row.setEquals(variableA, value);
+            row.setDefinition(variableA, value);
         }
         this.addConstraint(row);
     }

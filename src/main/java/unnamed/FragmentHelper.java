@@ -29,7 +29,8 @@ public class FragmentHelper {
     }
 
     /**
-     * Adds the fragment alongside any already in the container.
+     * Adds the fragment alongside any already in the container. With addToBackStack the change is
+     * recorded under fragmentTag, so Back removes the fragment again.
      */
     public void addFragment(int frameLayoutId, Fragment fragment, String fragmentTag, boolean addToBackStack) {
         FragmentTransaction mFragmentTransaction = fragmentManager.beginTransaction();
@@ -37,7 +38,7 @@ public class FragmentHelper {
         mFragmentTransaction.add(frameLayoutId, fragment, fragmentTag).setReorderingAllowed(true);
 
         if (addToBackStack) {
-            mFragmentTransaction.hide(fragment);
+            mFragmentTransaction.addToBackStack(fragmentTag);
         }
 
         mFragmentTransaction.commit();

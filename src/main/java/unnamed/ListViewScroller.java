@@ -33,8 +33,9 @@ public class ListViewScroller extends ScrollHelper {
         ListView view = listView;
 
         int itemCount = view.getCount();
-        // An empty list can't scroll either way, and returning here skips the child lookups below.
-        if (itemCount == 0) {
+        // A list with no laid-out children can't scroll either way, and returning here skips the
+        // child lookups below.
+        if (view.getChildCount() == 0) {
             return false;
         }
 
