@@ -66,6 +66,8 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppClass.getComponent().inject(this);
+        // Before setContentView, so the splash views are inflated in the chosen language.
+        applyLanguage();
         setContentView(R.layout.activity_splash);
         // The value after incrementing is used below for the OS banner rule.
         long launchCount = preferences.getOpenTimestamp(className);
@@ -100,9 +102,6 @@ public class SplashActivity extends Activity {
 
         }
 
-        // Called after setContentView, so the splash views are already inflated when the locale
-        // changes.
-        applyLanguage();
         final SplashActivity activity = this;
         // launchMain runs on the main thread after splashDelay milliseconds. A delay of 0 runs it
         // on the next loop turn. A splash closed before then (Back) opens nothing: onDestroy
