@@ -217,8 +217,8 @@ public class MatchingFilesFragment extends BaseListFragment
                 // While it is set, toggleMatchingOnly ignores taps.
                 loading = true;
 
-                // Counts accepted addFile calls, not list entries. In grouped mode several files
-                // share one folder entry, so this count can pass matchedFiles.size().
+                // The list size last refreshed. In grouped mode several files share one folder
+                // entry, so addFile refreshes only when an entry was added.
                 final AtomicInteger counter = new AtomicInteger();
                 fileRepository.scanFilesByType(supportedFilesModel, rootFolder, showSubfolders, false, new Observer<File>()
                 {
@@ -412,12 +412,10 @@ public class MatchingFilesFragment extends BaseListFragment
                                 listContainer.addView(matchingGrid, -1, -1);
                                 matchingGrid.setItems(matchedFiles);
                             }
-                            // Refreshes only while the counter is inside the list. Once grouping
-                            // lets the counter overtake the list size, no refresh is sent.
-                            int currentCount = counter.incrementAndGet();
-                            if (currentCount < matchedFiles.size())
+                            // Refreshes the first entry added since the last refresh, if any.
+                            if (counter.get() < matchedFiles.size())
                             {
-                                matchingGrid.notifyDataChangedAtPosition(counter.get());
+                                matchingGrid.notifyDataChangedAtPosition(counter.getAndSet(matchedFiles.size()));
                             }
 
                             return;
@@ -427,8 +425,8 @@ public class MatchingFilesFragment extends BaseListFragment
                             e = new ViewerException(TAG + " : File path is null while adding it to list");
                         }
 
-                        // Bad input takes the same path as scan errors, which logs it and clears
-                        // loading.
+                        // Bad input takes the same path as scan errors, which logs it, shows the
+                        // error text in place of the wait message and clears loading.
                         onError(e);
                     }
 
@@ -437,6 +435,7 @@ public class MatchingFilesFragment extends BaseListFragment
                     {
                         Logger.error(TAG, "onError", th);
                         ExceptionLogger.logException(th);
+                        showError(getString(R.string.error_message));
                         loading = false;
                     }
                 });

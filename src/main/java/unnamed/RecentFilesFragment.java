@@ -60,7 +60,7 @@ public class RecentFilesFragment extends BaseListFragment
         showError(getString(R.string.title_wait));
 
         // Set before posting, so a "RefreshRecent" event arriving meanwhile starts no second scan.
-        // Only onComplete clears it.
+        // onComplete and onError clear it, and the task when the fragment is no longer added.
         loading = true;
 
         // Cleared in place so recentGrid keeps the same list object across loads.
@@ -88,6 +88,7 @@ public class RecentFilesFragment extends BaseListFragment
             {
                 if (!isFilterEnabled())
                 {
+                    loading = false;
                     return;
                 }
 
@@ -151,12 +152,11 @@ public class RecentFilesFragment extends BaseListFragment
                                 listContainer.addView(recentGrid, -1, -1);
                                 recentGrid.setItems(recentFiles);
                             }
-                            // Skipped duplicates still advance the counter. Once it passes the
-                            // list size, no refresh is sent.
-                            final int currentCount = counter.incrementAndGet();
-                            if (currentCount < recentFiles.size())
+                            // counter holds the list size last refreshed: a new file refreshes
+                            // its own position, a skipped duplicate none.
+                            if (counter.get() < recentFiles.size())
                             {
-                                recentGrid.notifyDataChangedAtPosition(counter.get());
+                                recentGrid.notifyDataChangedAtPosition(counter.getAndSet(recentFiles.size()));
                             }
 
                             return;
@@ -186,6 +186,8 @@ public class RecentFilesFragment extends BaseListFragment
                     {
                         Logger.error(TAG, "onError",th);
                         ExceptionLogger.logException(th);
+                        showError(getString(R.string.error_message));
+                        loading = false;
                     }
                 }, false);
             }

@@ -45,6 +45,7 @@ public class SplashActivity extends Activity {
      * This default is replaced in onCreate by the remote config value.
      */
     private long splashDelay = 4000;
+    private final Handler handler = new Handler();
 
     private void launchMain() {
         launcher.startLandingActivity(this, getIntent());
@@ -65,6 +66,8 @@ public class SplashActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppClass.getComponent().inject(this);
+        // Before setContentView, so the splash views are inflated in the chosen language.
+        applyLanguage();
         setContentView(R.layout.activity_splash);
         // The value after incrementing is used below for the OS banner rule.
         long launchCount = preferences.getOpenTimestamp(className);
@@ -99,13 +102,17 @@ public class SplashActivity extends Activity {
 
         }
 
-        // Called after setContentView, so the splash views are already inflated when the locale
-        // changes.
-        applyLanguage();
         final SplashActivity activity = this;
         // launchMain runs on the main thread after splashDelay milliseconds. A delay of 0 runs it
-        // on the next loop turn.
-        new Handler().postDelayed(activity::launchMain, splashDelay);
+        // on the next loop turn. A splash closed before then (Back) opens nothing: onDestroy
+        // removes the call.
+        handler.postDelayed(activity::launchMain, splashDelay);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
