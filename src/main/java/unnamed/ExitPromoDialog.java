@@ -164,8 +164,9 @@ public class ExitPromoDialog {
             }
             txt_desc.setText(nextAppInfo.getAppDesc());
         }
-        // This final copy lets both click listeners capture it.
-        promoApp = nextAppInfo;
+        // This final copy lets both click listeners capture it. With no app, an empty one stands in,
+        // so a tap opens EPS_STORE_LINK.
+        promoApp = nextAppInfo != null ? nextAppInfo : new AppInfo();
         container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Collections;
 
+import unnamed.AppSettings;
+import unnamed.ExitPromoDialog;
+
 /** J15, J17, J18, J19: the home screen's drawer and toolbar actions, reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActionsTest {
@@ -161,5 +164,16 @@ public class DrawerActionsTest {
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.run(main, Duration.ofMillis(250));
         assertTrue(main.isFinishing());
+    }
+
+    /** The server lists no other app: Get now opens the default promoted app. */
+    @Test
+    public void exitPromoWithNoOtherAppOpensTheDefaultOne() {
+        new AppSettings(AppHost.app()).setFileJsonFromServer("otherApps", "{\"otherApps\":[]}");
+        home();
+        main.onBackPressed();
+        host.run(main, Duration.ofMillis(500));
+        dialog().findViewById(R.id.btn_get_now).performClick();
+        assertEquals(ExitPromoDialog.EPS_STORE_LINK, sent().getDataString());
     }
 }
