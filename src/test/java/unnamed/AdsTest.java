@@ -124,9 +124,27 @@ public class AdsTest {
         assertTrue(settings.getIntAdLastShownTime() >= shown);
     }
 
-    private void openStorage(Activity main) {
+    private Activity openStorage(Activity main) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.internalStorage, 0);
-        assertTrue(host.run(main, Duration.ofMillis(250)) instanceof FileChooserActivity);
+        Activity storage = host.run(main, Duration.ofMillis(250));
+        assertTrue(storage instanceof FileChooserActivity);
+        return storage;
+    }
+
+    @Test
+    public void aClosedScreensPendingBannerLeavesItsViews() {
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, 1, 0, true, State.DISCONNECTED));
+        Activity main = host.launch();
+        Activity storage = openStorage(main);
+        storage.finish();
+        host.run(storage, Duration.ofMillis(250));
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, 1, 0, true, State.CONNECTED));
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.run(main, Duration.ofSeconds(1));
+        assertEquals(List.of("Ad"), texts(main, R.id.ad_container));
+        assertEquals(0, ((ViewGroup) storage.findViewById(R.id.ad_container)).getChildCount());
     }
 
     /** Also the PDF viewer's native ad. */

@@ -194,6 +194,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        // A banner result still pending no longer reaches this screen's views.
+        unregisterLoadedReceiver();
+        unregisterFailedReceiver();
 
         // Leaving any screen other than MainActivity with ads on requests new interstitials and
         // banners from every ad source.
