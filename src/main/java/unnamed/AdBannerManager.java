@@ -84,7 +84,7 @@ public class AdBannerManager extends BaseAds {
         } else {
             Logger.info(TAG, "null");
         }
-        configureBanner(mediumRectBanner, AdSize.MEDIUM_RECTANGLE, adModel.getMediumRectangle());
+        configureBanner(mediumRectBanner, AdSize.MEDIUM_RECTANGLE, adModel != null ? adModel.getMediumRectangle() : null);
         attachListener(mediumRectBanner);
     }
 
@@ -97,7 +97,7 @@ public class AdBannerManager extends BaseAds {
         } else {
             Logger.info(TAG, "null");
         }
-        configureBanner(largeBanner, AdSize.LARGE_BANNER, adModel.getLargeBanner());
+        configureBanner(largeBanner, AdSize.LARGE_BANNER, adModel != null ? adModel.getLargeBanner() : null);
         attachListener(largeBanner);
     }
 

@@ -87,12 +87,13 @@ public class BaseAds {
 
     /**
      * Only a view with no unit id yet is configured. Later calls on the same view leave its id and
-     * size as they are. An empty or null id falls back to the default banner unit.
+     * size as they are. An empty or null id falls back to the default banner unit. With no ad model
+     * the view is left as it is.
      */
     public void configureBanner(AdView adView, AdSize adSize, String id)
     {
         Logger.debug("ad**", "setAdmobBannerAdsAttributes called" + id);
-        if (adView != null && TextUtils.isEmpty(adView.getAdUnitId())) {
+        if (adView != null && adModel != null && TextUtils.isEmpty(adView.getAdUnitId())) {
             if (!TextUtils.isEmpty(id)) {
                 adView.setAdUnitId(id);
             } else {
@@ -116,7 +117,8 @@ public class BaseAds {
             return;
         }
 
-        if (adView != null) {
+        // With no ad model there is no unit to request.
+        if (adView != null && adModel != null) {
             if (TextUtils.isEmpty(adView.getAdUnitId())) {
                 adView.setAdUnitId(adModel.getAdMobDefaultAdUnitBanner());
             }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 /** J22: ads for free users (the stand-in's ads read "Ad"), none for paid users. */
@@ -122,6 +123,19 @@ public class AdsTest {
         settings.setIntAdLastShownTime(shown - 61_000); // a minute on (the app reads the wall clock)
         openStorage(main);
         assertTrue(settings.getIntAdLastShownTime() >= shown);
+    }
+
+    /** The server's ad-unit file, fetched at the start, has debug units only: the matching files still open. */
+    @Test
+    public void matchingFilesOpenWhenTheFetchedAdUnitsLackTheRelease() throws Exception {
+        String updated = DateFormats.dateTimeFormat.format(new Date(System.currentTimeMillis() - 3_600_000L));
+        System.setProperty("firebase.database.file", AppHost.write(folder.getRoot(), "db.json", "{\"tServerAdunitUpdated\":\"" + updated + "\"}").getPath());
+        AppHost.write(folder.getRoot(), "files/appSetupRelease/adUnit.json", "{\"debug\":{\"mediumRectangle\":\"debug-medium-rectangle\"}}");
+        System.setProperty("firebase.storage.dir", new File(folder.getRoot(), "files").getPath());
+        Activity main = host.launch();
+
+        tap(main.getWindow().getDecorView(), "Java");
+        assertEquals(List.of(), texts(host.run(main, Duration.ofSeconds(1)), R.id.ll_grid_adView));
     }
 
     private Activity openStorage(Activity main) {
