@@ -149,7 +149,7 @@ public class BaseAds {
 
       TimeStamps.formats.DEFAULT_FORMAT.format(currentTimestamp);
         TimeStamps.formats.DEFAULT_FORMAT.format(hideTimestamp);
-       if((hideTimestamp > currentTimestamp) || adsEnabled) {
+       if((hideTimestamp > currentTimestamp) || adsDisabled) {
            Logger.debug(logTag, "hide time valid : true");
            b = true;
        }

@@ -130,7 +130,7 @@ public class FacebookInterstitialManager extends BaseAds
         if(isHideTimeValid())
         {
             Logger.debug(logTag4, "return");
-
+            return isShown;
         }
 
             // When the ad is not ready, a load is started and false is returned, leaving the
