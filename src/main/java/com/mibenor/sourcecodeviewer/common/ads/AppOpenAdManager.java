@@ -156,7 +156,7 @@ public class AppOpenAdManager extends BaseAdManager
     public boolean isSplashConditionMet(boolean logEvent) {
         boolean result;
         AppLog.log(TAG,  "isConSatForShowingOpenAdOnSplash() start");
-        int limit = remoteConfig.getInt( "countSplashOpenAdsIntRet",  0);
+        int limit = remoteConfig.getInt( "limitSplashOpenAdsIntRet",  0);
         boolean splashShowOpenAds = remoteConfig.getBoolean("splashShowOpenAds",  true);
         int count = remoteConfig.getInt(
                 "countSplashOpenAdsIntRet",
@@ -621,7 +621,7 @@ public class AppOpenAdManager extends BaseAdManager
     }
 
     public final boolean isActivityAlive(Activity activity) {
-        return activity != null && (!activity.isFinishing() || !activity.isDestroyed());
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 
     /**
