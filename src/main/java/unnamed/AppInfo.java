@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Locale;
+
 /**
  * One entry of the other-apps JSON. The SerializedName names give the JSON field names.
  */
@@ -57,7 +59,7 @@ public class AppInfo {
 
     @Override
     public int hashCode() {
-        return this.appName.hashCode();
+        return this.appName.toLowerCase(Locale.ROOT).hashCode();
     }
 
     public void setAppDesc(String appDesc) {

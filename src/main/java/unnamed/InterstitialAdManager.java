@@ -159,13 +159,12 @@ public class InterstitialAdManager extends BaseAds {
     public void showAd(InterstitialAd interstitialAd, boolean force) {
         adsDisabled = !adPrefs.isFreeVersion();
         if (!adsDisabled) {
-            // Readiness is taken from the primary field, while the ad shown below is the
-            // parameter.
-            boolean adLoaded = this.interstitialAd.isLoaded();
+            // Readiness is taken from the parameter, the ad shown below.
+            boolean adLoaded = interstitialAd.isLoaded();
             boolean secondaryAdLoaded = secondaryInterstitialAd.isLoaded();
             // This starts a load, but adLoaded stays false for the rest of this call.
-            if (!adLoaded) {//reload the primary unit if it is not loaded
-                loadAd(this.interstitialAd);
+            if (!adLoaded) {//reload the unit if it is not loaded
+                loadAd(interstitialAd);
             }
             if (isAdAllowed() || (!force)) {
                 if (adLoaded) {

@@ -102,7 +102,7 @@ public class SplashBannerManager extends BaseAds {
         if (bottomBanner == null) {
             loadBottomBanner();
         }
-        if (bottomMainLoaded) {
+        if (!bottomMainLoaded) {
             loadBanner(bottomBanner);
         }
         // Detached so the caller can attach it to a new parent.
