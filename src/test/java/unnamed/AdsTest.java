@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 /** J22: ads for free users (the stand-in's ads read "Ad"), none for paid users. */
@@ -124,9 +125,40 @@ public class AdsTest {
         assertTrue(settings.getIntAdLastShownTime() >= shown);
     }
 
-    private void openStorage(Activity main) {
+    /** The server's ad-unit file, fetched at the start, has debug units only: the matching files still open. */
+    @Test
+    public void matchingFilesOpenWhenTheFetchedAdUnitsLackTheRelease() throws Exception {
+        String updated = DateFormats.dateTimeFormat.format(new Date(System.currentTimeMillis() - 3_600_000L));
+        System.setProperty("firebase.database.file", AppHost.write(folder.getRoot(), "db.json", "{\"tServerAdunitUpdated\":\"" + updated + "\"}").getPath());
+        AppHost.write(folder.getRoot(), "files/appSetupRelease/adUnit.json", "{\"debug\":{\"mediumRectangle\":\"debug-medium-rectangle\"}}");
+        System.setProperty("firebase.storage.dir", new File(folder.getRoot(), "files").getPath());
+        Activity main = host.launch();
+
+        tap(main.getWindow().getDecorView(), "Java");
+        assertEquals(List.of(), texts(host.run(main, Duration.ofSeconds(1)), R.id.ll_grid_adView));
+    }
+
+    private Activity openStorage(Activity main) {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.internalStorage, 0);
-        assertTrue(host.run(main, Duration.ofMillis(250)) instanceof FileChooserActivity);
+        Activity storage = host.run(main, Duration.ofMillis(250));
+        assertTrue(storage instanceof FileChooserActivity);
+        return storage;
+    }
+
+    @Test
+    public void aClosedScreensPendingBannerLeavesItsViews() {
+        ConnectivityManager connectivity = app().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.DISCONNECTED, 1, 0, true, State.DISCONNECTED));
+        Activity main = host.launch();
+        Activity storage = openStorage(main);
+        storage.finish();
+        host.run(storage, Duration.ofMillis(250));
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, 1, 0, true, State.CONNECTED));
+        app().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.run(main, Duration.ofSeconds(1));
+        assertEquals(List.of("Ad"), texts(main, R.id.ad_container));
+        assertEquals(0, ((ViewGroup) storage.findViewById(R.id.ad_container)).getChildCount());
     }
 
     /** Also the PDF viewer's native ad. */
