@@ -1,12 +1,12 @@
 package com.mibenor.sourcecodeviewer.finance;
 
 import unnamed.BillingClientWrapper;
-import unnamed.ci;
-import unnamed.th;
-import unnamed.uh;
-import unnamed.yh;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class BillingClientWrapper_LifecycleAdapter implements th {
+public class BillingClientWrapper_LifecycleAdapter implements GeneratedAdapter {
     public final BillingClientWrapper billingClient;
 
     public BillingClientWrapper_LifecycleAdapter(BillingClientWrapper billingClient) {
@@ -14,13 +14,13 @@ public class BillingClientWrapper_LifecycleAdapter implements th {
     }
 
     @Override
-    public void a(yh owner, uh.b event, boolean onAny, ci logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        if (event == uh.b.ON_RESUME) {
-            if (!hasLogger || logger.a("resume", 1)) {
+        if (event == Lifecycle.Event.ON_RESUME) {
+            if (!hasLogger || logger.approveCall("resume", 1)) {
                 billingClient.resume();
             }
         }
