@@ -1,9 +1,10 @@
 package com.mibenor.sourcecodeviewer.dbroom;
 
-import unnamed.FileDetailDao;
-import unnamed.jl;
+import androidx.room.RoomDatabase;
 
-public abstract class FileDetailsDatabase extends jl {
+import unnamed.FileDetailDao;
+
+public abstract class FileDetailsDatabase extends RoomDatabase {
 
     /**
      * Implemented by FileDetailsDatabase_Impl, which creates one FileDetailDao lazily and reuses
