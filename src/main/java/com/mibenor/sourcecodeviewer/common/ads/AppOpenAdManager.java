@@ -5,6 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.mibenor.sourcecodeviewer.activities.SplashActivity;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -19,15 +24,11 @@ import unnamed.EventLogger;
 import unnamed.InstallDateChecker;
 import unnamed.RemoteConfigHelper;
 import unnamed.cc0;
-import unnamed.fi;
-import unnamed.gi;
 import unnamed.ib0;
 import unnamed.nb0;
 import unnamed.pg8;
 import unnamed.rb0;
 import unnamed.sb0;
-import unnamed.uh;
-import unnamed.xh;
 
 /**
  * Loads app open ads and shows them on the foreground {@link
@@ -35,7 +36,7 @@ import unnamed.xh;
  * observer when the application comes to foreground.
  */
 public class AppOpenAdManager extends BaseAdManager
-        implements xh {
+        implements LifecycleObserver {
     /**
      * Passed to fetchAd when a show finds no ad, so the ad may be shown once it loads, if the
      * remote flag allows.
@@ -93,7 +94,7 @@ public class AppOpenAdManager extends BaseAdManager
         // Injection must come first so remoteConfig and installDateChecker are set before any
         // later use.
         AppClass.getComponent().inject(this);
-        gi.k().b().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.application = application;
         ensureAdUnitId();
         loadResultSubject = pg8.B();
@@ -440,7 +441,7 @@ public class AppOpenAdManager extends BaseAdManager
     /**
      * Called when the app goes in background
      */
-    @fi(uh.b.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         AppLog.log(TAG,  "onPause");
     }
@@ -448,7 +449,7 @@ public class AppOpenAdManager extends BaseAdManager
     /**
      * Called when the app is resumed
      */
-    @fi(uh.b.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         AppLog.info(TAG,  "onResume");
     }
@@ -456,7 +457,7 @@ public class AppOpenAdManager extends BaseAdManager
     /**
      * Shows the ad if one isn't already showing.
      */
-    @fi(uh.b.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         AppLog.log(TAG,  "app onStart start");
         EventLogger.logEvent("AppOnStartCalled");
@@ -464,7 +465,7 @@ public class AppOpenAdManager extends BaseAdManager
         AppLog.log(TAG,  "onStart end");
     }
 
-    @fi(uh.b.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         AppLog.log(TAG, "app onStop called");
         logCommonEvent("AppOnStopCalled");
