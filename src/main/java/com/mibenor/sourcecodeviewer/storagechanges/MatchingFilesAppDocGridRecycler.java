@@ -23,6 +23,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ActivityHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.AppLog;
@@ -40,7 +42,6 @@ import unnamed.MatchingFileItem;
 import unnamed.MessageEvent;
 import unnamed.ed8;
 import unnamed.ng8;
-import unnamed.yg8;
 
 /**
  * Two-column grid of MatchingFileItem entries. Tapping a cell opens the file, and both the delete
@@ -136,7 +137,7 @@ public class MatchingFilesAppDocGridRecycler extends GridRecyclerWrapper<Matchin
                 AnalyticsLogger.logEvent("matchFileDeleted");
                 Toast.makeText(AppClass.getInstance(), R.string.file_delete_successfully, Toast.LENGTH_LONG).show();
                 DatabaseProvider.getInstance().getDocumentDao().delete(fileDetail.getDocument());
-                yg8.c().k(new MessageEvent("reloadGridFiles"));
+                EventBus.getDefault().post(new MessageEvent("reloadGridFiles"));
             }
         });
     }
