@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * by remote config.
  */
 public class MyPdfFilesFragment extends BaseListFragment {
-    public static final String TAG = "ibm";
+    public static final String TAG = MyPdfFilesFragment.class.getSimpleName();
     File folder;
     @Inject
     FileUtils fileTypeDetector;

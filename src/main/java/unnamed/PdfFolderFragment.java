@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * there are none.
  */
 public class PdfFolderFragment extends BaseListFragment {
-    public static final String TAG = "ibq";
+    public static final String TAG = PdfFolderFragment.class.getSimpleName();
 
     @Inject
     FileScanner2 pdfFileManager;
@@ -128,7 +128,7 @@ public class PdfFolderFragment extends BaseListFragment {
             listContainer.addView(folderGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             folderGrid.setItems(folders);
             listHelper.setup(searchView,
-                    getString(2131689683), folders, folderGrid,
+                    getString(R.string.pdf_folder_hint), folders, folderGrid,
                     SearchController.SearchMode.MATCHING_FILES,
                     loadingLayout);
 

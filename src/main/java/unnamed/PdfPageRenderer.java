@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
  * a ResultCallback. It holds at most one PdfRenderer and one open page at a time.
  */
 public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.InitialDataEvent, PdfPageRenderer.RenderAction> {
-    private static final String TAG="ibt";
+    private static final String TAG = PdfPageRenderer.class.getSimpleName();
 
     private int cachedPageCount;
     private Map<Integer,String> pageFiles;

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPageRenderer,
         PdfPageRenderer.InitialDataEvent,
         PdfPageRenderer.RenderAction> {
-    public static final String TAG = "ibo";
+    public static final String TAG = PdfPagerFragment.class.getSimpleName();
     @Inject
     AdmobBannerManager appSettings3;
     @Inject

@@ -12,7 +12,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 public class PdfPrinter {
-    static String TAG = "idr";
+    static String TAG = PdfPrinter.class.getSimpleName();
     private FileCallback printConfig;
     private File file;
     @Inject

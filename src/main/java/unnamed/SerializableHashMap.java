@@ -12,11 +12,7 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 
 public abstract class SerializableHashMap<K, V> {
-    private static final String TAG;
-
-    static {
-        TAG = "dos";
-    }
+    private static final String TAG = SerializableHashMap.class.getSimpleName();
 
     protected static <K, V> HashMap<K, V> decodeMap(String str) {
         try {
