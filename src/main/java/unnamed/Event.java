@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker for the events a BaseMvpPresenter handles and an MvpModel receives back.
+ * Marker for the events a BaseMvpPresenter handles and an MvpView receives back.
  */
 public interface Event {
 }

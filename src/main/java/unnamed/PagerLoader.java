@@ -12,11 +12,11 @@ import java.util.List;
  */
 public class PagerLoader<M extends BaseMvpPresenter<Q, UA>, Q extends Event, UA extends RenderActionCode> {
     private final M presenter;
-    private final MvpModel<M, Q, UA> view;
+    private final MvpView<M, Q, UA> view;
     private final List<UA> actions;
     private final Q[] events;
 
-    public PagerLoader(M presenter, MvpModel<M, Q, UA> view, UA[] actions, Q[] events) {
+    public PagerLoader(M presenter, MvpView<M, Q, UA> view, UA[] actions, Q[] events) {
         this.presenter = presenter;
         this.view = view;
         this.actions = Arrays.asList(actions);
@@ -39,7 +39,7 @@ public class PagerLoader<M extends BaseMvpPresenter<Q, UA>, Q extends Event, UA 
                 view.onError(presenter, action, error);
             }
         };
-        view.setCallback(new MvpModel.BundleCallback<UA>() {
+        view.setCallback(new MvpView.BundleCallback<UA>() {
             @Override
             public void onBundleReceived(UA action, Bundle bundle) {
                 // Only the actions this loader was given reach the presenter.

@@ -44,7 +44,7 @@ public final class PdfContentViewActivity_MembersInjector implements MembersInje
     }
 
     public static void injectPdfHelper(PdfContentViewActivity instance, NativeInterstitialAdManager pdfHelper) {
-        instance.presenter = pdfHelper;
+        instance.adManager = pdfHelper;
     }
 
     @Override

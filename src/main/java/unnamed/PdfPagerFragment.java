@@ -26,22 +26,22 @@ import org.greenrobot.eventbus.EventBus;
  * page is then requested by index and delivered to the page fragments as a "refresh_ai_page"
  * event.
  */
-public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPageRenderer,
+public class PdfPagerFragment extends BaseListFragment implements MvpView<PdfPageRenderer,
         PdfPageRenderer.InitialDataEvent,
         PdfPageRenderer.RenderAction> {
     public static final String TAG = PdfPagerFragment.class.getSimpleName();
     @Inject
-    AdmobBannerManager appSettings3;
+    AdmobBannerManager bannerManager;
     @Inject
     ShareHelper fileActionHandler;
     @Inject
     NativeInterstitialAdManager adManager;
-    boolean adsEnabled2;
+    boolean nativeAdsEnabled;
     boolean adLoaded;
     boolean initialLoad = true;
     private PagerLoader loader;
     private PdfPageRenderer model;
-    private MvpModel.BundleCallback presenter;
+    private MvpView.BundleCallback presenter;
     private File file;
     private ViewPager pager;
     private CachedPagerAdapter pagerAdapter;
@@ -402,7 +402,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
     }
 
     @Override
-    public void setCallback(MvpModel.BundleCallback callback) {
+    public void setCallback(MvpView.BundleCallback callback) {
         this.presenter = callback;
     }
 
@@ -438,12 +438,12 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
 
         // Showing Native Ad
 
-        adsEnabled2 = remoteConfigReader.isNativeAdvAdsEnabled();
+        nativeAdsEnabled = remoteConfigReader.isNativeAdvAdsEnabled();
         adLoaded = adManager.isInterstitialLoaded();
 
         // The native ad is shown only when the remote flag is on and the ad manager reports a
         // loaded interstitial.
-        if (adsEnabled2 && adLoaded) {
+        if (nativeAdsEnabled && adLoaded) {
 
             adManager.showNativeAd(bannerLayout,activity);
         }
@@ -458,7 +458,6 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
                 if (file == null) {
                     ExceptionLogger.logException(new Exception(TAG + ": initview : " + "file is null " + " or parent file is null"));
                 }
-                file.getAbsolutePath();
                 Logger.debug(TAG, " path:" + file.getAbsolutePath());
 
             } else {

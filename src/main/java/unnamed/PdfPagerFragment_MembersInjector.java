@@ -29,10 +29,10 @@ public final class PdfPagerFragment_MembersInjector implements MembersInjector {
   }
 
   /**
-   * The AdmobBannerManager goes into the field named appSettings3.
+   * The AdmobBannerManager goes into the field named bannerManager.
    */
   public static void injectAppSettings(PdfPagerFragment instance, AdmobBannerManager appSettings) {
-    instance.appSettings3 = appSettings;
+    instance.bannerManager = appSettings;
   }
 
   public static void injectAdManager(

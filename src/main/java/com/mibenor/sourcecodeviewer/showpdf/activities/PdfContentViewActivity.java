@@ -24,7 +24,7 @@ public class PdfContentViewActivity extends BaseActivity {
 	boolean isComingFromConvert;
 	private File file;
 	@Inject
-	public NativeInterstitialAdManager presenter;
+	public NativeInterstitialAdManager adManager;
 
 	@Override
 	public int getLayoutId() {
@@ -60,9 +60,9 @@ public class PdfContentViewActivity extends BaseActivity {
 	}
 @Override
 	public void onDestroy() {
-		// presenter is injected in initViews2, and the interstitial is requested before the
+		// adManager is injected in initViews2, and the interstitial is requested before the
 		// superclass teardown.
-		presenter.requestInterstitial();
+		adManager.requestInterstitial();
 		super.onDestroy();
 	}
 }

@@ -3,12 +3,12 @@ package unnamed;
 import android.os.Bundle;
 
 /**
- * MvpModel<M, Q extends Event, UA extends RenderActionCode>
+ * MvpView<M, Q extends Event, UA extends RenderActionCode>
  * @param <M> model class
  * @param <Q> events supported by the model
  * @param <UA> actions supported by the model
  */
-public interface MvpModel<M, Q extends Event, UA extends RenderActionCode> {
+public interface MvpView<M, Q extends Event, UA extends RenderActionCode> {
     /**
      * Receives a Bundle for each action.
      */
