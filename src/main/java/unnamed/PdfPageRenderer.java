@@ -62,7 +62,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
     /**
      * These defaults are always replaced from settings in the constructor.
      */
-    long lowWaterMark=3,highWaterMark=5;
+    long heightFactor=3,widthFactor=5;
     /**
      * Matches Bitmap.Config.ARGB_8888, which stores 4 bytes per pixel. The memory estimate relies
      * on this.
@@ -77,7 +77,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
     @Inject
     FileUtils imageSaver;
     @Inject
-    AppSettings analytics;
+    AppSettings appSettings;
     int screenWidth,screenHeight;
     double scaleFactor;
     public PdfPageRenderer(){
@@ -85,8 +85,8 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
         AppClass.getComponent().inject(this);
         this.screenWidth=Resources.getSystem().getDisplayMetrics().widthPixels;
         this.screenHeight=Resources.getSystem().getDisplayMetrics().heightPixels;
-        this.lowWaterMark = settings.getHeightMultiplicationFactorForComparision();
-        this.highWaterMark = settings.getWidthMultiplicationFactorForComparision();
+        this.heightFactor = settings.getHeightMultiplicationFactorForComparision();
+        this.widthFactor = settings.getWidthMultiplicationFactorForComparision();
         this.scaleFactor = settings.getDivisionFactorForReducingBitmapSize();
         // Dimensions are divided by this factor, so a value below 1 would enlarge the bitmap. For
         // example, 0.5 would double each side. Such values become 1.5.
@@ -241,9 +241,9 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
             Logger.info(TAG,"return");
             savedBitmapPath = "";
         }else{
-            File idleFile = imageSaver.createTempFile("png");
+            File pngFile = imageSaver.createTempFile("png");
 
-            savedBitmapPath = FileUtils.saveBitmap((Bitmap) pair.first, idleFile.getName(),idleFile.getParentFile().getAbsolutePath());
+            savedBitmapPath = FileUtils.saveBitmap((Bitmap) pair.first, pngFile.getName(),pngFile.getParentFile().getAbsolutePath());
 
             if(!TextUtils.isEmpty(savedBitmapPath)){
                 pageFiles.put((Integer) pair.second, savedBitmapPath);
@@ -275,11 +275,11 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
         }
         Single.fromCallable(()-> createTempPngFile()).map(new Function<File, String>() {
             @Override
-            public String apply(File idleFile) {
-                String path = idleFile.getName();
+            public String apply(File pngFile) {
+                String path = pngFile.getName();
 
                 String savedBitmapPath = FileUtils.saveBitmap(bitmap, path,
-                        idleFile.getParentFile().getAbsolutePath());
+                        pngFile.getParentFile().getAbsolutePath());
 
                 // A null path becomes "" so that storePageFile's isEmpty check can read it.
                 return savedBitmapPath == null ? "" : savedBitmapPath;
@@ -461,19 +461,19 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * 28 give 256 - 100 = 156. Returns 50 if the query throws.
      */
     public static long availableMemoryMb() {
-        long dt=50;
+        long availableMb=50;
         try {
             Runtime info = Runtime.getRuntime();
             long allocated = (info.totalMemory() - info.freeMemory()) / (1048576) ;
             long avl = (info.maxMemory() / (1048576)) -  allocated;
-            dt=avl;
+            availableMb=avl;
             Logger.info(TAG,"info");
         }catch (Exception ex){
             ex.printStackTrace();
             ExceptionLogger.logException(ex);
         }
 
-        return dt;
+        return availableMb;
     }
 
     /**
@@ -520,8 +520,8 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      * true is still returned with no renderer.
      */
     private Object openDocument(File file) throws IOException {
-        String pagesSequence = pageStore.getStoredValue(file);
-        if (TextUtils.isEmpty(pagesSequence) && pdfRenderer == null) {
+        String storedPageMap = pageStore.getStoredValue(file);
+        if (TextUtils.isEmpty(storedPageMap) && pdfRenderer == null) {
             try {
                 fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 pdfRenderer = new PdfRenderer(fileDescriptor);
@@ -571,7 +571,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
 
             return true;
         }
-        return pageStore.loadFileMap(pagesSequence);
+        return pageStore.loadFileMap(storedPageMap);
     }
 
     /**

@@ -44,7 +44,7 @@ public final class PdfPageRenderer_MembersInjector implements MembersInjector {
   }
 
   public static void injectAnalytics(PdfPageRenderer instance, AppSettings analytics) {
-    instance.analytics = analytics;
+    instance.appSettings = analytics;
   }
 
   /**

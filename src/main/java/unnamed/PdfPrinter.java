@@ -13,19 +13,19 @@ import javax.inject.Inject;
 
 public class PdfPrinter {
     static String TAG = PdfPrinter.class.getSimpleName();
-    private FileCallback printConfig;
+    private FileCallback callback;
     private File file;
     @Inject
     FileUtils fileStorage;
 
-    public PdfPrinter(File file, FileCallback printConfig) {
+    public PdfPrinter(File file, FileCallback callback) {
         // Injection must come first, because print reads fileStorage.
         AppClass.getComponent().inject(this);
-        this.printConfig = printConfig;
+        this.callback = callback;
         this.file = file;
     }
 
-    public void print(WebView pdfWebView, String subDirectoryName, File pdfFile) {
+    public void print(WebView pdfWebView, String nameSuffix, File sourceFile) {
         String jobName = AppClass.getInstance().getString(R.string.app_name) + " Document";
         // A4 page at 600 dpi with no minimum margins.
         PrintAttributes attributes = new PrintAttributes.Builder()
@@ -33,15 +33,15 @@ public class PdfPrinter {
                 .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS)
                 .build();
-        // The output name is the base name from fileStorage, then "_" and subDirectoryName; ".pdf"
+        // The output name is the base name from fileStorage, then "_" and nameSuffix; ".pdf"
         // is appended when writing.
-        String filenameWithExtension = fileStorage.getFileNameWithoutExtension(pdfFile) + "_" + subDirectoryName;
-        String fileNameExt = fileStorage.getFileExtension2(pdfFile);
+        String outputName = fileStorage.getFileNameWithoutExtension(sourceFile) + "_" + nameSuffix;
+        String extension = fileStorage.getFileExtension2(sourceFile);
         // PDFs go into a subfolder of EXTERNAL_PDF_DIR named by getFileExtension2 of the source
         // file, so they are grouped by that value.
-        String path = FileUtils.EXTERNAL_PDF_DIR + File.separator + fileNameExt;
-        File pdfOutputFileToSave = new File(path);
-        new PdfWriter(attributes, printConfig).printToFile(pdfWebView.createPrintDocumentAdapter(jobName),
-                pdfOutputFileToSave, filenameWithExtension + ".pdf");
+        String path = FileUtils.EXTERNAL_PDF_DIR + File.separator + extension;
+        File outputDir = new File(path);
+        new PdfWriter(attributes, callback).printToFile(pdfWebView.createPrintDocumentAdapter(jobName),
+                outputDir, outputName + ".pdf");
     }
 }
