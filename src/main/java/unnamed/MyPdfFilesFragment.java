@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.common.AppClass;
@@ -57,14 +58,14 @@ public class MyPdfFilesFragment extends BaseListFragment {
         if (this.pdfFiles == null || this.pdfFiles.size() <= 0) {
             this.folderName = this.folder.getName();
             if (this.emptyTextView != null) {
-                this.emptyTextView.setText(String.format(getString(R.string.nothing_here), new Object[]{this.folderName.toUpperCase(), this.folderName.toUpperCase()}));
+                this.emptyTextView.setText(String.format(getString(R.string.nothing_here), this.folderName.toUpperCase(), this.folderName.toUpperCase()));
             }
         } else {
             totalSize = this.pdfFiles.size();
             // The grid is created and added once. Later calls only replace its items.
             if (this.convertedPdfGrid == null) {
                 this.convertedPdfGrid = new ConvertedPdfFilesGridRecycler(this.activity, this.pdfFiles);
-                this.listContainer.addView(this.convertedPdfGrid, -1, -1);
+                this.listContainer.addView(this.convertedPdfGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
             this.convertedPdfGrid.setItems(this.pdfFiles);
             this.listHelper.setup(this.searchView, getString(R.string.all), this.pdfFiles, this.convertedPdfGrid, SearchController.SearchMode.MATCHING_FILES, this.loadingLayout);
@@ -125,16 +126,15 @@ public class MyPdfFilesFragment extends BaseListFragment {
         // Only this event switches the view to the empty state. getType() must be non-null.
         if (obj != null && obj.getType().equals("MyPdfCountZeroAfterDel")) {
             Logger.log(TAG, "event received");
-            // 8 is GONE and 0 is VISIBLE.
-            this.listContainer.setVisibility(8);
-            this.searchView.setVisibility(8);
+            this.listContainer.setVisibility(View.GONE);
+            this.searchView.setVisibility(View.GONE);
             if (this.folder != null) {
                 this.folderName = this.folder.getName();
                 if (this.emptyLayout != null) {
-                    this.emptyLayout.setVisibility(0);
+                    this.emptyLayout.setVisibility(View.VISIBLE);
                 }
                 if (this.emptyTextView != null) {
-                    this.emptyTextView.setText(String.format(getString(R.string.nothing_here), new Object[]{this.folderName.toUpperCase(), this.folderName.toUpperCase()}));
+                    this.emptyTextView.setText(String.format(getString(R.string.nothing_here), this.folderName.toUpperCase(), this.folderName.toUpperCase()));
                 }
             }
         }

@@ -37,15 +37,15 @@ public class PdfFolderFragment extends BaseListFragment {
 
 
     /**
-     * showError only picks the delay: the remote-configured delay when true, none when false. The
+     * withDelay only picks the delay: the remote-configured delay when true, none when false. The
      * task always sets the no-PDFs message first, then loads and shows folders, which replaces it
      * when any folder exists.
      */
-    private void loadFoldersDelayed(boolean showError) {
+    private void loadFoldersDelayed(boolean withDelay) {
         long delay = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecPdfFolder());
 
         long delayTime;
-        if (showError) {
+        if (withDelay) {
             delayTime = delay;
         } else {
             delayTime = 0;
@@ -98,8 +98,8 @@ public class PdfFolderFragment extends BaseListFragment {
      */
     public void loadFolderList() {
         folders = new ArrayList<>();
-        File textFile = new File(rootFolderPath);
-        File[] files = textFile.listFiles();
+        File rootFolder = new File(rootFolderPath);
+        File[] files = rootFolder.listFiles();
         if (files != null) {
             Logger.verbose("Files", "Size: " + files.length);
             for (File file : files) {

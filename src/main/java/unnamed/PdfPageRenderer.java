@@ -284,7 +284,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                 // A null path becomes "" so that storePageFile's isEmpty check can read it.
                 return savedBitmapPath == null ? "" : savedBitmapPath;
             }
-        }).map((Function<String, String>) savedPath -> storePageFile(pageIndex, file, savedPath))
+        }).map(savedPath -> storePageFile(pageIndex, file, savedPath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
@@ -321,7 +321,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
      */
     private void fetchPage(File file, int index, ResultCallback callback, RenderAction action) {
         renderPageAsync(file, index)
-                .map((Function<Bitmap, Bitmap>) bitmap -> saveBitmapToCache(file, index, bitmap))
+                .map(bitmap -> saveBitmapToCache(file, index, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<Bitmap>() {
@@ -699,7 +699,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                 final int index = bundle.getInt("index");
 
                 getPageFileAsync(documentFile, index)
-                    .map((Function<File, Bitmap>) pageFile -> decodeFileBitmap(pageFile))
+                    .map(pageFile -> decodeFileBitmap(pageFile))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Bitmap>() {

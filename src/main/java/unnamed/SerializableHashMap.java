@@ -17,7 +17,7 @@ public abstract class SerializableHashMap<K, V> {
     protected static <K, V> HashMap<K, V> decodeMap(String str) {
         try {
             if (!TextUtils.isEmpty(str)) {
-                byte[] data = Base64.decode(str.getBytes(), 0);
+                byte[] data = Base64.decode(str.getBytes(), Base64.DEFAULT);
                 ByteArrayInputStream bais = new ByteArrayInputStream(data);
                 ObjectInputStream ois = new ObjectInputStream(bais);
                 return (HashMap) ois.readObject();
@@ -37,10 +37,9 @@ public abstract class SerializableHashMap<K, V> {
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             ObjectOutputStream oos = new ObjectOutputStream(baos);
-            Object hashMap = this.getMap();
-            oos.writeObject(hashMap);
+            oos.writeObject(this.getMap());
             oos.close();
-            s = Base64.encodeToString(baos.toByteArray(), 0);
+            s = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
         } catch (IOException ignored) {
             s = null;
         }

@@ -63,13 +63,13 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper {
             menuButton = v.findViewById(R.id.menuvisible);
         }
 
-        public void bind(final File folder) {
+        public void bind(final File file) {
             Logger.info(TAG, "setData() start ");
-            Logger.info(TAG, "Folder name:" + folder.getName());
-            nameText.setText(folder.getName());
+            Logger.info(TAG, "Folder name:" + file.getName());
+            nameText.setText(file.getName());
             // Asks the cache for index 0 of this file. When it returns null, the previous file's
             // load is cleared and the thumbnail shows the PDF icon again.
-            File cachedFile = cacheManager.getSavedFile(folder, 0);
+            File cachedFile = cacheManager.getSavedFile(file, 0);
             if (cachedFile != null) {
                 Glide.with(activity)
                         .load(cachedFile)
@@ -82,10 +82,10 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper {
             // Listeners are set on every bind so a recycled holder acts on the file it currently
             // shows.
             itemView.setOnClickListener(v -> {
-                openPdfContent(folder, v);
+                openPdfContent(file, v);
             });
-            menuButton.setOnClickListener(ch -> {
-                showFileInfo(folder, ch);
+            menuButton.setOnClickListener(v -> {
+                showFileInfo(file, v);
             });
             Logger.info(TAG, "setData() end ");
         }

@@ -44,7 +44,6 @@ public class PdfRootFolderGridRecycler extends GridRecyclerWrapper {
         public void bind(final File folder) {
             Logger.info(TAG, "setData() start ");
             Logger.info(TAG, "Folder name:" + folder.getName());
-            folder.getName();
             nameText.setText(folder.getName());
             // The listener is reset on each bind so a recycled holder opens the folder it
             // currently shows.
