@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * there are none.
  */
 public class PdfFolderFragment extends BaseListFragment {
-    public static final String TAG = "ibq";
+    public static final String TAG = PdfFolderFragment.class.getSimpleName();
 
     @Inject
     FileScanner2 pdfFileManager;
@@ -37,15 +37,15 @@ public class PdfFolderFragment extends BaseListFragment {
 
 
     /**
-     * showError only picks the delay: the remote-configured delay when true, none when false. The
+     * withDelay only picks the delay: the remote-configured delay when true, none when false. The
      * task always sets the no-PDFs message first, then loads and shows folders, which replaces it
      * when any folder exists.
      */
-    private void loadFoldersDelayed(boolean showError) {
+    private void loadFoldersDelayed(boolean withDelay) {
         long delay = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecPdfFolder());
 
         long delayTime;
-        if (showError) {
+        if (withDelay) {
             delayTime = delay;
         } else {
             delayTime = 0;
@@ -98,8 +98,8 @@ public class PdfFolderFragment extends BaseListFragment {
      */
     public void loadFolderList() {
         folders = new ArrayList<>();
-        File textFile = new File(rootFolderPath);
-        File[] files = textFile.listFiles();
+        File rootFolder = new File(rootFolderPath);
+        File[] files = rootFolder.listFiles();
         if (files != null) {
             Logger.verbose("Files", "Size: " + files.length);
             for (File file : files) {
@@ -128,7 +128,7 @@ public class PdfFolderFragment extends BaseListFragment {
             listContainer.addView(folderGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             folderGrid.setItems(folders);
             listHelper.setup(searchView,
-                    getString(2131689683), folders, folderGrid,
+                    getString(R.string.pdf_folder_hint), folders, folderGrid,
                     SearchController.SearchMode.MATCHING_FILES,
                     loadingLayout);
 

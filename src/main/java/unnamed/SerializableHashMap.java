@@ -12,16 +12,12 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 
 public abstract class SerializableHashMap<K, V> {
-    private static final String TAG;
-
-    static {
-        TAG = "dos";
-    }
+    private static final String TAG = SerializableHashMap.class.getSimpleName();
 
     protected static <K, V> HashMap<K, V> decodeMap(String str) {
         try {
             if (!TextUtils.isEmpty(str)) {
-                byte[] data = Base64.decode(str.getBytes(), 0);
+                byte[] data = Base64.decode(str.getBytes(), Base64.DEFAULT);
                 ByteArrayInputStream bais = new ByteArrayInputStream(data);
                 ObjectInputStream ois = new ObjectInputStream(bais);
                 return (HashMap) ois.readObject();
@@ -41,10 +37,9 @@ public abstract class SerializableHashMap<K, V> {
         try {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             ObjectOutputStream oos = new ObjectOutputStream(baos);
-            Object hashMap = this.getMap();
-            oos.writeObject(hashMap);
+            oos.writeObject(this.getMap());
             oos.close();
-            s = Base64.encodeToString(baos.toByteArray(), 0);
+            s = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
         } catch (IOException ignored) {
             s = null;
         }
