@@ -139,65 +139,65 @@ public final class AppComponent2 implements AppComponent {
 
     // Depends on appClassProvider, which is already assigned above.
     this.appSettingsProvider =
-        SingleInstanceProvider.of(AppServicesFactory.create(builder.module, appClassProvider));
+        SingleInstanceProvider.of(AppSettingsFactory.create(builder.module, appClassProvider));
 
     this.mediaFileStoreProvider =
         SingleInstanceProvider.of(FileStoreFactory.create(builder.module));
 
     this.dialogHelperProvider =
-        SingleInstanceProvider.of(ImageCacheFactory.create(builder.module));
+        SingleInstanceProvider.of(DialogHelperFactory.create(builder.module));
 
     this.storageFinderProvider =
-        SingleInstanceProvider.of(CacheStoreFactory.create(builder.module));
+        SingleInstanceProvider.of(StorageFinderFactory.create(builder.module));
 
     this.remoteConfigReaderProvider =
-        SingleInstanceProvider.of(TaskRunnerFactory.create(builder.module));
+        SingleInstanceProvider.of(RemoteConfigReaderFactory.create(builder.module));
 
-    this.gsonProvider = SingleInstanceProvider.of(ImageLoaderFactory.create(builder.module));
+    this.gsonProvider = SingleInstanceProvider.of(GsonFactory.create(builder.module));
 
     this.admobBannerManagerProvider =
-        SingleInstanceProvider.of(DeviceInfoFactory.create(builder.module));
+        SingleInstanceProvider.of(AdmobBannerManagerFactory.create(builder.module));
 
     this.facebookBannerManagerProvider =
-        SingleInstanceProvider.of(HttpClientFactory.create(builder.module));
+        SingleInstanceProvider.of(FacebookBannerManagerFactory.create(builder.module));
 
     this.interstitialAdPolicyProvider =
-        SingleInstanceProvider.of(BitmapPoolFactory.create(builder.module));
+        SingleInstanceProvider.of(InterstitialAdPolicyFactory.create(builder.module));
 
     this.interstitialAdManagerProvider =
-        SingleInstanceProvider.of(SecurePrefsFactory.create(builder.module));
+        SingleInstanceProvider.of(InterstitialAdManagerFactory.create(builder.module));
 
     this.nativeInterstitialAdManagerProvider =
-        SingleInstanceProvider.of(AdSettingsFactory.create(builder.module));
+        SingleInstanceProvider.of(NativeInterstitialAdManagerFactory.create(builder.module));
 
     this.facebookInterstitialManagerProvider =
-        SingleInstanceProvider.of(DateFormatterFactory.create(builder.module));
+        SingleInstanceProvider.of(FacebookInterstitialManagerFactory.create(builder.module));
 
     this.exitPromoDialogProvider =
-        SingleInstanceProvider.of(EventBusFactory.create(builder.module));
+        SingleInstanceProvider.of(ExitPromoDialogFactory.create(builder.module));
 
     this.shareHelperProvider =
-        SingleInstanceProvider.of(NotifierFactory.create(builder.module));
+        SingleInstanceProvider.of(ShareHelperFactory.create(builder.module));
 
     this.jsonFileUpdaterProvider =
-        SingleInstanceProvider.of(UrlBuilderFactory.create(builder.module));
+        SingleInstanceProvider.of(JsonFileUpdaterFactory.create(builder.module));
 
     this.fileScanner2Provider =
         SingleInstanceProvider.of(FileScanner2Factory.create(builder.module));
 
     this.billingHelperProvider =
-        SingleInstanceProvider.of(NetworkMonitorFactory.create(builder.module));
+        SingleInstanceProvider.of(BillingHelperFactory.create(builder.module));
 
     this.deepLinkHandlerProvider =
-        SingleInstanceProvider.of(WebViewFactory.create(builder.module));
+        SingleInstanceProvider.of(DeepLinkHandlerFactory.create(builder.module));
 
     this.notificationHandlerProvider =
-        SingleInstanceProvider.of(ResourcesFactory.create(builder.module));
+        SingleInstanceProvider.of(NotificationHandlerFactory.create(builder.module));
 
-    this.fileUtilsProvider = SingleInstanceProvider.of(LoggerFactory.create(builder.module));
+    this.fileUtilsProvider = SingleInstanceProvider.of(FileUtilsFactory.create(builder.module));
 
     this.fileNavigatorProvider =
-        SingleInstanceProvider.of(SchedulerQueueFactory.create(builder.module));
+        SingleInstanceProvider.of(FileNavigatorFactory.create(builder.module));
 
     this.splashBannerManagerProvider =
         SingleInstanceProvider.of(SplashBannerManagerFactory.create(builder.module));
@@ -206,31 +206,31 @@ public final class AppComponent2 implements AppComponent {
         SingleInstanceProvider.of(JsonParserFactory.create(builder.module));
 
     this.adBannerManagerProvider =
-        SingleInstanceProvider.of(ConfigReaderFactory.create(builder.module));
+        SingleInstanceProvider.of(AdBannerManagerFactory.create(builder.module));
 
     this.recentFilesManagerProvider =
-        SingleInstanceProvider.of(KeyStoreFactory.create(builder.module));
+        SingleInstanceProvider.of(RecentFilesManagerFactory.create(builder.module));
 
     this.firebaseDatabaseSourceProvider =
-        SingleInstanceProvider.of(VersionInfoFactory.create(builder.module));
+        SingleInstanceProvider.of(FirebaseDatabaseFactory.create(builder.module));
 
     this.configInitializerProvider =
-        SingleInstanceProvider.of(ClockFactory.create(builder.module));
+        SingleInstanceProvider.of(ConfigInitializerFactory.create(builder.module));
 
     this.playStoreLauncherProvider =
-        SingleInstanceProvider.of(SocketClientFactory.create(builder.module));
+        SingleInstanceProvider.of(PlayStoreLauncherFactory.create(builder.module));
 
     this.rewardAdManagerProvider =
-        SingleInstanceProvider.of(FontCacheFactory.create(builder.module));
+        SingleInstanceProvider.of(RewardAdManagerFactory.create(builder.module));
 
     this.featureHostProvider =
-        SingleInstanceProvider.of(DeviceHelperFactory.create(builder.module));
+        SingleInstanceProvider.of(FeatureHostFactory.create(builder.module));
 
     this.subscriptionManagerProvider =
         SingleInstanceProvider.of(SubscriptionManagerFactory.create(builder.module));
 
     this.campaignDialogProvider =
-        SingleInstanceProvider.of(AnalyticsTrackerFactory.create(builder.module));
+        SingleInstanceProvider.of(CampaignDialogFactory.create(builder.module));
 
     // Also needs appClassProvider. CampaignDialog and NotificationHandler read this provider when
     // they are injected.
@@ -248,12 +248,12 @@ public final class AppComponent2 implements AppComponent {
 
     // Takes md5HashProvider. Every BaseAds-style injector below reads adRequestProvider.
     this.adRequestProvider =
-        SingleInstanceProvider.of(AdClientFactory.create(builder.module, md5HashProvider));
+        SingleInstanceProvider.of(AdRequestFactory.create(builder.module, md5HashProvider));
 
     this.adModelProviderProvider =
-        SingleInstanceProvider.of(CookieStoreFactory.create(builder.module));
+        SingleInstanceProvider.of(AdModelProviderFactory.create(builder.module));
 
-    this.fileScannerProvider = SingleInstanceProvider.of(UserAgentFactory.create(builder.module));
+    this.fileScannerProvider = SingleInstanceProvider.of(FileScannerFactory.create(builder.module));
   }
 
   /**

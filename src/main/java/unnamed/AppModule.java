@@ -32,19 +32,19 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public FeatureHost provideDeviceInfo() {
+    public FeatureHost provideFeatureHost() {
         return new FeatureHost();
     }
 
     @Provides
     @Singleton
-    public RewardAdManager provideCachedFonts() {
+    public RewardAdManager provideRewardAdManager() {
         return new RewardAdManager();
     }
 
     @Provides
     @Singleton
-    public BillingHelper provideNetworkMonitor() {
+    public BillingHelper provideBillingHelper() {
         return new BillingHelper();
     }
 
@@ -56,25 +56,25 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public DeepLinkHandler provideWebViewHelper() {
+    public DeepLinkHandler provideDeepLinkHandler() {
         return new DeepLinkHandler();
     }
 
     @Provides
     @Singleton
-    public NotificationHandler provideCacheStore() {
+    public NotificationHandler provideNotificationHandler() {
         return new NotificationHandler();
     }
 
     @Provides
     @Singleton
-    public CampaignDialog provideAnalyticsTracker() {
+    public CampaignDialog provideCampaignDialog() {
         return new CampaignDialog();
     }
 
     @Provides
     @Singleton
-    public AdBannerManager provideConfigReader() {
+    public AdBannerManager provideAdBannerManager() {
         return new AdBannerManager();
     }
 
@@ -84,7 +84,7 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    public AdRequest provideAdClient(@Named("md5") String md5) {
+    public AdRequest provideAdRequest(@Named("md5") String md5) {
         Logger.log("ad**", "release:" + md5);
         return new AdRequest.Builder().build();
     }
@@ -100,13 +100,13 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public AppSettings provideAppServices(AppClass app) {
+    public AppSettings provideAppSettings(AppClass app) {
         return new AppSettings(app);
     }
 
     @Provides
     @Singleton
-    public FileUtils provideLogger(){
+    public FileUtils provideFileUtils(){
         return new FileUtils();
     }
 
@@ -148,7 +148,7 @@ public class AppModule {
         } catch (NoSuchAlgorithmException e) {
             Log.i("TAG", "e.printStackTrace()");
             // If MD5 is unavailable, the empty string becomes the md5 binding and still reaches
-            // provideAdClient.
+            // provideAdRequest.
             return "";
         }
         return buf.toString();
@@ -163,7 +163,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public Gson provideImageLoader() {
+    public Gson provideGson() {
         return new GsonBuilder().create();
     }
 
@@ -181,127 +181,127 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public RemoteConfigReader provideTaskRunner() {
+    public RemoteConfigReader provideRemoteConfigReader() {
         return new RemoteConfigReader();
     }
 
     @Provides
     @Singleton
-    public DialogHelper provideImageCache() {
+    public DialogHelper provideDialogHelper() {
         return new DialogHelper();
     }
 
     @Provides
     @Singleton
-    public ShareHelper provideEventBus() {
+    public ShareHelper provideShareHelper() {
         return new ShareHelper();
     }
 
     @Provides
     @Singleton
-    public SplashBannerManager provideUrlBuilder() {
+    public SplashBannerManager provideSplashBannerManager() {
         return new SplashBannerManager();
     }
 
     @Provides
     @Singleton
-    public AdmobBannerManager provideUserAgent() {
+    public AdmobBannerManager provideAdmobBannerManager() {
         return new AdmobBannerManager();
     }
 
     @Provides
     @Singleton
-    public FacebookBannerManager provideHttpClient() {
+    public FacebookBannerManager provideFacebookBannerManager() {
         return new FacebookBannerManager();
     }
 
     @Provides
     @Singleton
-    public FileScanner provideDateFormatter() {
+    public FileScanner provideFileScanner() {
         return new FileScanner();
     }
 
     @Provides
     @Singleton
-    public FacebookInterstitialManager provideCrashReporter() {
+    public FacebookInterstitialManager provideFacebookInterstitialManager() {
         return new FacebookInterstitialManager();
     }
 
     @Provides
     @Singleton
-    public RecentFilesManager provideKeyStore() {
+    public RecentFilesManager provideRecentFilesManager() {
         return new RecentFilesManager();
     }
 
     @Provides
     @Singleton
-    public JsonFileUpdater provideDownloader() {
+    public JsonFileUpdater provideJsonFileUpdater() {
         return new JsonFileUpdater();
     }
 
     @Provides
     @Singleton
-    public FirebaseDatabase provideVersionInfo() {
+    public FirebaseDatabase provideFirebaseDatabase() {
         return FirebaseDatabase.getInstance();
     }
 
     @Provides
     @Singleton
-    public StorageFinder provideNotifier() {
+    public StorageFinder provideStorageFinder() {
         return new StorageFinder();
     }
 
     @Provides
     @Singleton
-    public PlayStoreLauncher provideSocketClient() {
+    public PlayStoreLauncher providePlayStoreLauncher() {
         return new PlayStoreLauncher();
     }
 
     @Provides
     @Singleton
-    public FileScanner2 provideCookieStore() {
+    public FileScanner2 provideFileScanner2() {
         return new FileScanner2();
     }
 
     @Provides
     @Singleton
-    public NativeInterstitialAdManager provideBitmapPool() {
+    public NativeInterstitialAdManager provideNativeInterstitialAdManager() {
         return new NativeInterstitialAdManager();
     }
 
     @Provides
     @Singleton
-    public FileNavigator provideSchedulerQueue() {
+    public FileNavigator provideFileNavigator() {
         return new FileNavigator();
     }
 
     @Provides
     @Singleton
-    public InterstitialAdPolicy provideWebView() {
+    public InterstitialAdPolicy provideInterstitialAdPolicy() {
         return new InterstitialAdPolicy();
     }
 
     @Provides
     @Singleton
-    public InterstitialAdManager provideSecurePrefs() {
+    public InterstitialAdManager provideInterstitialAdManager() {
         return new InterstitialAdManager();
     }
 
     @Provides
     @Singleton
-    public ConfigInitializer provideClock() {
+    public ConfigInitializer provideConfigInitializer() {
         return new ConfigInitializer();
     }
 
     @Provides
     @Singleton
-    public ExitPromoDialog provideLocaleHelper() {
+    public ExitPromoDialog provideExitPromoDialog() {
         return new ExitPromoDialog();
     }
 
     @Provides
     @Singleton
-    public AdModelProvider provideFontCache() {
+    public AdModelProvider provideAdModelProvider() {
         return new AdModelProvider();
     }
 }

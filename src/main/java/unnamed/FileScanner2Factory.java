@@ -3,7 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * Supplies FileScanner2 through provideCookieStore. Every provide() and get() calls the module
+ * Supplies FileScanner2 through provideFileScanner2. Every provide() and get() calls the module
  * again.
  */
 public final class FileScanner2Factory implements Provider<FileScanner2> {
@@ -19,7 +19,7 @@ public final class FileScanner2Factory implements Provider<FileScanner2> {
 
   public FileScanner2 provide() {
     return Preconditions.checkNotNull(
-        module.provideCookieStore(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFileScanner2(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,7 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * Supplies SplashBannerManager through provideUrlBuilder. Every provide() and get() calls the
+ * Supplies SplashBannerManager through provideSplashBannerManager. Every provide() and get() calls the
  * module again.
  */
 public final class SplashBannerManagerFactory implements Provider<SplashBannerManager> {
@@ -19,7 +19,8 @@ public final class SplashBannerManagerFactory implements Provider<SplashBannerMa
 
   public SplashBannerManager provide() {
     return Preconditions.checkNotNull(
-        module.provideUrlBuilder(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSplashBannerManager(),
+        "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

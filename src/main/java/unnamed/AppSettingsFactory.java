@@ -5,26 +5,26 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 import javax.inject.Provider;
 
 /**
- * Supplies AppSettings through provideAppServices. Each call fetches the application from
+ * Supplies AppSettings through provideAppSettings. Each call fetches the application from
  * mApplicationProvider and builds a new AppSettings around it.
  */
-public final class AppServicesFactory implements Provider<AppSettings> {
+public final class AppSettingsFactory implements Provider<AppSettings> {
   private final AppModule module;
   private final Provider<AppClass> mApplicationProvider;
 
-  public AppServicesFactory(AppModule module, Provider<AppClass> mApplicationProvider) {
+  public AppSettingsFactory(AppModule module, Provider<AppClass> mApplicationProvider) {
     this.module = module;
     this.mApplicationProvider = mApplicationProvider;
   }
 
-  public static AppServicesFactory create(
+  public static AppSettingsFactory create(
       AppModule module, Provider<AppClass> mApplicationProvider) {
-    return new AppServicesFactory(module, mApplicationProvider);
+    return new AppSettingsFactory(module, mApplicationProvider);
   }
 
   public AppSettings provide() {
     return Preconditions.checkNotNull(
-        module.provideAppServices(mApplicationProvider.get()),
+        module.provideAppSettings(mApplicationProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
