@@ -332,7 +332,7 @@ public final class AppComponent2 implements AppComponent {
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialManagerProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    MatchingFilesActivity_MembersInjector.injectResults(
+    MatchingFilesActivity_MembersInjector.injectNativeInterstitialAdManager(
         instance, nativeInterstitialAdManagerProvider.get());
     return instance;
   }
@@ -344,9 +344,10 @@ public final class AppComponent2 implements AppComponent {
   private PermissionActivity injectPermissionActivity(PermissionActivity instance) {
     PermissionActivity_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
     PermissionActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
-    PermissionActivity_MembersInjector.injectPermissions(
+    PermissionActivity_MembersInjector.injectSplashBannerManager(
         instance, splashBannerManagerProvider.get());
-    PermissionActivity_MembersInjector.injectStorage(instance, remoteConfigReaderProvider.get());
+    PermissionActivity_MembersInjector.injectRemoteConfigReader(
+        instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
@@ -354,9 +355,11 @@ public final class AppComponent2 implements AppComponent {
    * Like PermissionActivity, this uses only its own injector. No BaseActivity setters run here.
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    SplashActivity_MembersInjector.injectStorage(instance, remoteConfigReaderProvider.get());
+    SplashActivity_MembersInjector.injectRemoteConfigReader(
+        instance, remoteConfigReaderProvider.get());
     SplashActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
-    SplashActivity_MembersInjector.injectPermissions(instance, splashBannerManagerProvider.get());
+    SplashActivity_MembersInjector.injectSplashBannerManager(
+        instance, splashBannerManagerProvider.get());
     SplashActivity_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
     SplashActivity_MembersInjector.injectConfig(instance, admobBannerManagerProvider.get());
     return instance;
@@ -366,10 +369,10 @@ public final class AppComponent2 implements AppComponent {
    * Views are injected the same way as activities. Each get() is resolved at the moment this runs.
    */
   private FileInfoView injectFileInfoView(FileInfoView instance) {
-    FileInfoView_MembersInjector.injectFileSettings(instance, dialogHelperProvider.get());
-    FileInfoView_MembersInjector.injectLocalePrefs(instance, appSettingsProvider.get());
-    FileInfoView_MembersInjector.injectFileLoader(instance, fileUtilsProvider.get());
-    FileInfoView_MembersInjector.injectFileStats(instance, shareHelperProvider.get());
+    FileInfoView_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    FileInfoView_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+    FileInfoView_MembersInjector.injectFileUtils(instance, fileUtilsProvider.get());
+    FileInfoView_MembersInjector.injectShareHelper(instance, shareHelperProvider.get());
     return instance;
   }
 
@@ -405,7 +408,7 @@ public final class AppComponent2 implements AppComponent {
    */
   private ViewerMessageListenerService injectViewerMessageListenerService(
       ViewerMessageListenerService instance) {
-    ViewerMessageListenerService_MembersInjector.injectEventTracker(
+    ViewerMessageListenerService_MembersInjector.injectAppSettings(
         instance, appSettingsProvider.get());
     ViewerMessageListenerService_MembersInjector.injectNotificationHandler(
         instance, notificationHandlerProvider.get());
@@ -463,7 +466,7 @@ public final class AppComponent2 implements AppComponent {
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialManagerProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    PdfContentViewActivity_MembersInjector.injectPdfHelper(
+    PdfContentViewActivity_MembersInjector.injectNativeInterstitialAdManager(
         instance, nativeInterstitialAdManagerProvider.get());
     return instance;
   }
@@ -676,15 +679,16 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private FeedbackHelper injectFeedbackHelper(FeedbackHelper instance) {
-    FeedbackHelper_MembersInjector.injectLocalePrefs(instance, appSettingsProvider.get());
-    FeedbackHelper_MembersInjector.injectAppPrefs(instance, mediaFileStoreProvider.get());
-    FeedbackHelper_MembersInjector.injectDialogs(instance, dialogHelperProvider.get());
-    FeedbackHelper_MembersInjector.injectAccountInfo(instance, storageFinderProvider.get());
+    FeedbackHelper_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+    FeedbackHelper_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    FeedbackHelper_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    FeedbackHelper_MembersInjector.injectStorageFinder(instance, storageFinderProvider.get());
     return instance;
   }
 
   private StoragePermissionHelper injectStoragePermissionHelper(StoragePermissionHelper instance) {
-    StoragePermissionHelper_MembersInjector.injectPrefs(instance, mediaFileStoreProvider.get());
+    StoragePermissionHelper_MembersInjector.injectMediaFileStore(
+        instance, mediaFileStoreProvider.get());
     return instance;
   }
 
@@ -752,7 +756,8 @@ public final class AppComponent2 implements AppComponent {
     BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
     BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
-    PdfPagerFragment_MembersInjector.injectAppSettings(instance, admobBannerManagerProvider.get());
+    PdfPagerFragment_MembersInjector.injectAdmobBannerManager(
+        instance, admobBannerManagerProvider.get());
     PdfPagerFragment_MembersInjector.injectFileActionHandler(instance, shareHelperProvider.get());
     PdfPagerFragment_MembersInjector.injectAdManager(instance, nativeInterstitialAdManagerProvider.get());
     return instance;

@@ -8,41 +8,41 @@ import javax.inject.Provider;
  * Fills the four fields FeedbackHelper declares.
  */
 public final class FeedbackHelper_MembersInjector implements MembersInjector<FeedbackHelper> {
-  private Provider<AppSettings> localePrefsProvider;
-  private Provider<MediaFileStore> appPrefsProvider;
-  private Provider<DialogHelper> dialogsProvider;
-  private Provider<StorageFinder> accountInfoProvider;
+  private Provider<AppSettings> appSettingsProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
+  private Provider<StorageFinder> storageFinderProvider;
 
-  public FeedbackHelper_MembersInjector(Provider<AppSettings> localePrefsProvider,
-      Provider<MediaFileStore> appPrefsProvider, Provider<DialogHelper> dialogsProvider,
-      Provider<StorageFinder> accountInfoProvider) {
-    this.localePrefsProvider = localePrefsProvider;
-    this.appPrefsProvider = appPrefsProvider;
-    this.dialogsProvider = dialogsProvider;
-    this.accountInfoProvider = accountInfoProvider;
+  public FeedbackHelper_MembersInjector(Provider<AppSettings> appSettingsProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider, Provider<DialogHelper> dialogHelperProvider,
+      Provider<StorageFinder> storageFinderProvider) {
+    this.appSettingsProvider = appSettingsProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.storageFinderProvider = storageFinderProvider;
   }
 
-  public static void injectLocalePrefs(FeedbackHelper instance, AppSettings localePrefs) {
-    instance.appSettings = localePrefs;
+  public static void injectAppSettings(FeedbackHelper instance, AppSettings appSettings) {
+    instance.appSettings = appSettings;
   }
 
-  public static void injectAppPrefs(FeedbackHelper instance, MediaFileStore appPrefs) {
-    instance.mediaFileStore = appPrefs;
+  public static void injectMediaFileStore(FeedbackHelper instance, MediaFileStore mediaFileStore) {
+    instance.mediaFileStore = mediaFileStore;
   }
 
-  public static void injectDialogs(FeedbackHelper instance, DialogHelper dialogs) {
-    instance.dialogHelper = dialogs;
+  public static void injectDialogHelper(FeedbackHelper instance, DialogHelper dialogHelper) {
+    instance.dialogHelper = dialogHelper;
   }
 
-  public static void injectAccountInfo(FeedbackHelper instance, StorageFinder accountInfo) {
-    instance.storageFinder = accountInfo;
+  public static void injectStorageFinder(FeedbackHelper instance, StorageFinder storageFinder) {
+    instance.storageFinder = storageFinder;
   }
 
   @Override
   public void injectMembers(FeedbackHelper instance) {
-    injectLocalePrefs(instance, localePrefsProvider.get());
-    injectAppPrefs(instance, appPrefsProvider.get());
-    injectDialogs(instance, dialogsProvider.get());
-    injectAccountInfo(instance, accountInfoProvider.get());
+    injectAppSettings(instance, appSettingsProvider.get());
+    injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    injectDialogHelper(instance, dialogHelperProvider.get());
+    injectStorageFinder(instance, storageFinderProvider.get());
   }
 }

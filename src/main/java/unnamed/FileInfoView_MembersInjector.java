@@ -10,41 +10,41 @@ import javax.inject.Provider;
  * Fills the four fields FileInfoView declares.
  */
 public final class FileInfoView_MembersInjector implements MembersInjector<FileInfoView> {
-  private Provider<DialogHelper> fileSettingsProvider;
-  private Provider<AppSettings> localePrefsProvider;
-  private Provider<FileUtils> fileLoaderProvider;
-  private Provider<ShareHelper> fileStatsProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
+  private Provider<AppSettings> appSettingsProvider;
+  private Provider<FileUtils> fileUtilsProvider;
+  private Provider<ShareHelper> shareHelperProvider;
 
-  public FileInfoView_MembersInjector(Provider<DialogHelper> fileSettingsProvider,
-      Provider<AppSettings> localePrefsProvider, Provider<FileUtils> fileLoaderProvider,
-      Provider<ShareHelper> fileStatsProvider) {
-    this.fileSettingsProvider = fileSettingsProvider;
-    this.localePrefsProvider = localePrefsProvider;
-    this.fileLoaderProvider = fileLoaderProvider;
-    this.fileStatsProvider = fileStatsProvider;
+  public FileInfoView_MembersInjector(Provider<DialogHelper> dialogHelperProvider,
+      Provider<AppSettings> appSettingsProvider, Provider<FileUtils> fileUtilsProvider,
+      Provider<ShareHelper> shareHelperProvider) {
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.fileUtilsProvider = fileUtilsProvider;
+    this.shareHelperProvider = shareHelperProvider;
   }
 
-  public static void injectFileSettings(FileInfoView instance, DialogHelper fileSettings) {
-    instance.dialogHelper = fileSettings;
+  public static void injectDialogHelper(FileInfoView instance, DialogHelper dialogHelper) {
+    instance.dialogHelper = dialogHelper;
   }
 
-  public static void injectLocalePrefs(FileInfoView instance, AppSettings localePrefs) {
-    instance.helper = localePrefs;
+  public static void injectAppSettings(FileInfoView instance, AppSettings appSettings) {
+    instance.helper = appSettings;
   }
 
-  public static void injectFileLoader(FileInfoView instance, FileUtils fileLoader) {
-    instance.formatter = fileLoader;
+  public static void injectFileUtils(FileInfoView instance, FileUtils fileUtils) {
+    instance.formatter = fileUtils;
   }
 
-  public static void injectFileStats(FileInfoView instance, ShareHelper fileStats) {
-    instance.fileActionHandler = fileStats;
+  public static void injectShareHelper(FileInfoView instance, ShareHelper shareHelper) {
+    instance.fileActionHandler = shareHelper;
   }
 
   @Override
   public void injectMembers(FileInfoView instance) {
-    injectFileSettings(instance, fileSettingsProvider.get());
-    injectLocalePrefs(instance, localePrefsProvider.get());
-    injectFileLoader(instance, fileLoaderProvider.get());
-    injectFileStats(instance, fileStatsProvider.get());
+    injectDialogHelper(instance, dialogHelperProvider.get());
+    injectAppSettings(instance, appSettingsProvider.get());
+    injectFileUtils(instance, fileUtilsProvider.get());
+    injectShareHelper(instance, shareHelperProvider.get());
   }
 }

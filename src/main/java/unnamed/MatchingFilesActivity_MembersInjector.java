@@ -44,8 +44,9 @@ public final class MatchingFilesActivity_MembersInjector implements MembersInjec
     this.dialogHelperProvider = dialogHelperProvider;
   }
 
-  public static void injectResults(MatchingFilesActivity instance, NativeInterstitialAdManager results) {
-    instance.analyticsHelper2 = results;
+  public static void injectNativeInterstitialAdManager(MatchingFilesActivity instance,
+      NativeInterstitialAdManager nativeInterstitialAdManager) {
+    instance.analyticsHelper2 = nativeInterstitialAdManager;
   }
 
   @Override
@@ -71,6 +72,6 @@ public final class MatchingFilesActivity_MembersInjector implements MembersInjec
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     // nativeInterstitialProvider is asked again here. analyticsHelper2 matches the object given to
     // injectNativeInterstitial only when the provider hands back a shared instance.
-    injectResults(instance, nativeInterstitialProvider.get());
+    injectNativeInterstitialAdManager(instance, nativeInterstitialProvider.get());
   }
 }

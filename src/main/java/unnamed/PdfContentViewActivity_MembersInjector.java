@@ -43,8 +43,9 @@ public final class PdfContentViewActivity_MembersInjector implements MembersInje
         this.dialogHelperProvider = dialogHelperProvider;
     }
 
-    public static void injectPdfHelper(PdfContentViewActivity instance, NativeInterstitialAdManager pdfHelper) {
-        instance.presenter = pdfHelper;
+    public static void injectNativeInterstitialAdManager(PdfContentViewActivity instance,
+            NativeInterstitialAdManager nativeInterstitialAdManager) {
+        instance.presenter = nativeInterstitialAdManager;
     }
 
     @Override
@@ -61,6 +62,6 @@ public final class PdfContentViewActivity_MembersInjector implements MembersInje
         BaseActivity_MembersInjector.injectDialogHelper(instance, this.dialogHelperProvider.get());
         // nativeInterstitialAdManagerProvider is read a second time here, for presenter. Whether
         // presenter and the base field share one object depends on that provider's scope.
-        injectPdfHelper(instance, this.nativeInterstitialAdManagerProvider.get());
+        injectNativeInterstitialAdManager(instance, this.nativeInterstitialAdManagerProvider.get());
     }
 }

@@ -31,8 +31,9 @@ public final class PdfPagerFragment_MembersInjector implements MembersInjector {
   /**
    * The AdmobBannerManager goes into the field named appSettings3.
    */
-  public static void injectAppSettings(PdfPagerFragment instance, AdmobBannerManager appSettings) {
-    instance.appSettings3 = appSettings;
+  public static void injectAdmobBannerManager(PdfPagerFragment instance,
+      AdmobBannerManager admobBannerManager) {
+    instance.appSettings3 = admobBannerManager;
   }
 
   public static void injectAdManager(
@@ -50,7 +51,7 @@ public final class PdfPagerFragment_MembersInjector implements MembersInjector {
     BaseFragment_MembersInjector.setAppSettings(instance, analyticsProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, themeProvider.get());
 
-    injectAppSettings(instance, appSettingsProvider.get());
+    injectAdmobBannerManager(instance, appSettingsProvider.get());
     injectFileActionHandler(instance, fileActionProvider.get());
     injectAdManager(instance, adManagerProvider.get());
   }

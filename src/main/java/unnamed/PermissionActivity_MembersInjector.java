@@ -29,13 +29,14 @@ public final class PermissionActivity_MembersInjector implements MembersInjector
     instance.preferences = settings;
   }
 
-  public static void injectPermissions(PermissionActivity instance,
-      SplashBannerManager permissions) {
-    instance.adProvider = permissions;
+  public static void injectSplashBannerManager(PermissionActivity instance,
+      SplashBannerManager splashBannerManager) {
+    instance.adProvider = splashBannerManager;
   }
 
-  public static void injectStorage(PermissionActivity instance, RemoteConfigReader storage) {
-    instance.adConfig = storage;
+  public static void injectRemoteConfigReader(PermissionActivity instance,
+      RemoteConfigReader remoteConfigReader) {
+    instance.adConfig = remoteConfigReader;
   }
 
   public static void injectAnalytics(PermissionActivity instance, MediaFileStore analytics) {
@@ -51,7 +52,7 @@ public final class PermissionActivity_MembersInjector implements MembersInjector
     // Each setter writes a different field, so the call order does not change the result.
     injectAnalytics(instance, mediaFileStoreProvider.get());
     injectSettings(instance, settingsProvider.get());
-    injectPermissions(instance, splashBannerProvider.get());
-    injectStorage(instance, remoteConfigProvider.get());
+    injectSplashBannerManager(instance, splashBannerProvider.get());
+    injectRemoteConfigReader(instance, remoteConfigProvider.get());
   }
 }

@@ -39,13 +39,14 @@ public final class SplashActivity_MembersInjector implements MembersInjector {
     config.bannerAds = config2;
   }
 
-  public static void injectPermissions(SplashActivity permissions,
-      SplashBannerManager permissions2) {
-    permissions.adProvider = permissions2;
+  public static void injectSplashBannerManager(SplashActivity instance,
+      SplashBannerManager splashBannerManager) {
+    instance.adProvider = splashBannerManager;
   }
 
-  public static void injectStorage(SplashActivity storage, RemoteConfigReader storage2) {
-    storage.adConfig = storage2;
+  public static void injectRemoteConfigReader(SplashActivity instance,
+      RemoteConfigReader remoteConfigReader) {
+    instance.adConfig = remoteConfigReader;
   }
 
   public static void injectAnalytics(SplashActivity analytics, MediaFileStore analytics2) {
@@ -60,9 +61,9 @@ public final class SplashActivity_MembersInjector implements MembersInjector {
 
   public void injectFields(SplashActivity instance) {
     // Every call writes its own field, so reordering them leaves the outcome the same.
-    injectStorage(instance, remoteConfigProvider.get());
+    injectRemoteConfigReader(instance, remoteConfigProvider.get());
     injectSettings(instance, settingsProvider.get());
-    injectPermissions(instance, splashBannerProvider.get());
+    injectSplashBannerManager(instance, splashBannerProvider.get());
     injectAnalytics(instance, mediaFileStoreProvider.get());
     injectConfig(instance, admobBannerProvider.get());
   }

@@ -9,18 +9,19 @@ import javax.inject.Provider;
  */
 public final class StoragePermissionHelper_MembersInjector
     implements MembersInjector<StoragePermissionHelper> {
-  private Provider<MediaFileStore> prefsProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
 
-  public StoragePermissionHelper_MembersInjector(Provider<MediaFileStore> prefsProvider) {
-    this.prefsProvider = prefsProvider;
+  public StoragePermissionHelper_MembersInjector(Provider<MediaFileStore> mediaFileStoreProvider) {
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
   }
 
-  public static void injectPrefs(StoragePermissionHelper instance, MediaFileStore prefs) {
-    instance.mediaFileStore = prefs;
+  public static void injectMediaFileStore(StoragePermissionHelper instance,
+      MediaFileStore mediaFileStore) {
+    instance.mediaFileStore = mediaFileStore;
   }
 
   @Override
   public void injectMembers(StoragePermissionHelper instance) {
-    injectPrefs(instance, prefsProvider.get());
+    injectMediaFileStore(instance, mediaFileStoreProvider.get());
   }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * injection.
  */
 public final class ViewerMessageListenerService_MembersInjector implements MembersInjector<ViewerMessageListenerService> {
-    private Provider<AppSettings> eventTrackerProvider;
+    private Provider<AppSettings> appSettingsProvider;
     private Provider<NotificationHandler> notificationHandlerProvider;
 
-    public ViewerMessageListenerService_MembersInjector(Provider<AppSettings> eventTrackerProvider,
+    public ViewerMessageListenerService_MembersInjector(Provider<AppSettings> appSettingsProvider,
             Provider<NotificationHandler> notificationHandlerProvider) {
-        this.eventTrackerProvider = eventTrackerProvider;
+        this.appSettingsProvider = appSettingsProvider;
         this.notificationHandlerProvider = notificationHandlerProvider;
     }
 
@@ -27,12 +27,13 @@ public final class ViewerMessageListenerService_MembersInjector implements Membe
 
     public void injectFields(ViewerMessageListenerService instance) {
         // The two steps set independent fields, so their order is not significant.
-        injectEventTracker(instance, eventTrackerProvider.get());
+        injectAppSettings(instance, appSettingsProvider.get());
         injectNotificationHandler(instance, notificationHandlerProvider.get());
     }
 
-    public static void injectEventTracker(ViewerMessageListenerService instance, AppSettings eventTracker) {
-        instance.tokenStore = eventTracker;
+    public static void injectAppSettings(ViewerMessageListenerService instance,
+            AppSettings appSettings) {
+        instance.tokenStore = appSettings;
     }
 
     public static void injectNotificationHandler(ViewerMessageListenerService instance, NotificationHandler notificationHandler) {
