@@ -22,7 +22,7 @@ import javax.inject.Singleton;
 @Module
 public class AppModule {
 
-    public static final String TAG = "hxq";
+    public static final String TAG = "AppModule";
 
     private AppClass appClass;
 
