@@ -139,65 +139,65 @@ public final class AppComponent2 implements AppComponent {
 
     // Depends on appClassProvider, which is already assigned above.
     this.appSettingsProvider =
-        SingleInstanceProvider.of(AppServicesFactory.create(builder.module, appClassProvider));
+        SingleInstanceProvider.of(AppSettingsFactory.create(builder.module, appClassProvider));
 
     this.mediaFileStoreProvider =
         SingleInstanceProvider.of(FileStoreFactory.create(builder.module));
 
     this.dialogHelperProvider =
-        SingleInstanceProvider.of(ImageCacheFactory.create(builder.module));
+        SingleInstanceProvider.of(DialogHelperFactory.create(builder.module));
 
     this.storageFinderProvider =
-        SingleInstanceProvider.of(CacheStoreFactory.create(builder.module));
+        SingleInstanceProvider.of(StorageFinderFactory.create(builder.module));
 
     this.remoteConfigReaderProvider =
-        SingleInstanceProvider.of(TaskRunnerFactory.create(builder.module));
+        SingleInstanceProvider.of(RemoteConfigReaderFactory.create(builder.module));
 
-    this.gsonProvider = SingleInstanceProvider.of(ImageLoaderFactory.create(builder.module));
+    this.gsonProvider = SingleInstanceProvider.of(GsonFactory.create(builder.module));
 
     this.admobBannerManagerProvider =
-        SingleInstanceProvider.of(DeviceInfoFactory.create(builder.module));
+        SingleInstanceProvider.of(AdmobBannerManagerFactory.create(builder.module));
 
     this.facebookBannerManagerProvider =
-        SingleInstanceProvider.of(HttpClientFactory.create(builder.module));
+        SingleInstanceProvider.of(FacebookBannerManagerFactory.create(builder.module));
 
     this.interstitialAdPolicyProvider =
-        SingleInstanceProvider.of(BitmapPoolFactory.create(builder.module));
+        SingleInstanceProvider.of(InterstitialAdPolicyFactory.create(builder.module));
 
     this.interstitialAdManagerProvider =
-        SingleInstanceProvider.of(SecurePrefsFactory.create(builder.module));
+        SingleInstanceProvider.of(InterstitialAdManagerFactory.create(builder.module));
 
     this.nativeInterstitialAdManagerProvider =
-        SingleInstanceProvider.of(AdSettingsFactory.create(builder.module));
+        SingleInstanceProvider.of(NativeInterstitialAdManagerFactory.create(builder.module));
 
     this.facebookInterstitialManagerProvider =
-        SingleInstanceProvider.of(DateFormatterFactory.create(builder.module));
+        SingleInstanceProvider.of(FacebookInterstitialManagerFactory.create(builder.module));
 
     this.exitPromoDialogProvider =
-        SingleInstanceProvider.of(EventBusFactory.create(builder.module));
+        SingleInstanceProvider.of(ExitPromoDialogFactory.create(builder.module));
 
     this.shareHelperProvider =
-        SingleInstanceProvider.of(NotifierFactory.create(builder.module));
+        SingleInstanceProvider.of(ShareHelperFactory.create(builder.module));
 
     this.jsonFileUpdaterProvider =
-        SingleInstanceProvider.of(UrlBuilderFactory.create(builder.module));
+        SingleInstanceProvider.of(JsonFileUpdaterFactory.create(builder.module));
 
     this.fileScanner2Provider =
         SingleInstanceProvider.of(FileScanner2Factory.create(builder.module));
 
     this.billingHelperProvider =
-        SingleInstanceProvider.of(NetworkMonitorFactory.create(builder.module));
+        SingleInstanceProvider.of(BillingHelperFactory.create(builder.module));
 
     this.deepLinkHandlerProvider =
-        SingleInstanceProvider.of(WebViewFactory.create(builder.module));
+        SingleInstanceProvider.of(DeepLinkHandlerFactory.create(builder.module));
 
     this.notificationHandlerProvider =
-        SingleInstanceProvider.of(ResourcesFactory.create(builder.module));
+        SingleInstanceProvider.of(NotificationHandlerFactory.create(builder.module));
 
-    this.fileUtilsProvider = SingleInstanceProvider.of(LoggerFactory.create(builder.module));
+    this.fileUtilsProvider = SingleInstanceProvider.of(FileUtilsFactory.create(builder.module));
 
     this.fileNavigatorProvider =
-        SingleInstanceProvider.of(SchedulerQueueFactory.create(builder.module));
+        SingleInstanceProvider.of(FileNavigatorFactory.create(builder.module));
 
     this.splashBannerManagerProvider =
         SingleInstanceProvider.of(SplashBannerManagerFactory.create(builder.module));
@@ -206,31 +206,31 @@ public final class AppComponent2 implements AppComponent {
         SingleInstanceProvider.of(JsonParserFactory.create(builder.module));
 
     this.adBannerManagerProvider =
-        SingleInstanceProvider.of(ConfigReaderFactory.create(builder.module));
+        SingleInstanceProvider.of(AdBannerManagerFactory.create(builder.module));
 
     this.recentFilesManagerProvider =
-        SingleInstanceProvider.of(KeyStoreFactory.create(builder.module));
+        SingleInstanceProvider.of(RecentFilesManagerFactory.create(builder.module));
 
     this.firebaseDatabaseSourceProvider =
-        SingleInstanceProvider.of(VersionInfoFactory.create(builder.module));
+        SingleInstanceProvider.of(FirebaseDatabaseFactory.create(builder.module));
 
     this.configInitializerProvider =
-        SingleInstanceProvider.of(ClockFactory.create(builder.module));
+        SingleInstanceProvider.of(ConfigInitializerFactory.create(builder.module));
 
     this.playStoreLauncherProvider =
-        SingleInstanceProvider.of(SocketClientFactory.create(builder.module));
+        SingleInstanceProvider.of(PlayStoreLauncherFactory.create(builder.module));
 
     this.rewardAdManagerProvider =
-        SingleInstanceProvider.of(FontCacheFactory.create(builder.module));
+        SingleInstanceProvider.of(RewardAdManagerFactory.create(builder.module));
 
     this.featureHostProvider =
-        SingleInstanceProvider.of(DeviceHelperFactory.create(builder.module));
+        SingleInstanceProvider.of(FeatureHostFactory.create(builder.module));
 
     this.subscriptionManagerProvider =
         SingleInstanceProvider.of(SubscriptionManagerFactory.create(builder.module));
 
     this.campaignDialogProvider =
-        SingleInstanceProvider.of(AnalyticsTrackerFactory.create(builder.module));
+        SingleInstanceProvider.of(CampaignDialogFactory.create(builder.module));
 
     // Also needs appClassProvider. CampaignDialog and NotificationHandler read this provider when
     // they are injected.
@@ -248,12 +248,12 @@ public final class AppComponent2 implements AppComponent {
 
     // Takes md5HashProvider. Every BaseAds-style injector below reads adRequestProvider.
     this.adRequestProvider =
-        SingleInstanceProvider.of(AdClientFactory.create(builder.module, md5HashProvider));
+        SingleInstanceProvider.of(AdRequestFactory.create(builder.module, md5HashProvider));
 
     this.adModelProviderProvider =
-        SingleInstanceProvider.of(CookieStoreFactory.create(builder.module));
+        SingleInstanceProvider.of(AdModelProviderFactory.create(builder.module));
 
-    this.fileScannerProvider = SingleInstanceProvider.of(UserAgentFactory.create(builder.module));
+    this.fileScannerProvider = SingleInstanceProvider.of(FileScannerFactory.create(builder.module));
   }
 
   /**
@@ -332,7 +332,7 @@ public final class AppComponent2 implements AppComponent {
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialManagerProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    MatchingFilesActivity_MembersInjector.injectResults(
+    MatchingFilesActivity_MembersInjector.injectNativeInterstitialAdManager(
         instance, nativeInterstitialAdManagerProvider.get());
     return instance;
   }
@@ -344,9 +344,10 @@ public final class AppComponent2 implements AppComponent {
   private PermissionActivity injectPermissionActivity(PermissionActivity instance) {
     PermissionActivity_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
     PermissionActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
-    PermissionActivity_MembersInjector.injectPermissions(
+    PermissionActivity_MembersInjector.injectSplashBannerManager(
         instance, splashBannerManagerProvider.get());
-    PermissionActivity_MembersInjector.injectStorage(instance, remoteConfigReaderProvider.get());
+    PermissionActivity_MembersInjector.injectRemoteConfigReader(
+        instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
@@ -354,9 +355,11 @@ public final class AppComponent2 implements AppComponent {
    * Like PermissionActivity, this uses only its own injector. No BaseActivity setters run here.
    */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    SplashActivity_MembersInjector.injectStorage(instance, remoteConfigReaderProvider.get());
+    SplashActivity_MembersInjector.injectRemoteConfigReader(
+        instance, remoteConfigReaderProvider.get());
     SplashActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
-    SplashActivity_MembersInjector.injectPermissions(instance, splashBannerManagerProvider.get());
+    SplashActivity_MembersInjector.injectSplashBannerManager(
+        instance, splashBannerManagerProvider.get());
     SplashActivity_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
     SplashActivity_MembersInjector.injectConfig(instance, admobBannerManagerProvider.get());
     return instance;
@@ -366,10 +369,10 @@ public final class AppComponent2 implements AppComponent {
    * Views are injected the same way as activities. Each get() is resolved at the moment this runs.
    */
   private FileInfoView injectFileInfoView(FileInfoView instance) {
-    FileInfoView_MembersInjector.injectFileSettings(instance, dialogHelperProvider.get());
-    FileInfoView_MembersInjector.injectLocalePrefs(instance, appSettingsProvider.get());
-    FileInfoView_MembersInjector.injectFileLoader(instance, fileUtilsProvider.get());
-    FileInfoView_MembersInjector.injectFileStats(instance, shareHelperProvider.get());
+    FileInfoView_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    FileInfoView_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+    FileInfoView_MembersInjector.injectFileUtils(instance, fileUtilsProvider.get());
+    FileInfoView_MembersInjector.injectShareHelper(instance, shareHelperProvider.get());
     return instance;
   }
 
@@ -405,7 +408,7 @@ public final class AppComponent2 implements AppComponent {
    */
   private ViewerMessageListenerService injectViewerMessageListenerService(
       ViewerMessageListenerService instance) {
-    ViewerMessageListenerService_MembersInjector.injectEventTracker(
+    ViewerMessageListenerService_MembersInjector.injectAppSettings(
         instance, appSettingsProvider.get());
     ViewerMessageListenerService_MembersInjector.injectNotificationHandler(
         instance, notificationHandlerProvider.get());
@@ -463,7 +466,7 @@ public final class AppComponent2 implements AppComponent {
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialManagerProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    PdfContentViewActivity_MembersInjector.injectPdfHelper(
+    PdfContentViewActivity_MembersInjector.injectNativeInterstitialAdManager(
         instance, nativeInterstitialAdManagerProvider.get());
     return instance;
   }
@@ -676,15 +679,16 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private FeedbackHelper injectFeedbackHelper(FeedbackHelper instance) {
-    FeedbackHelper_MembersInjector.injectLocalePrefs(instance, appSettingsProvider.get());
-    FeedbackHelper_MembersInjector.injectAppPrefs(instance, mediaFileStoreProvider.get());
-    FeedbackHelper_MembersInjector.injectDialogs(instance, dialogHelperProvider.get());
-    FeedbackHelper_MembersInjector.injectAccountInfo(instance, storageFinderProvider.get());
+    FeedbackHelper_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+    FeedbackHelper_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    FeedbackHelper_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    FeedbackHelper_MembersInjector.injectStorageFinder(instance, storageFinderProvider.get());
     return instance;
   }
 
   private StoragePermissionHelper injectStoragePermissionHelper(StoragePermissionHelper instance) {
-    StoragePermissionHelper_MembersInjector.injectPrefs(instance, mediaFileStoreProvider.get());
+    StoragePermissionHelper_MembersInjector.injectMediaFileStore(
+        instance, mediaFileStoreProvider.get());
     return instance;
   }
 
@@ -752,7 +756,8 @@ public final class AppComponent2 implements AppComponent {
     BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
     BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
-    PdfPagerFragment_MembersInjector.injectAppSettings(instance, admobBannerManagerProvider.get());
+    PdfPagerFragment_MembersInjector.injectAdmobBannerManager(
+        instance, admobBannerManagerProvider.get());
     PdfPagerFragment_MembersInjector.injectFileActionHandler(instance, shareHelperProvider.get());
     PdfPagerFragment_MembersInjector.injectAdManager(instance, nativeInterstitialAdManagerProvider.get());
     return instance;
