@@ -8,7 +8,7 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 
 public class AnalyticsEvents {
 
-    public static final String TAG = "idu";
+    public static final String TAG = "AnalyticsEvents";
     /**
      * This is initialised when the class loads, so AppClass.getInstance() must already be
      * available at first use.

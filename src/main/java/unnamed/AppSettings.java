@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public class AppSettings {
 
-    private static final String TAG = "hwt";
+    private static final String TAG = "AppSettings";
     public static String dialogListCountKey = "countDialogListFilesWithinFolder";
     public static String showFilesWithinFoldersKey = "showFilesWithinFolders";
     String demoString = "demoString";

@@ -23,7 +23,7 @@ public class AssetJsonLoader {
     @Inject
     Gson jsonMapper;
 
-    public static final String TAG = "ics";
+    public static final String TAG = "AssetJsonLoader";
 
     JsonParser jsonParser;
 

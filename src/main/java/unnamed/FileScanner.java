@@ -47,7 +47,7 @@ public class FileScanner {
     @Inject
     FileUtils storageHelper;
     private static final String ignoreFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ignore";
-    public static final String TAG = "icx";
+    public static final String TAG = "FileScanner";
 
     public FileScanner() {
 

@@ -29,7 +29,7 @@ public class FileScanner2 {
     @Inject FileUtils mimeResolver;
     @Inject
     AssetJsonLoader configLoader;
-    public static final String logTag="idn";
+    public static final String logTag="FileScanner2";
     private List<SupportedFileType> fileTypes;
     private List<SupportedFileType> extraFileTypes;
     List<String> extensions=null;

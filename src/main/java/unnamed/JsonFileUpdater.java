@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * stale.
  */
 public class JsonFileUpdater {
-    public static final String TAG = "idx";
+    public static final String TAG = "JsonFileUpdater";
     String storageBucket;
     String storagePath;
     private boolean started;

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * resolves those entries back to files that still exist.
  */
 public class MediaFileStore {
-    public static final String TAG = "icq";
+    public static final String TAG = "MediaFileStore";
 
     //Inject
     @Inject

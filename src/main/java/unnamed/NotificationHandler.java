@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * come from the app component in the constructor.
  */
 public class NotificationHandler {
-    static String TAG = "iba";
+    static String TAG = "NotificationHandler";
     @Inject
     CampaignDialog campaignDialog;
     @Inject

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  */
 public class RecentFilesManager {
 
-    public static final String TAG = "hxm";
+    public static final String TAG = "RecentFilesManager";
 
     @Inject
     Gson jsonParser;

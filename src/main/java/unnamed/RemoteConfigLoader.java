@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * refreshes ads and may show the update dialog.
  */
 public class RemoteConfigLoader {
-    public static final String TAG = "idv";
+    public static final String TAG = "RemoteConfigLoader";
     private AppUpdateConfig appVersionModel;
     private BaseActivity activity;
     private DatabaseReference databaseReference;

@@ -16,7 +16,7 @@ import javax.inject.Inject;
  */
 public class RemoteConfigUtil {
 
-    public static final String TAG = "hzz";
+    public static final String TAG = "RemoteConfigUtil";
     private static FirebaseRemoteConfig remoteConfigClient;
     @Inject
     AppSettings appSettings;

@@ -26,7 +26,7 @@ import javax.inject.Inject;
  */
 
 public class StorageFinder {
-    static String logTag="idi";
+    static String logTag="StorageFinder";
     ArrayList<File> cachedDirs;
     @Inject RemoteConfigReader settings;
 

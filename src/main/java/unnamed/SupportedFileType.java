@@ -97,6 +97,6 @@ public class SupportedFileType implements Serializable {
     }
 
     static {
-        TAG = "hzu";
+        TAG = "SupportedFileType";
     }
 }

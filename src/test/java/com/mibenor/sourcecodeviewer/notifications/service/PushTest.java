@@ -53,7 +53,7 @@ public class PushTest {
         assertTrue(AppHost.visibleTexts(campaign.getWindow().getDecorView()).containsAll(List.of("Try our reader", "Read offline")));
         tap(main, campaign, R.id.button1);
         assertEquals(STORE + "com.example.reader", host.external.get(host.external.size() - 1).getDataString());
-        assertTrue(ShadowLog.getLogsForTag("iba").stream().anyMatch(log -> log.msg.equals("successful"))); // topic subscribed
+        assertTrue(ShadowLog.getLogsForTag("NotificationHandler").stream().anyMatch(log -> log.msg.equals("successful"))); // topic subscribed
     }
 
     @Test
