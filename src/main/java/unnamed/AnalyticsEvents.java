@@ -30,10 +30,10 @@ public class AnalyticsEvents {
         }
     }
 
-    public static void logInterstitialAdEvent(String name, String e) {
-        // The name is the prefix, then e, then name; e = "Home" and name = "Loaded" give
-        // "intAdHomeLoaded". A null argument is concatenated as "null".
-        String event = "intAd" + e + name;
+    public static void logInterstitialAdEvent(String name, String network) {
+        // The name is the prefix, then network, then name; network = "Fb" and name = "Loaded" give
+        // "intAdFbLoaded". A null argument is concatenated as "null".
+        String event = "intAd" + network + name;
         Logger.debug(TAG, "event :" + event);
         FirebaseLogger.logEvent(event);
     }
@@ -46,15 +46,15 @@ public class AnalyticsEvents {
         FirebaseLogger.logEvent(event);
     }
 
-    public static void logBannerAdEvent(String name, String e) {
-        String event = "bannerAd" + e + name;
+    public static void logBannerAdEvent(String name, String network) {
+        String event = "bannerAd" + network + name;
         Logger.debug(TAG, "event :" + event);
         FirebaseLogger.logEvent(event);
     }
 
-    public static void logRawEvent(String e) {
-        Logger.debug(TAG, "event :" + e);
-        FirebaseLogger.logEvent(e);
+    public static void logRawEvent(String event) {
+        Logger.debug(TAG, "event :" + event);
+        FirebaseLogger.logEvent(event);
     }
 
     public static void logLanguageSelected(String language) {
@@ -62,9 +62,9 @@ public class AnalyticsEvents {
         FirebaseLogger.logEvent("LanguageSelected" + language);
     }
 
-    public static void logPlainEvent(String e) {
-        Logger.debug(TAG, "event :" + e);
-        FirebaseLogger.logEvent(e);
+    public static void logPlainEvent(String event) {
+        Logger.debug(TAG, "event :" + event);
+        FirebaseLogger.logEvent(event);
     }
 
     public static void logShare(String from) {
@@ -109,8 +109,8 @@ public class AnalyticsEvents {
         FirebaseLogger.logEvent(action);
     }
 
-    public static void logInAppEvent(String iapBuyClicked) {
-        String action = "InApp" + iapBuyClicked;
+    public static void logInAppEvent(String actionName) {
+        String action = "InApp" + actionName;
         Logger.debug(TAG, "event :" + action);
         FirebaseLogger.logEvent(action);
     }
@@ -133,14 +133,14 @@ public class AnalyticsEvents {
         FirebaseLogger.logEvent(action);
     }
 
-    public static void logSelectedEvent(String menuId) {
-        String event = "Selected" + menuId;
+    public static void logSelectedEvent(String selection) {
+        String event = "Selected" + selection;
         Logger.debug(TAG, "event :" + event);
         FirebaseLogger.logEvent(event);
     }
 
-    public static void logNotificationEvent(String menuId) {
-        String event = "Notification" + menuId;
+    public static void logNotificationEvent(String actionName) {
+        String event = "Notification" + actionName;
         Logger.debug(TAG, "event :" + event);
         FirebaseLogger.logEvent(event);
     }

@@ -106,7 +106,7 @@ public class CampaignDialog {
                 // The store opens only when the feature version is above 8. Otherwise the click
                 // just dismisses.
                 if (isAddedInNewVersion(data)) {
-                    storeLink = "http://play.google.com/store/apps/details?id=" + appInfo.getPackageName2();
+                    storeLink = "http://play.google.com/store/apps/details?id=" + appInfo.getPackageName();
                     logger.openStoreLink(this.activity, storeLink, "Notification", resources.getString(R.string.newer_version));
                 }
                 break;

@@ -7,10 +7,10 @@ import javax.inject.Inject;
 
 public class ConfigInitializer {
     @Inject
-    JsonFileUpdater analytics;
+    JsonFileUpdater jsonFileUpdater;
 
     @Inject
-    RemoteConfigReader remoteValues;
+    RemoteConfigReader remoteConfigReader;
 
     public ConfigInitializer() {
 
@@ -20,7 +20,7 @@ public class ConfigInitializer {
     /**
      * Only starts a remote config fetch for the activity; no dialog is built here.
      */
-    public void showRateDialog(final BaseActivity activity) {
+    public void fetchRemoteConfig(final BaseActivity activity) {
         new RemoteConfigUtil().fetchRemoteConfig(activity);
     }
 
@@ -28,10 +28,10 @@ public class ConfigInitializer {
      * Requests three JSON files, each with a key, a file name and refresh hours taken from remote
      * config.
      */
-    public void logRemoteConfig() {
+    public void fetchJsonFiles() {
 
-        analytics.fetchJson("supportedFileExt",remoteValues.getFileNameSupFileExt(),remoteValues.getRefreshHoursSupFileExt());
-        analytics.fetchJson("adUnit",remoteValues.getFileNameAdUnit(),remoteValues.getRefreshHoursAdUnit());
-        analytics.fetchJson("otherApps",remoteValues.getFileNameOtherApps(),remoteValues.getRefreshHoursOtherApps());
+        jsonFileUpdater.fetchJson("supportedFileExt",remoteConfigReader.getFileNameSupFileExt(),remoteConfigReader.getRefreshHoursSupFileExt());
+        jsonFileUpdater.fetchJson("adUnit",remoteConfigReader.getFileNameAdUnit(),remoteConfigReader.getRefreshHoursAdUnit());
+        jsonFileUpdater.fetchJson("otherApps",remoteConfigReader.getFileNameOtherApps(),remoteConfigReader.getRefreshHoursOtherApps());
     }
 }

@@ -25,7 +25,7 @@ public final class ConfigInitializer_MembersInjector implements MembersInjector<
   }
 
   /**
-   * Sets analytics before remoteValues; neither setter reads the other field.
+   * Sets jsonFileUpdater before remoteConfigReader; neither setter reads the other field.
    */
   public void injectFields(final ConfigInitializer instance) {
       setAnalytics(instance, analyticsProvider.get());
@@ -33,10 +33,10 @@ public final class ConfigInitializer_MembersInjector implements MembersInjector<
   }
 
   public static void setAnalytics(final ConfigInitializer instance, final JsonFileUpdater param) {
-      instance.analytics = param;
+      instance.jsonFileUpdater = param;
   }
 
   public static void setRemoteValues(final ConfigInitializer instance, final RemoteConfigReader param) {
-      instance.remoteValues = param;
+      instance.remoteConfigReader = param;
   }
 }

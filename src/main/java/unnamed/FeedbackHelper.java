@@ -82,7 +82,7 @@ public class FeedbackHelper {
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name_to_share));
         sendIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.try_this_app_link)
-                + "http://play.google.com/store/apps/details?id=" + mediaFileStore.getPackageName2());
+                + "http://play.google.com/store/apps/details?id=" + mediaFileStore.getPackageName());
         AnalyticsEvents.logShare("App");
         activity.startActivity(Intent.createChooser(sendIntent, activity.getString(R.string.shareDialog_title)));
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 public class FileNavigator  {
 
     @Inject
-    MediaFileStore navigator;
+    MediaFileStore mediaFileStore;
 
     @Inject
     RecentFilesManager recentFilesRepo;

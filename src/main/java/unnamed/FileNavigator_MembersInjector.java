@@ -30,7 +30,7 @@ public final class FileNavigator_MembersInjector implements MembersInjector<File
   }
 
   public static void setNavigator(final FileNavigator instance, final MediaFileStore param) {
-      instance.navigator = param;
+      instance.mediaFileStore = param;
   }
 
   public static void setRecentFilesRepo(final FileNavigator instance,

@@ -45,7 +45,7 @@ public class FileScanner {
     RecentFilesManager recentFilesRepo;
 
     @Inject
-    FileUtils storageHelper;
+    FileUtils fileUtils;
     private static final String ignoreFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ignore";
     public static final String TAG = "FileScanner";
 
@@ -90,9 +90,9 @@ public class FileScanner {
             }
 
             if(isAnyFile) {
-                ArrayList<File> stoargeFiles = getExtraStorageFiles();
-                if (stoargeFiles.size() > 0) {
-                    for (File file : stoargeFiles) {
+                ArrayList<File> storageFiles = getExtraStorageFiles();
+                if (storageFiles.size() > 0) {
+                    for (File file : storageFiles) {
                         walkFiles(file, fileObservableEmitter);
                     }
                 }
@@ -298,7 +298,7 @@ public class FileScanner {
             return false;
         }
         boolean isFile=!file.isHidden() && file.canRead() && file.isFile() && !(file.getName().equals(".nomedia"));
-        String ext = storageHelper.getFileExtension2(file);
+        String ext = fileUtils.getFileExtension(file);
         if (TextUtils.isEmpty(ext)) {
             Logger.debug(TAG,"return");
             return false;
@@ -317,8 +317,8 @@ public class FileScanner {
     private ArrayList<File> getExtraStorageFiles() {
         ArrayList<File> otherFiles = new ArrayList<>();
         try {
-            boolean listfilesFromSddCard = remoteValues.isListFilesFromSdCard();
-            if (listfilesFromSddCard) {
+            boolean listFilesFromSdCard = remoteValues.isListFilesFromSdCard();
+            if (listFilesFromSdCard) {
               Logger.debug("TAG"," break point for files lenght :: " );
                 ArrayList<String> storagePath = getStoragePaths();
                 if (storagePath != null) {

@@ -24,9 +24,9 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 public class FileScanner2 {
-    @Inject AppSettings remoteConfig;
+    @Inject AppSettings appSettings;
     @Inject StorageFinder storage;
-    @Inject FileUtils mimeResolver;
+    @Inject FileUtils fileUtils;
     @Inject
     AssetJsonLoader configLoader;
     public static final String logTag="FileScanner2";
@@ -154,7 +154,7 @@ public class FileScanner2 {
                 return false;
             }
             isValidFile = !file.isHidden() && file.canRead() && file.isFile() && !file.getName().equals(".nomedia");
-            extension = mimeResolver.getExtension(file.getName());
+            extension = fileUtils.getExtension(file.getName());
         } else {
             Logger.log(logTag, "return");
             return false;
@@ -179,7 +179,7 @@ public class FileScanner2 {
      */
     public void loadSupportedFileTypes() {
         Logger.log(logTag, "initialiseSupportedFilesList() start");
-        String json=remoteConfig.getFileJsonFromServer("supportedFileExt");
+        String json=appSettings.getFileJsonFromServer("supportedFileExt");
         SupportedFilesResponse supportedFilesListModel = configLoader.loadModel(json,"supFilesExt.json");
         if (supportedFilesListModel != null) {
             supportedFileTypes = supportedFilesListModel.getListSupportedFiles();

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Member injector for FileScanner2. It sets configLoader, storage, mimeResolver and remoteConfig,
+ * Member injector for FileScanner2. It sets configLoader, storage, fileUtils and appSettings,
  * in that order, from their providers. injectMembers casts, so passing any other type throws
  * ClassCastException.
  */
@@ -28,11 +28,11 @@ public final class FileScanner2_MembersInjector implements MembersInjector {
   }
 
   public static void setRemoteConfig(FileScanner2 instance, AppSettings remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+    instance.appSettings = remoteConfig;
   }
 
   public static void setMimeResolver(FileScanner2 instance, FileUtils mimeResolver) {
-    instance.mimeResolver = mimeResolver;
+    instance.fileUtils = mimeResolver;
   }
 
   public static void setConfigLoader(FileScanner2 instance, AssetJsonLoader configLoader) {

@@ -48,6 +48,6 @@ public final class FileScanner_MembersInjector implements MembersInjector<FileSc
   }
 
   public static void setStorageHelper(final FileScanner instance, final FileUtils param) {
-      instance.storageHelper = param;
+      instance.fileUtils = param;
   }
 }

@@ -346,7 +346,7 @@ public class FileUtils {
         }
     }
 
-    public String getFileExtension2(File mFile) {
+    public String getFileExtension(File mFile) {
         if (mFile == null) {
             ExceptionLogger.logMessage("FileUtils: getFileExtension() : file obj is null");
             return "";

@@ -58,7 +58,7 @@ public class MediaFileStore {
         return resId;
     }
 
-    public String getPackageName2() {
+    public String getPackageName() {
         return AppClass.getInstance().getPackageName();
     }
 
@@ -206,7 +206,7 @@ public class MediaFileStore {
         if(!TextUtils.isEmpty(json)) {
             Logger.i(MediaFileStore.class.getSimpleName(), "Json Stored -> " + json + " Path stored against -> " + acceptedFile.getAbsolutePath());
             //Key: file path   Value: Map of integer and string
-            StoreRegistry.getInstance().getSecondaryStore().putString2(acceptedFile.getAbsolutePath(), json);
+            StoreRegistry.getInstance().getSecondaryStore().putString(acceptedFile.getAbsolutePath(), json);
         }
 
     }

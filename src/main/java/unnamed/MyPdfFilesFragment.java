@@ -41,7 +41,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
                 for (File item : files) {
                     // The extension is compared ignoring case. isFile skips folders even when
                     // their names end in pdf.
-                    String extension = this.fileTypeDetector.getFileExtension2(item);
+                    String extension = this.fileTypeDetector.getFileExtension(item);
                     if (item != null && item.isFile() && "pdf".equalsIgnoreCase(extension)) {
                         this.pdfFiles.add(item);
                     }

@@ -31,7 +31,7 @@ public class NotificationHandler {
     @Inject
     CampaignDialog campaignDialog;
     @Inject
-    AppSettings eventTracker;
+    AppSettings appSettings;
     @Inject
     Resources resources;
 

@@ -36,7 +36,7 @@ public final class NotificationHandler_MembersInjector implements MembersInjecto
     }
 
     public static void injectEventTracker(NotificationHandler instance, AppSettings eventTracker) {
-        instance.eventTracker = eventTracker;
+        instance.appSettings = eventTracker;
     }
 
     public static void injectResources(NotificationHandler instance, Resources resources) {

@@ -377,7 +377,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
             Logger.debug(TAG, "Initializing PDF renderer");
             if (pdfRenderer != null) {
                 cachedPageCount = pdfRenderer.getPageCount();
-                StoreRegistry.getInstance().getTertiaryStore().putString2(file.getAbsolutePath(), Integer.toString(cachedPageCount));
+                StoreRegistry.getInstance().getTertiaryStore().putString(file.getAbsolutePath(), Integer.toString(cachedPageCount));
             }
         }
 

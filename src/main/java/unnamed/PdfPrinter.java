@@ -36,8 +36,8 @@ public class PdfPrinter {
         // The output name is the base name from fileStorage, then "_" and subDirectoryName; ".pdf"
         // is appended when writing.
         String filenameWithExtension = fileStorage.getFileNameWithoutExtension(pdfFile) + "_" + subDirectoryName;
-        String fileNameExt = fileStorage.getFileExtension2(pdfFile);
-        // PDFs go into a subfolder of EXTERNAL_PDF_DIR named by getFileExtension2 of the source
+        String fileNameExt = fileStorage.getFileExtension(pdfFile);
+        // PDFs go into a subfolder of EXTERNAL_PDF_DIR named by getFileExtension of the source
         // file, so they are grouped by that value.
         String path = FileUtils.EXTERNAL_PDF_DIR + File.separator + fileNameExt;
         File pdfOutputFileToSave = new File(path);

@@ -31,7 +31,7 @@ public class PrefsStore {
         return prefs.getString(key, "");
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         if (key == null) {
             Logger.error(TAG, "Key is null");
             return;

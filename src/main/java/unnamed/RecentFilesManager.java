@@ -111,7 +111,7 @@ public class RecentFilesManager {
                         }
                         String data = UiUtils.joinStrings(recentFilesJson);
                         Logger.debug(TAG, "Data Cached : " + data);
-                        StoreRegistry.getInstance().getPrimaryStore().putString2("recents.xml", data);
+                        StoreRegistry.getInstance().getPrimaryStore().putString("recents.xml", data);
                         EventBus.getDefault().post(new EventMessage("RefreshRecent"));
                     }
                 }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 /**
  * Loads an AppUpdateConfig from the database reference, stores its values in preferences, then
- * refreshes ads and may show the update dialog.
+ * fetches the JSON files and remote config and may show the update dialog.
  */
 public class RemoteConfigLoader {
     public static final String TAG = "RemoteConfigLoader";
@@ -28,21 +28,21 @@ public class RemoteConfigLoader {
             Logger.debug(TAG, "onData change");
             appVersionModel = dataSnapshot.getValue(AppUpdateConfig.class);
             if (appVersionModel != null) {
-                // When preferenceStore is null, the writes are skipped but refreshAds and the
+                // When appSettings is null, the writes are skipped but refreshRemoteData and the
                 // update dialog still run.
-                if (preferenceStore != null) {
-                    preferenceStore.setServerFileJson("adUnit", appVersionModel.gettServerAdunitUpdated());
-                    preferenceStore.setServerFileJson("supportedFileExt", appVersionModel.gettServerSupFileExtUpdated());
-                    preferenceStore.setServerFileJson("otherApps", appVersionModel.gettServerOtherAppsUpdated());
-                    preferenceStore.setLifetimeEverPurchased(appVersionModel.isLifetimeInAppEverE());
+                if (appSettings != null) {
+                    appSettings.setServerFileJson("adUnit", appVersionModel.gettServerAdunitUpdated());
+                    appSettings.setServerFileJson("supportedFileExt", appVersionModel.gettServerSupFileExtUpdated());
+                    appSettings.setServerFileJson("otherApps", appVersionModel.gettServerOtherAppsUpdated());
+                    appSettings.setLifetimeEverPurchased(appVersionModel.isLifetimeInAppEverE());
                 } else {
                     ExceptionLogger.logMessage("DatabaseRefUtil : pref is null");
                 }
                 // This runs only after all preference writes above have been made.
-                refreshAds();
-                adConfigApplier.showAppUpdateDialog(activity, appVersionModel);
+                refreshRemoteData();
+                dialogHelper.showAppUpdateDialog(activity, appVersionModel);
             } else {
-                // A null model is reported, and no preferences, ads or dialog are touched.
+                // A null model is reported, and no preferences, fetches or dialog are touched.
                 ExceptionLogger.logException(new Exception("App version model is null"));
             }
         }
@@ -55,20 +55,20 @@ public class RemoteConfigLoader {
         }
     };
     @Inject
-    MediaFileStore adTracker;
+    MediaFileStore mediaFileStore;
     @Inject
-    DialogHelper adConfigApplier;
+    DialogHelper dialogHelper;
     @Inject
-    ConfigInitializer adLoader;
+    ConfigInitializer configInitializer;
     @Inject
-    AppSettings preferenceStore;
+    AppSettings appSettings;
     @Inject
-    FirebaseDatabase databaseProvider;
+    FirebaseDatabase firebaseDatabase;
 
     public RemoteConfigLoader(BaseActivity activity) {
-        // Injection must run before the next line, which reads databaseProvider.
+        // Injection must run before the next line, which reads firebaseDatabase.
         AppClass.getComponent().inject(this);
-        databaseReference = databaseProvider.getReferenceFromUrl("https://app-db.example/");
+        databaseReference = firebaseDatabase.getReferenceFromUrl("https://app-db.example/");
         this.activity = activity;
     }
 
@@ -80,8 +80,8 @@ public class RemoteConfigLoader {
         databaseReference.addValueEventListener(dataListener);
     }
 
-    public void refreshAds() {
-        adLoader.logRemoteConfig();
-        adLoader.showRateDialog(activity);
+    public void refreshRemoteData() {
+        configInitializer.fetchJsonFiles();
+        configInitializer.fetchRemoteConfig(activity);
     }
 }

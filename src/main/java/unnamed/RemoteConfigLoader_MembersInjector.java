@@ -29,31 +29,31 @@ public final class RemoteConfigLoader_MembersInjector implements MembersInjector
 
   public static void injectDatabaseProvider(RemoteConfigLoader instance,
       FirebaseDatabase databaseProvider) {
-    instance.databaseProvider = databaseProvider;
+    instance.firebaseDatabase = databaseProvider;
   }
 
   public static void injectPreferenceStore(RemoteConfigLoader instance,
       AppSettings preferenceStore) {
-    instance.preferenceStore = preferenceStore;
+    instance.appSettings = preferenceStore;
   }
 
   public static void injectAdConfigApplier(RemoteConfigLoader instance,
       DialogHelper adConfigApplier) {
-    instance.adConfigApplier = adConfigApplier;
+    instance.dialogHelper = adConfigApplier;
   }
 
   public static void injectAdTracker(RemoteConfigLoader instance, MediaFileStore adTracker) {
-    instance.adTracker = adTracker;
+    instance.mediaFileStore = adTracker;
   }
 
   public static void injectAdLoader(RemoteConfigLoader instance, ConfigInitializer adLoader) {
-    instance.adLoader = adLoader;
+    instance.configInitializer = adLoader;
   }
 
   @Override
   public void injectMembers(RemoteConfigLoader instance) {
     // No field here reads another, so the order carries no dependency. All five are set before the
-    // RemoteConfigLoader constructor reads databaseProvider.
+    // RemoteConfigLoader constructor reads firebaseDatabase.
     injectDatabaseProvider(instance, databaseProvider.get());
     injectPreferenceStore(instance, preferenceStoreProvider.get());
     injectAdTracker(instance, adTrackerProvider.get());

@@ -126,17 +126,16 @@ public class RemoteConfigReader {
      * after the epoch. Only firstInstallTime is returned.
      */
     public long getAppFirstInstallTime() {
-        long fitm = 0;
+        long firstInstallTime = 0;
         try {
             // Looks up this app's own package; flag 0 requests no extra package data.
             PackageInfo pInfo = AppClass.getInstance().getPackageManager().getPackageInfo(AppClass.getInstance().getPackageName(), 0);
-            fitm = pInfo.firstInstallTime;
-            long lutm = pInfo.lastUpdateTime;
+            firstInstallTime = pInfo.firstInstallTime;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             ExceptionLogger.logException(e);
         }
-        return fitm;
+        return firstInstallTime;
     }
 
     public long getAppUpdateRemindLaterInDays() {
@@ -177,15 +176,15 @@ public class RemoteConfigReader {
         try {
             Calendar date = Calendar.getInstance();
             date.setTimeInMillis(DateFormats.LongDateFormats.dateFormat.parse(fromDate).getTime());
-            int dayD1 = date.get(5);
-            int monthD1 = date.get(2);
-            int yearD1 = date.get(1);
-            long fitm = getAppFirstInstallTime();
+            int dayD1 = date.get(Calendar.DAY_OF_MONTH);
+            int monthD1 = date.get(Calendar.MONTH);
+            int yearD1 = date.get(Calendar.YEAR);
+            long firstInstallTime = getAppFirstInstallTime();
             Calendar dateD2 = Calendar.getInstance();
-            dateD2.setTimeInMillis(fitm);
-            int dayD2 = dateD2.get(5);
-            int monthD2 = dateD2.get(2);
-            int yearD2 = dateD2.get(1);
+            dateD2.setTimeInMillis(firstInstallTime);
+            int dayD2 = dateD2.get(Calendar.DAY_OF_MONTH);
+            int monthD2 = dateD2.get(Calendar.MONTH);
+            int yearD2 = dateD2.get(Calendar.YEAR);
             // Compares full timestamps, not just the day, month and year read above.
             if (dateD2.compareTo(date) >= 0) {
                 result = true;

@@ -46,11 +46,11 @@ public class RemoteConfigUtil {
     public void fetchRemoteConfig(Activity context) {
         // Hours to seconds: 12 hours gives 43200. A forced update drops this to 0 below.
         long cacheExpiration = this.remoteConfigReader.getRefreshHoursRemoteConfig() * 3600L;
-        boolean disableHandlerCallbacks = this.appSettings.isForceUpdate();
-        if (disableHandlerCallbacks) {
+        boolean forceUpdate = this.appSettings.isForceUpdate();
+        if (forceUpdate) {
             AnalyticsEvents.logFirebaseEvent(Keys.PrimaryKeys.remoteConfigKey);
         }
-        if (disableHandlerCallbacks) {
+        if (forceUpdate) {
             cacheExpiration = 0;
         }
         getRemoteConfigClient().fetch(cacheExpiration).addOnCompleteListener(context, new OnCompleteListener<Void>() {

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class StorageFinder {
     static String logTag="StorageFinder";
     ArrayList<File> cachedDirs;
-    @Inject RemoteConfigReader settings;
+    @Inject RemoteConfigReader remoteConfigReader;
 
     public StorageFinder() {
         AppClass.getComponent().inject(this);
@@ -79,7 +79,7 @@ public class StorageFinder {
         try {
             // When the remote setting is off, the list stays empty and is recomputed on the next
             // call.
-            if (settings.isGetFilesFromSdCard()) {
+            if (remoteConfigReader.isGetFilesFromSdCard()) {
                 Logger.log("TAG", " break point for files lenght :: ");
                 ArrayList<String> storages = getStoragePaths();
                 if (storages != null && storages.size() > 0) {

@@ -16,7 +16,7 @@ public final class StorageFinder_MembersInjector implements MembersInjector {
   }
 
   public static void setSettings(StorageFinder instance, RemoteConfigReader settings) {
-    instance.settings = settings;
+    instance.remoteConfigReader = settings;
   }
 
   public void injectSettings(StorageFinder instance) {

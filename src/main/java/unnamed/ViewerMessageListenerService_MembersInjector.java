@@ -32,10 +32,10 @@ public final class ViewerMessageListenerService_MembersInjector implements Membe
     }
 
     public static void injectEventTracker(ViewerMessageListenerService instance, AppSettings eventTracker) {
-        instance.tokenStore = eventTracker;
+        instance.appSettings = eventTracker;
     }
 
     public static void injectNotificationHandler(ViewerMessageListenerService instance, NotificationHandler notificationHandler) {
-        instance.dataMapper = notificationHandler;
+        instance.notificationHandler = notificationHandler;
     }
 }

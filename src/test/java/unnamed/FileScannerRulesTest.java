@@ -123,7 +123,7 @@ public class FileScannerRulesTest {
             String path = i == 5 ? new File(dir, "gone.java").getPath() : put(i + ".java").getPath();
             entries.add(new Gson().toJson(new RecentFile(path, "f", 1_700_000_000_000L + (i * 7) % 11)));
         }
-        StoreRegistry.getInstance().getPrimaryStore().putString2("recents.xml", UiUtils.joinStrings(entries));
+        StoreRegistry.getInstance().getPrimaryStore().putString("recents.xml", UiUtils.joinStrings(entries));
         RecentFilesManager recents = new RecentFilesManager();
         List<RecentFile> list = recents.getRecentFiles();
         assertEquals(10, list.size());

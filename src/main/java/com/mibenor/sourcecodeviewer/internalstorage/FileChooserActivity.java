@@ -87,7 +87,7 @@ public class FileChooserActivity extends BaseActivity {
         //get application component and inject dependency
         AppClass.getComponent().inject(this);
         supportedExtensions = fileTypeRepository.getExtensionList();
-        resourcePackage = appSettings.getPackageName2();
+        resourcePackage = appSettings.getPackageName();
         fileListView = findViewById(R.id.fileList);
         backStack = new ArrayList<>();
         // Default start folder, replaced by the "filePath" extra when the intent carries one.

@@ -167,7 +167,7 @@ public class SourceCodeActivity extends BaseActivity {
             featureHost.prefs.setPdfConvertedCount(featureHost.prefs.getPdfConvertedCount() + 1);
             featureHost.prefs.setPdfConvertedTimestamp();
             fileNavigator.openPdf(this, pdfFile);
-        }).print(webView, fileUtils.getFileExtension2(file), file);
+        }).print(webView, fileUtils.getFileExtension(file), file);
     }
 
     @Override

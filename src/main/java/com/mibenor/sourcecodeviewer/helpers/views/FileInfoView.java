@@ -89,7 +89,7 @@ public class FileInfoView extends FrameLayout {
      */
     private void trackInfoClick(File file){
         if (file != null){
-            AnalyticsEvents.logPlainEvent("InfoBtnClickedFor" + formatter.getFileExtension2(file));
+            AnalyticsEvents.logPlainEvent("InfoBtnClickedFor" + formatter.getFileExtension(file));
             AnalyticsEvents.logPlainEvent("InfoBtnClickedTotalCount");
         }
     }
@@ -177,7 +177,7 @@ public class FileInfoView extends FrameLayout {
 
     private void trackDeleteClick(File file){
         if (file != null){
-            AnalyticsEvents.logPlainEvent("InfoViewDeleteBClickedFor" + formatter.getFileExtension2(file));
+            AnalyticsEvents.logPlainEvent("InfoViewDeleteBClickedFor" + formatter.getFileExtension(file));
         }
     }
 

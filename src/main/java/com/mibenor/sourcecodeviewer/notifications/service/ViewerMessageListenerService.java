@@ -27,9 +27,9 @@ public class ViewerMessageListenerService extends FirebaseMessagingService {
 
     private static final String TAG = ViewerMessageListenerService.class.getSimpleName();
     @Inject
-    public NotificationHandler dataMapper;
+    public NotificationHandler notificationHandler;
     @Inject
-    public AppSettings tokenStore;
+    public AppSettings appSettings;
 
     public ViewerMessageListenerService() {
         // Injection runs in the constructor, so the fields are set before any message or token
@@ -75,18 +75,18 @@ public class ViewerMessageListenerService extends FirebaseMessagingService {
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
             Logger.log(TAG, "Message data payload: " + remoteMessage.getData());
-            sendNotification(dataMapper.parseMap(remoteMessage.getData()));
+            sendNotification(notificationHandler.parseMap(remoteMessage.getData()));
         }
 
         Logger.trace(TAG, "onMessageReceived : end");
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Logger.log("Token : ", s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Logger.log("Token : ", token);
         // The token is saved only if injection supplied a store.
-        if (tokenStore != null)
-            tokenStore.setStringPref("notificationToken", s);
+        if (appSettings != null)
+            appSettings.setStringPref("notificationToken", token);
     }
 }
