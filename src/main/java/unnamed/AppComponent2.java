@@ -65,7 +65,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<JsonFileUpdater> jsonFileUpdaterProvider;
 
-  private Provider<FileScanner2> fileScanner2Provider;
+  private Provider<SupportedFilesScanner> fileScanner2Provider;
 
   private Provider<BillingHelper> billingHelperProvider;
 
@@ -863,7 +863,7 @@ public final class AppComponent2 implements AppComponent {
     return instance;
   }
 
-  private FileScanner2 injectFileScanner2(FileScanner2 instance) {
+  private SupportedFilesScanner injectFileScanner2(SupportedFilesScanner instance) {
     FileScanner2_MembersInjector.setConfigLoader(instance, assetJsonLoaderProvider.get());
     FileScanner2_MembersInjector.setStorage(instance, storageFinderProvider.get());
     FileScanner2_MembersInjector.setMimeResolver(instance, fileUtilsProvider.get());
@@ -1153,7 +1153,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public void inject(FileScanner2 fileScanner2) {
+  public void inject(SupportedFilesScanner fileScanner2) {
     injectFileScanner2(fileScanner2);
   }
 

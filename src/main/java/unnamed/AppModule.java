@@ -259,8 +259,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public FileScanner2 provideCookieStore() {
-        return new FileScanner2();
+    public SupportedFilesScanner provideCookieStore() {
+        return new SupportedFilesScanner();
     }
 
     @Provides

@@ -34,7 +34,7 @@ public class DeepLinkHandler {
     @Inject
     public FileUtils fileUtils;
     @Inject
-    public FileScanner2 fileScanner2;
+    public SupportedFilesScanner fileScanner2;
     @Inject
     public DialogHelper dialogHelper;
     private Disposable subscription;

@@ -10,11 +10,11 @@ import javax.inject.Provider;
 public final class DeepLinkHandler_MembersInjector implements MembersInjector<DeepLinkHandler> {
   private Provider<FileNavigator> fileNavigatorProvider;
   private Provider<FileUtils> fileUtilsProvider;
-  private Provider<FileScanner2> fileScanner2Provider;
+  private Provider<SupportedFilesScanner> fileScanner2Provider;
   private Provider<DialogHelper> dialogHelperProvider;
 
   public DeepLinkHandler_MembersInjector(Provider<FileNavigator> fileNavigatorProvider,
-      Provider<FileUtils> fileUtilsProvider, Provider<FileScanner2> fileScanner2Provider,
+      Provider<FileUtils> fileUtilsProvider, Provider<SupportedFilesScanner> fileScanner2Provider,
       Provider<DialogHelper> dialogHelperProvider) {
     this.fileNavigatorProvider = fileNavigatorProvider;
     this.fileUtilsProvider = fileUtilsProvider;
@@ -30,7 +30,7 @@ public final class DeepLinkHandler_MembersInjector implements MembersInjector<De
     instance.fileUtils = fileUtils;
   }
 
-  public static void setFileScanner2(DeepLinkHandler instance, FileScanner2 fileScanner2) {
+  public static void setFileScanner2(DeepLinkHandler instance, SupportedFilesScanner fileScanner2) {
     instance.fileScanner2 = fileScanner2;
   }
 

@@ -22,7 +22,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
     private Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider;
     private Provider<DialogHelper> dialogHelperProvider;
     private Provider<FileUtils> fileUtilsProvider;
-    private Provider<FileScanner2> fileScannerProvider;
+    private Provider<SupportedFilesScanner> fileScannerProvider;
     private Provider<FileNavigator> fileNavigatorProvider;
 
     public FileChooserActivity_MembersInjector(Provider<AppSettings> trackerProvider,
@@ -35,7 +35,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
             Provider<NativeInterstitialAdManager> nativeInterstitialAdManagerProvider,
             Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider,
             Provider<DialogHelper> dialogHelperProvider, Provider<FileUtils> fileUtilsProvider,
-            Provider<FileScanner2> fileScannerProvider,
+            Provider<SupportedFilesScanner> fileScannerProvider,
             Provider<FileNavigator> fileNavigatorProvider) {
         this.trackerProvider = trackerProvider;
         this.admobBannerManagerProvider = admobBannerManagerProvider;
@@ -93,7 +93,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         instance.fileOpener = fileNavigator;
     }
 
-    public static void injectFileScanner2(FileChooserActivity instance, FileScanner2 fileScanner2) {
+    public static void injectFileScanner2(FileChooserActivity instance, SupportedFilesScanner fileScanner2) {
         instance.fileTypeRepository = fileScanner2;
     }
 }

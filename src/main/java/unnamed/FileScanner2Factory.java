@@ -3,10 +3,10 @@ package unnamed;
 import javax.inject.Provider;
 
 /**
- * Supplies FileScanner2 through provideCookieStore. Every provide() and get() calls the module
- * again.
+ * Supplies SupportedFilesScanner through provideCookieStore. Every provide() and get() calls the
+ * module again.
  */
-public final class FileScanner2Factory implements Provider<FileScanner2> {
+public final class FileScanner2Factory implements Provider<SupportedFilesScanner> {
   private final AppModule module;
 
   public FileScanner2Factory(AppModule module) {
@@ -17,13 +17,13 @@ public final class FileScanner2Factory implements Provider<FileScanner2> {
     return new FileScanner2Factory(module);
   }
 
-  public FileScanner2 provide() {
+  public SupportedFilesScanner provide() {
     return Preconditions.checkNotNull(
         module.provideCookieStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public FileScanner2 get() {
+  public SupportedFilesScanner get() {
     return provide();
   }
 }

@@ -5,9 +5,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Member injector for FileScanner2. It sets configLoader, storage, fileUtils and appSettings,
- * in that order, from their providers. injectMembers casts, so passing any other type throws
- * ClassCastException.
+ * Member injector for SupportedFilesScanner. It sets configLoader, storage, fileUtils and
+ * appSettings, in that order, from their providers. injectMembers casts, so passing any other type
+ * throws ClassCastException.
  */
 public final class FileScanner2_MembersInjector implements MembersInjector {
   private Provider<AssetJsonLoader> configLoaderProvider;
@@ -27,23 +27,23 @@ public final class FileScanner2_MembersInjector implements MembersInjector {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
-  public static void setRemoteConfig(FileScanner2 instance, AppSettings remoteConfig) {
+  public static void setRemoteConfig(SupportedFilesScanner instance, AppSettings remoteConfig) {
     instance.appSettings = remoteConfig;
   }
 
-  public static void setMimeResolver(FileScanner2 instance, FileUtils mimeResolver) {
+  public static void setMimeResolver(SupportedFilesScanner instance, FileUtils mimeResolver) {
     instance.fileUtils = mimeResolver;
   }
 
-  public static void setConfigLoader(FileScanner2 instance, AssetJsonLoader configLoader) {
+  public static void setConfigLoader(SupportedFilesScanner instance, AssetJsonLoader configLoader) {
     instance.configLoader = configLoader;
   }
 
-  public static void setStorage(FileScanner2 instance, StorageFinder storage) {
+  public static void setStorage(SupportedFilesScanner instance, StorageFinder storage) {
     instance.storage = storage;
   }
 
-  public void injectFileScanner(FileScanner2 instance) {
+  public void injectFileScanner(SupportedFilesScanner instance) {
     setConfigLoader(instance, configLoaderProvider.get());
     setStorage(instance, storageProvider.get());
     setMimeResolver(instance, mimeResolverProvider.get());
@@ -52,6 +52,6 @@ public final class FileScanner2_MembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-    injectFileScanner((FileScanner2) instance);
+    injectFileScanner((SupportedFilesScanner) instance);
   }
 }

@@ -24,7 +24,7 @@ public final class MainActivity_MembersInjector implements MembersInjector {
   private Provider<ExitPromoDialog> exitPromoDialogProvider;
   private Provider<ShareHelper> shareHelperProvider;
   private Provider<JsonFileUpdater> jsonCacheProvider;
-  private Provider<FileScanner2> fileScannerProvider;
+  private Provider<SupportedFilesScanner> fileScannerProvider;
   private Provider<BillingHelper> billingHelperProvider;
   private Provider<DeepLinkHandler> deepLinkHandlerProvider;
   private Provider<StorageFinder> storageFinderProvider;
@@ -41,7 +41,7 @@ public final class MainActivity_MembersInjector implements MembersInjector {
       Provider<FacebookInterstitialManager> facebookInterstitialProvider,
       Provider<DialogHelper> dialogHelperProvider,
       Provider<ExitPromoDialog> exitPromoDialogProvider, Provider<ShareHelper> shareHelperProvider,
-      Provider<JsonFileUpdater> jsonCacheProvider, Provider<FileScanner2> fileScannerProvider,
+      Provider<JsonFileUpdater> jsonCacheProvider, Provider<SupportedFilesScanner> fileScannerProvider,
       Provider<BillingHelper> billingHelperProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider,
       Provider<StorageFinder> storageFinderProvider,
@@ -98,7 +98,7 @@ public final class MainActivity_MembersInjector implements MembersInjector {
     instance.shareHelper = navigator;
   }
 
-  public static void injectSearch(MainActivity instance, FileScanner2 search) {
+  public static void injectSearch(MainActivity instance, SupportedFilesScanner search) {
     instance.resourceHelper = search;
   }
 

@@ -47,7 +47,7 @@ public class MatchingFilesFragment extends BaseListFragment
     @Inject
     DialogHelper dialogHelper;
     @Inject
-    FileScanner2 fileRepository;
+    SupportedFilesScanner fileRepository;
     @Inject
     AdmobBannerManager eventHelper;
     @Inject

@@ -13,7 +13,7 @@ public final class MatchingFilesFragment_MembersInjector implements MembersInjec
 
   private Provider<FileScanner> fileSearcherProvider;
 
-  private Provider<FileScanner2> fileRepositoryProvider;
+  private Provider<SupportedFilesScanner> fileRepositoryProvider;
 
   private Provider<RemoteConfigReader> appSettingsProvider;
 
@@ -28,7 +28,7 @@ public final class MatchingFilesFragment_MembersInjector implements MembersInjec
   private Provider<AdmobBannerManager> eventHelperProvider;
 
   public MatchingFilesFragment_MembersInjector(Provider<AppSettings> preferencesProvider,
-      Provider<FileScanner> fileSearcherProvider, Provider<FileScanner2> fileRepositoryProvider,
+      Provider<FileScanner> fileSearcherProvider, Provider<SupportedFilesScanner> fileRepositoryProvider,
       Provider<RemoteConfigReader> appSettingsProvider, Provider<StorageFinder> folderProvider,
       Provider<DialogHelper> dialogHelperProvider, Provider<MediaFileStore> navigatorProvider,
       Provider<AdBannerManager> statusHelperProvider,
@@ -70,7 +70,7 @@ public final class MatchingFilesFragment_MembersInjector implements MembersInjec
   }
 
   public static void setFileRepository(MatchingFilesFragment instance,
-      FileScanner2 fileRepository) {
+      SupportedFilesScanner fileRepository) {
     instance.fileRepository = fileRepository;
   }
 

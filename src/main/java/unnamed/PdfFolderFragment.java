@@ -27,7 +27,7 @@ public class PdfFolderFragment extends BaseListFragment {
     public static final String TAG = "ibq";
 
     @Inject
-    FileScanner2 pdfFileManager;
+    SupportedFilesScanner pdfFileManager;
     boolean dataLoaded = false;
     String rootFolderPath = FileUtils.EXTERNAL_PDF_DIR;
     List<File> folders;

@@ -12,13 +12,13 @@ public final class PdfFolderFragment_MembersInjector implements MembersInjector 
   private Provider<MediaFileStore> navigatorProvider;
   private Provider<RemoteConfigReader> analyticsProvider;
   private Provider<AppSettings> themeProvider;
-  private Provider<FileScanner2> pdfFileManagerProvider;
+  private Provider<SupportedFilesScanner> pdfFileManagerProvider;
 
   private Provider<FileUtils> folderInfoProvider;
 
   public PdfFolderFragment_MembersInjector(Provider<MediaFileStore> navigatorProvider,
       Provider<RemoteConfigReader> analyticsProvider, Provider<AppSettings> themeProvider,
-      Provider<FileScanner2> pdfFileManagerProvider, Provider<FileUtils> folderInfoProvider) {
+      Provider<SupportedFilesScanner> pdfFileManagerProvider, Provider<FileUtils> folderInfoProvider) {
     this.navigatorProvider = navigatorProvider;
     this.analyticsProvider = analyticsProvider;
     this.themeProvider = themeProvider;
@@ -31,7 +31,7 @@ public final class PdfFolderFragment_MembersInjector implements MembersInjector 
   }
 
   public static void injectPdfFileManager(
-      PdfFolderFragment instance, FileScanner2 pdfFileManager) {
+      PdfFolderFragment instance, SupportedFilesScanner pdfFileManager) {
     instance.pdfFileManager = pdfFileManager;
   }
 

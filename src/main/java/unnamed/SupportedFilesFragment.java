@@ -26,7 +26,7 @@ public class SupportedFilesFragment extends BaseListFragment
     @Inject
     ExitPromoDialog iconLoader;
     @Inject
-    FileScanner2 fileRepository;
+    SupportedFilesScanner fileRepository;
     @Inject
     FileUtils permissionHelper;
     @Inject

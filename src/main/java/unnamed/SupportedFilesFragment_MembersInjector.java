@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class SupportedFilesFragment_MembersInjector implements MembersInjector {
   private Provider<AppSettings> preferencesProvider;
 
-  private Provider<FileScanner2> fileRepositoryProvider;
+  private Provider<SupportedFilesScanner> fileRepositoryProvider;
 
   private Provider<RemoteConfigReader> appSettingsProvider;
 
@@ -26,7 +26,7 @@ public final class SupportedFilesFragment_MembersInjector implements MembersInje
   private Provider<ExitPromoDialog> iconLoaderProvider;
 
   public SupportedFilesFragment_MembersInjector(Provider<AppSettings> preferencesProvider,
-      Provider<FileScanner2> fileRepositoryProvider,
+      Provider<SupportedFilesScanner> fileRepositoryProvider,
       Provider<RemoteConfigReader> appSettingsProvider,
       Provider<FileUtils> permissionHelperProvider, Provider<MediaFileStore> navigatorProvider,
       Provider<RewardAdManager> sessionHandlerProvider,
@@ -62,7 +62,7 @@ public final class SupportedFilesFragment_MembersInjector implements MembersInje
   }
 
   public static void setFileRepository(SupportedFilesFragment instance,
-      FileScanner2 fileRepository) {
+      SupportedFilesScanner fileRepository) {
     instance.fileRepository = fileRepository;
   }
 

@@ -15,13 +15,13 @@ public final class SupportedFilesGridRecycler_MembersInjector implements Members
     private Provider<DialogHelper> dialogUtilsProvider;
     private Provider<MediaFileStore> mediaFileStoreProvider;
     private Provider<PlayStoreLauncher> playStoreLauncherProvider;
-    private Provider<FileScanner2> fileScannerProvider;
+    private Provider<SupportedFilesScanner> fileScannerProvider;
 
     public SupportedFilesGridRecycler_MembersInjector(Provider<FileNavigator> fileNavigatorProvider,
             Provider<DialogHelper> dialogUtilsProvider,
             Provider<MediaFileStore> mediaFileStoreProvider,
             Provider<PlayStoreLauncher> playStoreLauncherProvider,
-            Provider<FileScanner2> fileScannerProvider) {
+            Provider<SupportedFilesScanner> fileScannerProvider) {
         this.fileNavigatorProvider = fileNavigatorProvider;
         this.dialogUtilsProvider = dialogUtilsProvider;
         this.mediaFileStoreProvider = mediaFileStoreProvider;
@@ -45,7 +45,7 @@ public final class SupportedFilesGridRecycler_MembersInjector implements Members
         instance.bundleLauncher = cacheProvider;
     }
 
-    public static void injectViewProvider(SupportedFilesGridRecycler instance, FileScanner2 viewProvider) {
+    public static void injectViewProvider(SupportedFilesGridRecycler instance, SupportedFilesScanner viewProvider) {
         instance.appConfig = viewProvider;
     }
 

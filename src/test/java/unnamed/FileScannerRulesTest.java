@@ -36,11 +36,11 @@ public class FileScannerRulesTest {
 
     private Set<String> scan(String extension) throws Exception {
         SupportedFileType type = null;
-        for (SupportedFileType each : new FileScanner2().getSupportedFileTypes()) {
+        for (SupportedFileType each : new SupportedFilesScanner().getSupportedFileTypes()) {
             type = extension.equals(each.getExtensionName()) ? each : type;
         }
         SupportedFileType found = type;
-        return names(observer -> new FileScanner2().scanFilesByType(found, dir, false, false, observer));
+        return names(observer -> new SupportedFilesScanner().scanFilesByType(found, dir, false, false, observer));
     }
 
     /** The names of the files that a scan delivers; the scan must complete, not fail. */
@@ -72,10 +72,10 @@ public class FileScannerRulesTest {
 
     @Test
     public void typesComeFromServerJsonElseAsset() {
-        assertEquals("java", new FileScanner2().getSupportedFileTypes().get(0).getExtensionName());
+        assertEquals("java", new SupportedFilesScanner().getSupportedFileTypes().get(0).getExtensionName());
         new AppSettings(AppHost.app()).setFileJsonFromServer("supportedFileExt",
                 "{\"supportedFiles\":[{\"extensionName\":\"zig\",\"fileType\":\"Zig\"}]}");
-        List<SupportedFileType> types = new FileScanner2().getSupportedFileTypes();
+        List<SupportedFileType> types = new SupportedFilesScanner().getSupportedFileTypes();
         assertEquals(1, types.size());
         assertEquals("Zig", types.get(0).getFileType());
     }
@@ -92,10 +92,10 @@ public class FileScannerRulesTest {
     public void typesWithoutListOrExtensionNameGiveExtensions() {
         AppSettings settings = new AppSettings(AppHost.app());
         settings.setFileJsonFromServer("supportedFileExt", "{}");
-        assertEquals(List.of(), new FileScanner2().getExtensionList());
+        assertEquals(List.of(), new SupportedFilesScanner().getExtensionList());
         settings.setFileJsonFromServer("supportedFileExt", "{\"supportedFiles\":[{\"fileType\":\"Make\",\"isFileExtSupported\":true,"
                 + "\"isContainMultiExt\":true,\"multiExt\":\"mk,mak\"},{\"extensionName\":\"zig\",\"fileType\":\"Zig\",\"isFileExtSupported\":true}]}");
-        FileScanner2 scanner = new FileScanner2();
+        SupportedFilesScanner scanner = new SupportedFilesScanner();
         List<SupportedFileType> types = scanner.getSupportedFileTypes();
         assertFalse(types.get(0).equals(types.get(1)));
         assertEquals(List.of("mk", "mak", "zig"), scanner.getExtensionList());

@@ -30,7 +30,7 @@ import unnamed.DialogHelper;
 import unnamed.ExceptionLogger;
 import unnamed.ExitPromoDialog;
 import unnamed.FeedbackHelper;
-import unnamed.FileScanner2;
+import unnamed.SupportedFilesScanner;
 import unnamed.FileTabsController;
 import unnamed.JsonFileUpdater;
 import unnamed.NotificationHandler;
@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     RemoteConfigLoader onboardingHelper;
     @Inject
-    public FileScanner2 resourceHelper;
+    public SupportedFilesScanner resourceHelper;
 
     @Inject
     public BillingHelper interstitialAds;

@@ -25,7 +25,7 @@ import unnamed.ExceptionLogger;
 import unnamed.FileChooserAdapter;
 import unnamed.FileEntry;
 import unnamed.FileNavigator;
-import unnamed.FileScanner2;
+import unnamed.SupportedFilesScanner;
 import unnamed.FileUtils;
 import unnamed.MediaFileStore;
 import unnamed.MessageUtils;
@@ -70,7 +70,7 @@ public class FileChooserActivity extends BaseActivity {
     @Inject
     public FileUtils mimeResolver;
     @Inject
-    public FileScanner2 fileTypeRepository;
+    public SupportedFilesScanner fileTypeRepository;
     String resourcePackage;
     @Inject
     public FileNavigator fileOpener;

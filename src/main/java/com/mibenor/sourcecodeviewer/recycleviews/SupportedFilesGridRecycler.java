@@ -21,7 +21,7 @@ import javax.inject.Inject;
 import unnamed.AnalyticsEvents;
 import unnamed.DialogHelper;
 import unnamed.FileNavigator;
-import unnamed.FileScanner2;
+import unnamed.SupportedFilesScanner;
 import unnamed.Logger;
 import unnamed.MediaFileStore;
 import unnamed.PlayStoreLauncher;
@@ -36,7 +36,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
     @Inject
     public FileNavigator bundleLauncher;
     @Inject
-    public FileScanner2 appConfig;
+    public SupportedFilesScanner appConfig;
     @Inject
     public DialogHelper dialogHelper;
     @Inject

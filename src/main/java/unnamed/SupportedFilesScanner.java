@@ -23,13 +23,13 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
-public class FileScanner2 {
+public class SupportedFilesScanner {
     @Inject AppSettings appSettings;
     @Inject StorageFinder storage;
     @Inject FileUtils fileUtils;
     @Inject
     AssetJsonLoader configLoader;
-    public static final String logTag="FileScanner2";
+    public static final String logTag="SupportedFilesScanner";
     private List<SupportedFileType> fileTypes;
     private List<SupportedFileType> extraFileTypes;
     List<String> extensions=null;
@@ -43,7 +43,7 @@ public class FileScanner2 {
      */
     private static final String ignoreFilePath=Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator+"ignore";
 
-    public FileScanner2(){
+    public SupportedFilesScanner(){
         AppClass.getComponent().inject(this);
     }
 
@@ -217,7 +217,7 @@ public class FileScanner2 {
         List<String> matchValues = extensions;
         Flowable<File> observable=scanFilesAsync(file,searchInSubFolder);
         observable.toObservable()
-                .flatMap((Function<File,ObservableSource<File>>)resourceFile -> FileScanner2.listFilesOrIgnore(resourceFile))
+                .flatMap((Function<File,ObservableSource<File>>)resourceFile -> SupportedFilesScanner.listFilesOrIgnore(resourceFile))
                 .filter((Predicate<File>)fileUnsafe -> matchesFile(isMultiExt, matchValues, extension, fileUnsafe))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
