@@ -28,8 +28,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -264,8 +262,8 @@ public class FileScanner {
      * each one to fileConsumer.
      */
     public void scanFiles(final String fileType, final boolean isFromRecentList,  final Observer<File> fileConsumer, final boolean isAnyFile) {
-        createFileObservable(isFromRecentList,isAnyFile).toObservable().flatMap((Function<File, ObservableSource<File>>) file -> toFileResult(file))
-                .filter((Predicate<File>) file -> shouldScanFile(isFromRecentList, fileType, file)).subscribeOn(Schedulers.io())
+        createFileObservable(isFromRecentList,isAnyFile).toObservable().flatMap(file -> toFileResult(file))
+                .filter(file -> shouldScanFile(isFromRecentList, fileType, file)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileConsumer);
     }

@@ -361,12 +361,11 @@ public class FileUtils {
 
     public static String getExtension(String filePath) {
         String extension = null;
-        String filename = filePath;
         if (!TextUtils.isEmpty(filePath)) {
             extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
         }
         if(TextUtils.isEmpty(extension)){
-            extension = extensionOf(filename);
+            extension = extensionOf(filePath);
         }
         return extension;
     }

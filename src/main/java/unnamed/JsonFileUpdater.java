@@ -67,7 +67,6 @@ public class JsonFileUpdater {
      * prefixes shorter than three characters.
      */
     private void downloadJson(StorageReference storageRef, String filename, final String prefName) {
-        String prefFileName = prefName;
 
         try {
             final File localFile = File.createTempFile(filename, "json");
@@ -89,8 +88,8 @@ public class JsonFileUpdater {
                             String value = sb.toString();
                             // An empty download leaves the cached JSON as it was.
                             if (!TextUtils.isEmpty(value)) {
-                                Logger.debug(TAG, prefFileName + " : Value from server : " + value);
-                                storeJson(prefFileName, value);
+                                Logger.debug(TAG, prefName + " : Value from server : " + value);
+                                storeJson(prefName, value);
                             }
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -205,9 +204,8 @@ public class JsonFileUpdater {
         if (TextUtils.isEmpty(remotePathRef)) {
             fileNameRemoteRef = this.getFileNameFor(prefName);
         }
-        String prefFileName = prefName;
-        String jsonFromCache = this.preferenceStore.getServerFileJson(prefFileName);
-        long lastTimeInMillis = this.preferenceStore.getAppFileJsonTimestamp(prefFileName);
+        String jsonFromCache = this.preferenceStore.getServerFileJson(prefName);
+        long lastTimeInMillis = this.preferenceStore.getAppFileJsonTimestamp(prefName);
         try {
             Calendar calTimeFromLastCache = Calendar.getInstance();
             calTimeFromLastCache.setTimeInMillis(lastTimeInMillis);
@@ -217,12 +215,12 @@ public class JsonFileUpdater {
         }
 
         boolean validCacheTime = this.isValidCacheTime(jsonFromCache, lastTimeInMillis);
-        boolean isStale = this.checkExpiry(this.preferenceStore.getAppFileJsonTimestamp(prefFileName), numberOfHoursToBecomeStale, null);
+        boolean isStale = this.checkExpiry(this.preferenceStore.getAppFileJsonTimestamp(prefName), numberOfHoursToBecomeStale, null);
         if (validCacheTime || isStale) {
             StorageReference storageRef = getStorageReference(fileNameRemoteRef);
-            // prefFileName serves as both the temp-file prefix and the preference key, so it needs
+            // prefName serves as both the temp-file prefix and the preference key, so it needs
             // at least three characters.
-            this.downloadJson(storageRef, prefFileName, prefName);
+            this.downloadJson(storageRef, prefName, prefName);
             Logger.debug(JsonFileUpdater.TAG, "end");
         } else {
             Logger.debug("tag", "return");

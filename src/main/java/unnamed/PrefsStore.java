@@ -9,11 +9,8 @@ public class PrefsStore {
     private String TAG = PrefsStore.class.getSimpleName();
     private SharedPreferences prefs;
 
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
     public PrefsStore(Context context, String prefsName) {
-        this.prefs = context.getSharedPreferences(prefsName, 0);
+        this.prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
     }
 
     /**

@@ -55,10 +55,10 @@ public class RecentFilesManager {
         }
 
         if (recentFiles.size() != 0) {
-            Collections.sort(recentFiles, new Comparator() {
+            Collections.sort(recentFiles, new Comparator<RecentFile>() {
                 @Override
-                public int compare(Object o2, Object o1) {
-                    return compareByLastUsed((RecentFile) o1, (RecentFile) o2);
+                public int compare(RecentFile o2, RecentFile o1) {
+                    return compareByLastUsed(o1, o2);
                 }
 
                 public int compareByLastUsed(RecentFile f1, RecentFile f2) {
@@ -112,7 +112,7 @@ public class RecentFilesManager {
                         String data = UiUtils.joinStrings(recentFilesJson);
                         Logger.debug(TAG, "Data Cached : " + data);
                         StoreRegistry.getInstance().getPrimaryStore().putString("recents.xml", data);
-                        EventBus.getDefault().post(new EventMessage("RefreshRecent"));
+                        EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_RECENT));
                     }
                 }
             }).start();

@@ -24,13 +24,12 @@ public class RemoteConfigReader {
         if (!TextUtils.isEmpty(ack)) {
             str = ack.replace("Activity", "");
         }
-        String str2 = this.TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ackName :");
         stringBuilder.append(ack);
         stringBuilder.append(" value :");
         stringBuilder.append(str);
-        Logger.debug(str2, stringBuilder.toString());
+        Logger.debug(this.TAG, stringBuilder.toString());
         return str;
     }
 
@@ -153,13 +152,12 @@ public class RemoteConfigReader {
             simpleClassName = stripActivitySuffix(simpleClassName);
             value = RemoteConfigUtil.getLongValue("limitAdAckOpen" + simpleClassName);
         }
-        String str = this.TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("ackName :");
         stringBuilder.append(simpleClassName);
         stringBuilder.append(" value :");
         stringBuilder.append(value);
-        Logger.debug(str, stringBuilder.toString());
+        Logger.debug(this.TAG, stringBuilder.toString());
         return value;
     }
 

@@ -33,13 +33,12 @@ public class RemoteConfigUtil {
 
     public static long getLongValue(String key) {
         long value = getRemoteConfigClient().getLong(key);
-        String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");
         stringBuilder.append(key);
         stringBuilder.append(" : value:");
         stringBuilder.append(value);
-        Logger.debug(str, stringBuilder.toString());
+        Logger.debug(TAG, stringBuilder.toString());
         return value;
     }
 
@@ -80,13 +79,12 @@ public class RemoteConfigUtil {
 
     public static String getStringValue(String key) {
         String value = getRemoteConfigClient().getString(key);
-        String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");
         stringBuilder.append(key);
         stringBuilder.append(" : value:");
         stringBuilder.append(value);
-        Logger.debug(str, stringBuilder.toString());
+        Logger.debug(TAG, stringBuilder.toString());
         return value;
     }
 
@@ -96,13 +94,12 @@ public class RemoteConfigUtil {
 
     public static boolean getBooleanValue(String key) {
         boolean value = getRemoteConfigClient().getBoolean(key);
-        String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");
         stringBuilder.append(key);
         stringBuilder.append(" : value:");
         stringBuilder.append(value);
-        Logger.debug(str, stringBuilder.toString());
+        Logger.debug(TAG, stringBuilder.toString());
         return value;
     }
 }

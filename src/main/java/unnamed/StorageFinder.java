@@ -165,9 +165,8 @@ public class StorageFinder {
         // Add all secondary storages
         if (!TextUtils.isEmpty(rawSecondaryStorage)) {
             // All Secondary SD-CARDs split into array
-            String rawSecondaryStorageValues = rawSecondaryStorage;
             // Entries are separated by ':', File.pathSeparator on Android.
-            String[] rawSecondaryStorages = rawSecondaryStorageValues.split(File.pathSeparator);
+            String[] rawSecondaryStorages = rawSecondaryStorage.split(File.pathSeparator);
             Collections.addAll(rv, rawSecondaryStorages);
         }
 

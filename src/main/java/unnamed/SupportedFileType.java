@@ -84,7 +84,6 @@ public class SupportedFileType implements Serializable {
      */
     @Override
     public String toString() {
-        String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("extenName :");
         stringBuilder.append(this.extensionName);
@@ -92,7 +91,7 @@ public class SupportedFileType implements Serializable {
         stringBuilder.append(this.fileType);
         stringBuilder.append(" : image :");
         stringBuilder.append(this.imageName);
-        Logger.debug(str, stringBuilder.toString());
+        Logger.debug(TAG, stringBuilder.toString());
         return super.toString();
     }
 

@@ -16,11 +16,8 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 public class SupportedFilesScanner {
@@ -217,8 +214,8 @@ public class SupportedFilesScanner {
         List<String> matchValues = extensions;
         Flowable<File> observable=scanFilesAsync(file,searchInSubFolder);
         observable.toObservable()
-                .flatMap((Function<File,ObservableSource<File>>)resourceFile -> SupportedFilesScanner.listFilesOrIgnore(resourceFile))
-                .filter((Predicate<File>)fileUnsafe -> matchesFile(isMultiExt, matchValues, extension, fileUnsafe))
+                .flatMap(resourceFile -> SupportedFilesScanner.listFilesOrIgnore(resourceFile))
+                .filter(fileUnsafe -> matchesFile(isMultiExt, matchValues, extension, fileUnsafe))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileConsumer);
