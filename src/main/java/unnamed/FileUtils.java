@@ -54,7 +54,7 @@ public class FileUtils {
     /**
      * Returns the path "<cacheDir>/.tmp". The trim helpers list it as a folder.
      */
-    public static File getTempFile(Context context) {
+    public static File getTempFolder(Context context) {
         String path = String.valueOf(context.getCacheDir());
         return new File(path + File.separator + ".tmp");
     }
@@ -77,7 +77,7 @@ public class FileUtils {
     public static void keepTempFile(Context context, String filePath) {
         Set<String> keptFiles = new HashSet<>();
         keptFiles.add(filePath);
-        trimFolderKeeping(getTempFile(context), keptFiles);
+        trimFolderKeeping(getTempFolder(context), keptFiles);
     }
 
     /**
@@ -159,7 +159,7 @@ public class FileUtils {
     }
 
     public static void trimTempFolder(Context context) {
-        trimFolder(getTempFile(context));
+        trimFolder(getTempFolder(context));
     }
 
     /**

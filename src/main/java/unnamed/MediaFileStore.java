@@ -157,7 +157,7 @@ public class MediaFileStore {
         String filePath = newAcceptedFile.getAbsolutePath();
         if (!TextUtils.isEmpty(filePath)) {
             //Value: map containing whole mapping
-            String storedValue = StoreRegistry.getInstance().getSecondaryStore().getString(filePath);
+            String storedValue = StoreRegistry.getInstance().getBitmapsStore().getString(filePath);
             if (!TextUtils.isEmpty(storedValue)) {
                 Logger.d(TAG, "return");
                 return storedValue;
@@ -206,7 +206,7 @@ public class MediaFileStore {
         if(!TextUtils.isEmpty(json)) {
             Logger.i(MediaFileStore.class.getSimpleName(), "Json Stored -> " + json + " Path stored against -> " + acceptedFile.getAbsolutePath());
             //Key: file path   Value: Map of integer and string
-            StoreRegistry.getInstance().getSecondaryStore().putString(acceptedFile.getAbsolutePath(), json);
+            StoreRegistry.getInstance().getBitmapsStore().putString(acceptedFile.getAbsolutePath(), json);
         }
 
     }

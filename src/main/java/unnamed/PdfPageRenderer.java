@@ -355,7 +355,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
 
 
     /**
-     * On a cache hit, the page count is read from the tertiary store, keyed by absolute path. An
+     * On a cache hit, the page count is read from the page-count store, keyed by absolute path. An
      * unparsable value keeps the old count. On a miss, the renderer's count is stored as a decimal
      * string for later hits. With no renderer, the count stays unchanged.
      */
@@ -363,11 +363,11 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
         //If we get map object it means cache-hit, need to set total page count
         if (cacheValue instanceof Map) {
             Logger.verbose(TAG, "Got cache hit");
-            if (StoreRegistry.getInstance().getTertiaryStore().hasValue(file.getAbsolutePath())) {
+            if (StoreRegistry.getInstance().getPageCountStore().hasValue(file.getAbsolutePath())) {
                 try {
                     Logger.info(TAG,"tag");
                     cachedPageCount =
-                        Integer.parseInt(StoreRegistry.getInstance().getTertiaryStore().getString(file.getAbsolutePath()));
+                        Integer.parseInt(StoreRegistry.getInstance().getPageCountStore().getString(file.getAbsolutePath()));
                 } catch (NumberFormatException exc) {
                     exc.printStackTrace();
                     ExceptionLogger.logException(exc);
@@ -377,7 +377,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
             Logger.debug(TAG, "Initializing PDF renderer");
             if (pdfRenderer != null) {
                 cachedPageCount = pdfRenderer.getPageCount();
-                StoreRegistry.getInstance().getTertiaryStore().putString(file.getAbsolutePath(), Integer.toString(cachedPageCount));
+                StoreRegistry.getInstance().getPageCountStore().putString(file.getAbsolutePath(), Integer.toString(cachedPageCount));
             }
         }
 

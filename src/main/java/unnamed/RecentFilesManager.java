@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Saves recents as JSON strings joined into one value under "recents.xml" in the primary store.
+ * Saves recents as JSON strings joined into one value under "recents.xml" in the recents store.
  * That store must be set in StoreRegistry before use.
  */
 public class RecentFilesManager {
@@ -36,7 +36,7 @@ public class RecentFilesManager {
      */
     public List<RecentFile> getRecentFiles() {
         List<RecentFile> recentFiles = new ArrayList<>();
-        String data = StoreRegistry.getInstance().getPrimaryStore().getString("recents.xml");
+        String data = StoreRegistry.getInstance().getRecentsStore().getString("recents.xml");
         Logger.debug(TAG, "Cached data fetched : " + data);
         if (data != null && data.length() > 0) {
             List<String> arrayStrings = UiUtils.splitStrings(data);
@@ -111,7 +111,7 @@ public class RecentFilesManager {
                         }
                         String data = UiUtils.joinStrings(recentFilesJson);
                         Logger.debug(TAG, "Data Cached : " + data);
-                        StoreRegistry.getInstance().getPrimaryStore().putString("recents.xml", data);
+                        StoreRegistry.getInstance().getRecentsStore().putString("recents.xml", data);
                         EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_RECENT));
                     }
                 }

@@ -7,7 +7,7 @@ package unnamed;
 public class StoreRegistry {
 
     private static StoreRegistry instance;
-    private PrefsStore primaryStore, secondaryStore, tertiaryStore;
+    private PrefsStore recentsStore, bitmapsStore, pageCountStore;
 
     private StoreRegistry() {
     }
@@ -23,27 +23,27 @@ public class StoreRegistry {
         return instance;
     }
 
-    public void setPrimaryStore(PrefsStore primaryStore) {
-        this.primaryStore = primaryStore;
+    public void setRecentsStore(PrefsStore recentsStore) {
+        this.recentsStore = recentsStore;
     }
 
-    public PrefsStore getPrimaryStore() {
-        return primaryStore;
+    public PrefsStore getRecentsStore() {
+        return recentsStore;
     }
 
-    public void setSecondaryStore(PrefsStore secondaryStore) {
-        this.secondaryStore = secondaryStore;
+    public void setBitmapsStore(PrefsStore bitmapsStore) {
+        this.bitmapsStore = bitmapsStore;
     }
 
-    public PrefsStore getSecondaryStore() {
-        return secondaryStore;
+    public PrefsStore getBitmapsStore() {
+        return bitmapsStore;
     }
 
-    public void setTertiaryStore(PrefsStore tertiaryStore) {
-        this.tertiaryStore = tertiaryStore;
+    public void setPageCountStore(PrefsStore pageCountStore) {
+        this.pageCountStore = pageCountStore;
     }
 
-    public PrefsStore getTertiaryStore() {
-        return tertiaryStore;
+    public PrefsStore getPageCountStore() {
+        return pageCountStore;
     }
 }

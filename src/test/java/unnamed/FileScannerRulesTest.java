@@ -103,7 +103,7 @@ public class FileScannerRulesTest {
 
     @Test
     public void trimmingTempFolderDeletesAllButTenNewestAndKeptFile() throws Exception {
-        File temp = FileUtils.getTempFile(AppHost.app());
+        File temp = FileUtils.getTempFolder(AppHost.app());
         List<File> files = new ArrayList<>();
         for (int i = 0; i < 12; i++) {
             files.add(AppHost.write(temp, i + ".png", "x"));
@@ -123,7 +123,7 @@ public class FileScannerRulesTest {
             String path = i == 5 ? new File(dir, "gone.java").getPath() : put(i + ".java").getPath();
             entries.add(new Gson().toJson(new RecentFile(path, "f", 1_700_000_000_000L + (i * 7) % 11)));
         }
-        StoreRegistry.getInstance().getPrimaryStore().putString("recents.xml", UiUtils.joinStrings(entries));
+        StoreRegistry.getInstance().getRecentsStore().putString("recents.xml", UiUtils.joinStrings(entries));
         RecentFilesManager recents = new RecentFilesManager();
         List<RecentFile> list = recents.getRecentFiles();
         assertEquals(10, list.size());

@@ -41,8 +41,8 @@ public class PdfWriter {
                     return;
                 }
                 // the file is new: drop the pages and page count the viewer cached for its path
-                StoreRegistry.getInstance().getSecondaryStore().putString(file.getAbsolutePath(), "");
-                StoreRegistry.getInstance().getTertiaryStore().putString(file.getAbsolutePath(), "");
+                StoreRegistry.getInstance().getBitmapsStore().putString(file.getAbsolutePath(), "");
+                StoreRegistry.getInstance().getPageCountStore().putString(file.getAbsolutePath(), "");
                 printAdapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, descriptor, new CancellationSignal(),
                         new PrintDocumentAdapter.WriteResultCallback() {
                             @Override

@@ -55,9 +55,9 @@ public class AppClass extends Application {
         AppClass.instance = this;
 
         MultiDex.install(this);
-        StoreRegistry.getInstance().setPrimaryStore(new PrefsStore(this, "recents.xml"));
-        StoreRegistry.getInstance().setSecondaryStore(new PrefsStore(this, "bitmaps.xml"));
-        StoreRegistry.getInstance().setTertiaryStore(new PrefsStore(this, "pages_count.xml"));
+        StoreRegistry.getInstance().setRecentsStore(new PrefsStore(this, "recents.xml"));
+        StoreRegistry.getInstance().setBitmapsStore(new PrefsStore(this, "bitmaps.xml"));
+        StoreRegistry.getInstance().setPageCountStore(new PrefsStore(this, "pages_count.xml"));
 
         // Firebase and crash reporting failures are printed and swallowed so app startup
         // continues.
