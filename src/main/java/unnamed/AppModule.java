@@ -259,8 +259,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public FileScanner2 provideFileScanner2() {
-        return new FileScanner2();
+    public SupportedFilesScanner provideSupportedFilesScanner() {
+        return new SupportedFilesScanner();
     }
 
     @Provides

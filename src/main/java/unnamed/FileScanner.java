@@ -28,8 +28,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,9 +43,9 @@ public class FileScanner {
     RecentFilesManager recentFilesRepo;
 
     @Inject
-    FileUtils storageHelper;
+    FileUtils fileUtils;
     private static final String ignoreFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "ignore";
-    public static final String TAG = "icx";
+    public static final String TAG = "FileScanner";
 
     public FileScanner() {
 
@@ -90,9 +88,9 @@ public class FileScanner {
             }
 
             if(isAnyFile) {
-                ArrayList<File> stoargeFiles = getExtraStorageFiles();
-                if (stoargeFiles.size() > 0) {
-                    for (File file : stoargeFiles) {
+                ArrayList<File> storageFiles = getExtraStorageFiles();
+                if (storageFiles.size() > 0) {
+                    for (File file : storageFiles) {
                         walkFiles(file, fileObservableEmitter);
                     }
                 }
@@ -264,8 +262,8 @@ public class FileScanner {
      * each one to fileConsumer.
      */
     public void scanFiles(final String fileType, final boolean isFromRecentList,  final Observer<File> fileConsumer, final boolean isAnyFile) {
-        createFileObservable(isFromRecentList,isAnyFile).toObservable().flatMap((Function<File, ObservableSource<File>>) file -> toFileResult(file))
-                .filter((Predicate<File>) file -> shouldScanFile(isFromRecentList, fileType, file)).subscribeOn(Schedulers.io())
+        createFileObservable(isFromRecentList,isAnyFile).toObservable().flatMap(file -> toFileResult(file))
+                .filter(file -> shouldScanFile(isFromRecentList, fileType, file)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileConsumer);
     }
@@ -298,7 +296,7 @@ public class FileScanner {
             return false;
         }
         boolean isFile=!file.isHidden() && file.canRead() && file.isFile() && !(file.getName().equals(".nomedia"));
-        String ext = storageHelper.getFileExtension2(file);
+        String ext = fileUtils.getFileExtension(file);
         if (TextUtils.isEmpty(ext)) {
             Logger.debug(TAG,"return");
             return false;
@@ -317,8 +315,8 @@ public class FileScanner {
     private ArrayList<File> getExtraStorageFiles() {
         ArrayList<File> otherFiles = new ArrayList<>();
         try {
-            boolean listfilesFromSddCard = remoteValues.isListFilesFromSdCard();
-            if (listfilesFromSddCard) {
+            boolean listFilesFromSdCard = remoteValues.isListFilesFromSdCard();
+            if (listFilesFromSdCard) {
               Logger.debug("TAG"," break point for files lenght :: " );
                 ArrayList<String> storagePath = getStoragePaths();
                 if (storagePath != null) {

@@ -54,7 +54,7 @@ public class FileUtils {
     /**
      * Returns the path "<cacheDir>/.tmp". The trim helpers list it as a folder.
      */
-    public static File getTempFile(Context context) {
+    public static File getTempFolder(Context context) {
         String path = String.valueOf(context.getCacheDir());
         return new File(path + File.separator + ".tmp");
     }
@@ -77,7 +77,7 @@ public class FileUtils {
     public static void keepTempFile(Context context, String filePath) {
         Set<String> keptFiles = new HashSet<>();
         keptFiles.add(filePath);
-        trimFolderKeeping(getTempFile(context), keptFiles);
+        trimFolderKeeping(getTempFolder(context), keptFiles);
     }
 
     /**
@@ -159,7 +159,7 @@ public class FileUtils {
     }
 
     public static void trimTempFolder(Context context) {
-        trimFolder(getTempFile(context));
+        trimFolder(getTempFolder(context));
     }
 
     /**
@@ -346,7 +346,7 @@ public class FileUtils {
         }
     }
 
-    public String getFileExtension2(File mFile) {
+    public String getFileExtension(File mFile) {
         if (mFile == null) {
             ExceptionLogger.logMessage("FileUtils: getFileExtension() : file obj is null");
             return "";
@@ -361,12 +361,11 @@ public class FileUtils {
 
     public static String getExtension(String filePath) {
         String extension = null;
-        String filename = filePath;
         if (!TextUtils.isEmpty(filePath)) {
             extension = MimeTypeMap.getFileExtensionFromUrl(filePath);
         }
         if(TextUtils.isEmpty(extension)){
-            extension = extensionOf(filename);
+            extension = extensionOf(filePath);
         }
         return extension;
     }

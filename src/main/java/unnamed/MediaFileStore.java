@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * resolves those entries back to files that still exist.
  */
 public class MediaFileStore {
-    public static final String TAG = "icq";
+    public static final String TAG = "MediaFileStore";
 
     //Inject
     @Inject
@@ -58,7 +58,7 @@ public class MediaFileStore {
         return resId;
     }
 
-    public String getPackageName2() {
+    public String getPackageName() {
         return AppClass.getInstance().getPackageName();
     }
 
@@ -157,7 +157,7 @@ public class MediaFileStore {
         String filePath = newAcceptedFile.getAbsolutePath();
         if (!TextUtils.isEmpty(filePath)) {
             //Value: map containing whole mapping
-            String storedValue = StoreRegistry.getInstance().getSecondaryStore().getString(filePath);
+            String storedValue = StoreRegistry.getInstance().getBitmapsStore().getString(filePath);
             if (!TextUtils.isEmpty(storedValue)) {
                 Logger.d(TAG, "return");
                 return storedValue;
@@ -206,7 +206,7 @@ public class MediaFileStore {
         if(!TextUtils.isEmpty(json)) {
             Logger.i(MediaFileStore.class.getSimpleName(), "Json Stored -> " + json + " Path stored against -> " + acceptedFile.getAbsolutePath());
             //Key: file path   Value: Map of integer and string
-            StoreRegistry.getInstance().getSecondaryStore().putString2(acceptedFile.getAbsolutePath(), json);
+            StoreRegistry.getInstance().getBitmapsStore().putString(acceptedFile.getAbsolutePath(), json);
         }
 
     }

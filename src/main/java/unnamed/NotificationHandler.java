@@ -27,11 +27,11 @@ import javax.inject.Inject;
  * come from the app component in the constructor.
  */
 public class NotificationHandler {
-    static String TAG = "iba";
+    static String TAG = "NotificationHandler";
     @Inject
     CampaignDialog campaignDialog;
     @Inject
-    AppSettings eventTracker;
+    AppSettings appSettings;
     @Inject
     Resources resources;
 

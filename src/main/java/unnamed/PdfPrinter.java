@@ -36,8 +36,8 @@ public class PdfPrinter {
         // The output name is the base name from fileStorage, then "_" and nameSuffix; ".pdf"
         // is appended when writing.
         String outputName = fileStorage.getFileNameWithoutExtension(sourceFile) + "_" + nameSuffix;
-        String extension = fileStorage.getFileExtension2(sourceFile);
-        // PDFs go into a subfolder of EXTERNAL_PDF_DIR named by getFileExtension2 of the source
+        String extension = fileStorage.getFileExtension(sourceFile);
+        // PDFs go into a subfolder of EXTERNAL_PDF_DIR named by getFileExtension of the source
         // file, so they are grouped by that value.
         String path = FileUtils.EXTERNAL_PDF_DIR + File.separator + extension;
         File outputDir = new File(path);

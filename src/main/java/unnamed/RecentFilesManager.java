@@ -16,12 +16,12 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Saves recents as JSON strings joined into one value under "recents.xml" in the primary store.
+ * Saves recents as JSON strings joined into one value under "recents.xml" in the recents store.
  * That store must be set in StoreRegistry before use.
  */
 public class RecentFilesManager {
 
-    public static final String TAG = "hxm";
+    public static final String TAG = "RecentFilesManager";
 
     @Inject
     Gson jsonParser;
@@ -36,7 +36,7 @@ public class RecentFilesManager {
      */
     public List<RecentFile> getRecentFiles() {
         List<RecentFile> recentFiles = new ArrayList<>();
-        String data = StoreRegistry.getInstance().getPrimaryStore().getString("recents.xml");
+        String data = StoreRegistry.getInstance().getRecentsStore().getString("recents.xml");
         Logger.debug(TAG, "Cached data fetched : " + data);
         if (data != null && data.length() > 0) {
             List<String> arrayStrings = UiUtils.splitStrings(data);
@@ -55,10 +55,10 @@ public class RecentFilesManager {
         }
 
         if (recentFiles.size() != 0) {
-            Collections.sort(recentFiles, new Comparator() {
+            Collections.sort(recentFiles, new Comparator<RecentFile>() {
                 @Override
-                public int compare(Object o2, Object o1) {
-                    return compareByLastUsed((RecentFile) o1, (RecentFile) o2);
+                public int compare(RecentFile o2, RecentFile o1) {
+                    return compareByLastUsed(o1, o2);
                 }
 
                 public int compareByLastUsed(RecentFile f1, RecentFile f2) {
@@ -111,8 +111,8 @@ public class RecentFilesManager {
                         }
                         String data = UiUtils.joinStrings(recentFilesJson);
                         Logger.debug(TAG, "Data Cached : " + data);
-                        StoreRegistry.getInstance().getPrimaryStore().putString2("recents.xml", data);
-                        EventBus.getDefault().post(new EventMessage("RefreshRecent"));
+                        StoreRegistry.getInstance().getRecentsStore().putString("recents.xml", data);
+                        EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_RECENT));
                     }
                 }
             }).start();

@@ -16,7 +16,7 @@ import javax.inject.Inject;
  */
 public class RemoteConfigUtil {
 
-    public static final String TAG = "hzz";
+    public static final String TAG = "RemoteConfigUtil";
     private static FirebaseRemoteConfig remoteConfigClient;
     @Inject
     AppSettings appSettings;
@@ -33,24 +33,23 @@ public class RemoteConfigUtil {
 
     public static long getLongValue(String key) {
         long value = getRemoteConfigClient().getLong(key);
-        String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");
         stringBuilder.append(key);
         stringBuilder.append(" : value:");
         stringBuilder.append(value);
-        Logger.debug(str, stringBuilder.toString());
+        Logger.debug(TAG, stringBuilder.toString());
         return value;
     }
 
     public void fetchRemoteConfig(Activity context) {
         // Hours to seconds: 12 hours gives 43200. A forced update drops this to 0 below.
         long cacheExpiration = this.remoteConfigReader.getRefreshHoursRemoteConfig() * 3600L;
-        boolean disableHandlerCallbacks = this.appSettings.isForceUpdate();
-        if (disableHandlerCallbacks) {
+        boolean forceUpdate = this.appSettings.isForceUpdate();
+        if (forceUpdate) {
             AnalyticsEvents.logFirebaseEvent(Keys.PrimaryKeys.remoteConfigKey);
         }
-        if (disableHandlerCallbacks) {
+        if (forceUpdate) {
             cacheExpiration = 0;
         }
         getRemoteConfigClient().fetch(cacheExpiration).addOnCompleteListener(context, new OnCompleteListener<Void>() {
@@ -80,13 +79,12 @@ public class RemoteConfigUtil {
 
     public static String getStringValue(String key) {
         String value = getRemoteConfigClient().getString(key);
-        String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");
         stringBuilder.append(key);
         stringBuilder.append(" : value:");
         stringBuilder.append(value);
-        Logger.debug(str, stringBuilder.toString());
+        Logger.debug(TAG, stringBuilder.toString());
         return value;
     }
 
@@ -96,13 +94,12 @@ public class RemoteConfigUtil {
 
     public static boolean getBooleanValue(String key) {
         boolean value = getRemoteConfigClient().getBoolean(key);
-        String str = TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Keyname : ");
         stringBuilder.append(key);
         stringBuilder.append(" : value:");
         stringBuilder.append(value);
-        Logger.debug(str, stringBuilder.toString());
+        Logger.debug(TAG, stringBuilder.toString());
         return value;
     }
 }

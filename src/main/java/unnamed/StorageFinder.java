@@ -26,9 +26,9 @@ import javax.inject.Inject;
  */
 
 public class StorageFinder {
-    static String logTag="idi";
+    static String logTag="StorageFinder";
     ArrayList<File> cachedDirs;
-    @Inject RemoteConfigReader settings;
+    @Inject RemoteConfigReader remoteConfigReader;
 
     public StorageFinder() {
         AppClass.getComponent().inject(this);
@@ -79,7 +79,7 @@ public class StorageFinder {
         try {
             // When the remote setting is off, the list stays empty and is recomputed on the next
             // call.
-            if (settings.isGetFilesFromSdCard()) {
+            if (remoteConfigReader.isGetFilesFromSdCard()) {
                 Logger.log("TAG", " break point for files lenght :: ");
                 ArrayList<String> storages = getStoragePaths();
                 if (storages != null && storages.size() > 0) {
@@ -165,9 +165,8 @@ public class StorageFinder {
         // Add all secondary storages
         if (!TextUtils.isEmpty(rawSecondaryStorage)) {
             // All Secondary SD-CARDs split into array
-            String rawSecondaryStorageValues = rawSecondaryStorage;
             // Entries are separated by ':', File.pathSeparator on Android.
-            String[] rawSecondaryStorages = rawSecondaryStorageValues.split(File.pathSeparator);
+            String[] rawSecondaryStorages = rawSecondaryStorage.split(File.pathSeparator);
             Collections.addAll(rv, rawSecondaryStorages);
         }
 

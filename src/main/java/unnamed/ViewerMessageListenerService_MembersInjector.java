@@ -33,10 +33,10 @@ public final class ViewerMessageListenerService_MembersInjector implements Membe
 
     public static void injectAppSettings(ViewerMessageListenerService instance,
             AppSettings appSettings) {
-        instance.tokenStore = appSettings;
+        instance.appSettings = appSettings;
     }
 
     public static void injectNotificationHandler(ViewerMessageListenerService instance, NotificationHandler notificationHandler) {
-        instance.dataMapper = notificationHandler;
+        instance.notificationHandler = notificationHandler;
     }
 }

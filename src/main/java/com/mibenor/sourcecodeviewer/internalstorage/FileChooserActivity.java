@@ -25,7 +25,7 @@ import unnamed.ExceptionLogger;
 import unnamed.FileChooserAdapter;
 import unnamed.FileEntry;
 import unnamed.FileNavigator;
-import unnamed.FileScanner2;
+import unnamed.SupportedFilesScanner;
 import unnamed.FileUtils;
 import unnamed.MediaFileStore;
 import unnamed.MessageUtils;
@@ -70,7 +70,7 @@ public class FileChooserActivity extends BaseActivity {
     @Inject
     public FileUtils mimeResolver;
     @Inject
-    public FileScanner2 fileTypeRepository;
+    public SupportedFilesScanner fileTypeRepository;
     String resourcePackage;
     @Inject
     public FileNavigator fileOpener;
@@ -87,7 +87,7 @@ public class FileChooserActivity extends BaseActivity {
         //get application component and inject dependency
         AppClass.getComponent().inject(this);
         supportedExtensions = fileTypeRepository.getExtensionList();
-        resourcePackage = appSettings.getPackageName2();
+        resourcePackage = appSettings.getPackageName();
         fileListView = findViewById(R.id.fileList);
         backStack = new ArrayList<>();
         // Default start folder, replaced by the "filePath" extra when the intent carries one.

@@ -16,20 +16,17 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.FlowableEmitter;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
-import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
-public class FileScanner2 {
-    @Inject AppSettings remoteConfig;
+public class SupportedFilesScanner {
+    @Inject AppSettings appSettings;
     @Inject StorageFinder storage;
-    @Inject FileUtils mimeResolver;
+    @Inject FileUtils fileUtils;
     @Inject
     AssetJsonLoader configLoader;
-    public static final String logTag="idn";
+    public static final String logTag="SupportedFilesScanner";
     private List<SupportedFileType> fileTypes;
     private List<SupportedFileType> extraFileTypes;
     List<String> extensions=null;
@@ -43,7 +40,7 @@ public class FileScanner2 {
      */
     private static final String ignoreFilePath=Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator+"ignore";
 
-    public FileScanner2(){
+    public SupportedFilesScanner(){
         AppClass.getComponent().inject(this);
     }
 
@@ -154,7 +151,7 @@ public class FileScanner2 {
                 return false;
             }
             isValidFile = !file.isHidden() && file.canRead() && file.isFile() && !file.getName().equals(".nomedia");
-            extension = mimeResolver.getExtension(file.getName());
+            extension = fileUtils.getExtension(file.getName());
         } else {
             Logger.log(logTag, "return");
             return false;
@@ -179,7 +176,7 @@ public class FileScanner2 {
      */
     public void loadSupportedFileTypes() {
         Logger.log(logTag, "initialiseSupportedFilesList() start");
-        String json=remoteConfig.getFileJsonFromServer("supportedFileExt");
+        String json=appSettings.getFileJsonFromServer("supportedFileExt");
         SupportedFilesResponse supportedFilesListModel = configLoader.loadModel(json,"supFilesExt.json");
         if (supportedFilesListModel != null) {
             supportedFileTypes = supportedFilesListModel.getListSupportedFiles();
@@ -217,8 +214,8 @@ public class FileScanner2 {
         List<String> matchValues = extensions;
         Flowable<File> observable=scanFilesAsync(file,searchInSubFolder);
         observable.toObservable()
-                .flatMap((Function<File,ObservableSource<File>>)resourceFile -> FileScanner2.listFilesOrIgnore(resourceFile))
-                .filter((Predicate<File>)fileUnsafe -> matchesFile(isMultiExt, matchValues, extension, fileUnsafe))
+                .flatMap(resourceFile -> SupportedFilesScanner.listFilesOrIgnore(resourceFile))
+                .filter(fileUnsafe -> matchesFile(isMultiExt, matchValues, extension, fileUnsafe))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fileConsumer);
