@@ -54,7 +54,7 @@ public class DeepLinkHandler {
      * Intents other than VIEW with data are ignored. The extension comes from the shown name, or
      * from the MIME type when the name has none; an unsupported one only shows a toast.
      */
-    public void processIntent2(Intent intent, final Activity activity) {
+    public void processIntent(Intent intent, final Activity activity) {
         if (intent == null || !Intent.ACTION_VIEW.equals(intent.getAction()) || intent.getData() == null) {
             return;
         }

@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * return a dialog return null.
  */
 public class DialogHelper {
-    public static final String TAG = "ick";
+    public static final String TAG = DialogHelper.class.getSimpleName();
     @Inject
     AppSettings preferences;
     @Inject
@@ -414,7 +414,7 @@ public class DialogHelper {
      * Purchase offer in a TextView padded by R.dimen.mar_screen on all sides. "Buy" starts the
      * billing flow on this activity; the other button only dismisses.
      */
-    public void showTextDialog(final BaseActivity activity, final BillingHelper billingHelper) {
+    public void showPurchaseDialog(final BaseActivity activity, final BillingHelper billingHelper) {
 
         if (!isActivityAlive(activity)) {
             Logger.d(TAG, "return");

@@ -52,7 +52,7 @@ public class MatchingFilesFragment extends BaseListFragment
     AdmobBannerManager eventHelper;
     @Inject
     AdBannerManager statusHelper;
-    public static final String TAG = "iaf";
+    public static final String TAG = MatchingFilesFragment.class.getSimpleName();
     String extensionName = null;
     List<File> rootFiles;
     /**

@@ -8,7 +8,7 @@ import android.os.Build;
 
 public class NetworkChecker {
 
-    static String TAG = "idb";
+    static String TAG = NetworkChecker.class.getSimpleName();
 
     /**
      * True only when the active network uses Wi-Fi or cellular transport. Other transports such as

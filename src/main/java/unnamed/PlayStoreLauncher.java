@@ -20,7 +20,7 @@ public class PlayStoreLauncher {
     @Inject
     MediaFileStore navigator;
 
-    public static final String TAG = "icz";
+    public static final String TAG = PlayStoreLauncher.class.getSimpleName();
 
     @Inject
     DialogHelper eventTracker;

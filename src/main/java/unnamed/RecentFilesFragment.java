@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class RecentFilesFragment extends BaseListFragment
 {
-    public static final String TAG = "iah";
+    public static final String TAG = RecentFilesFragment.class.getSimpleName();
     @Inject
     FileScanner fileSearcher;
     private MatchingFilesGridRecycler recentGrid;

@@ -33,7 +33,7 @@ public class SupportedFilesFragment extends BaseListFragment
     RewardAdManager sessionHandler;
     @Inject
     InterstitialAdManager tracker;
-    public static final String TAG = "iad";
+    public static final String TAG = SupportedFilesFragment.class.getSimpleName();
     String fileExtension;
     private SupportedFilesGridRecycler filesGrid;
     private BaseActivity activity2;

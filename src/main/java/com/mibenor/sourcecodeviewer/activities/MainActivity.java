@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         analytics.handleIntent(this,getIntent());
         analytics.subscribeToTopic("ViewerApplication");
 
-        intentHandler.processIntent2(getIntent(),this);
+        intentHandler.processIntent(getIntent(),this);
     }
 
 
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 sideMenu.showLanguageDialog();
                 break;
             case R.id.adFreeVersion:
-                purchaseHelper.showTextDialog(this,interstitialAds);
+                purchaseHelper.showPurchaseDialog(this,interstitialAds);
 
         }
         if (drawerLayout != null) {
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onNewIntent(intent);
         setIntent(intent);
         analytics.handleIntent(this,intent);
-        intentHandler.processIntent2(intent,this);
+        intentHandler.processIntent(intent,this);
     }
 
     /**
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         int id = item.getItemId();
         if (id == R.id.action_ad_free) {
-            purchaseHelper.showTextDialog(this,interstitialAds);
+            purchaseHelper.showPurchaseDialog(this,interstitialAds);
             AnalyticsEvents.logActionBarEvent("InAppClicked");
         }  else if (id == R.id.appRecommendations) {
             AnalyticsEvents.logActionBarEvent("FbShareClicked");

@@ -70,7 +70,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
         Logger.trace(TAG, "bindGridViewHolder() start ");
         // The cast holds because every holder comes from getGridItemViewHolder.
         MatchingFilesGridRecycler.FileViewHolder viewHolder = (MatchingFilesGridRecycler.FileViewHolder) holder;
-        viewHolder.setData2(file);
+        viewHolder.setData(file);
         Logger.trace(TAG, "bindGridViewHolder() end ");
     }
 
@@ -167,7 +167,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
             }
         }
 
-        public void setData2(File entry) {
+        public void setData(File entry) {
 
             Logger.trace(TAG, "setData() start ");
             // Read once at bind time, so the click listener uses this value.

@@ -58,7 +58,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
         Logger.trace(TAG, "bindGridViewHolder() start ");
         // The cast holds because every holder comes from getGridItemViewHolder.
         SupportedFilesGridRecycler.SupportedFileViewHolder viewHolder = (SupportedFilesGridRecycler.SupportedFileViewHolder) holder;
-        viewHolder.setData3(model);
+        viewHolder.setData(model);
         Logger.trace(TAG, "bindGridViewHolder() end ");
     }
 
@@ -113,7 +113,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
             Logger.trace(TAG, "SupportedFilesHolder() end");
         }
 
-        private void showStorageDialog() {
+        private void openPlayStore() {
             storageHelper.openPlayStore(activity);
         }
 
@@ -140,7 +140,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
                 dialogHelper.showConfirmDialog(activity,
                         activity.getString(R.string.update_dialog_title),
                         activity.getString(R.string.extension_msg),
-                        activity.getString(R.string.ok), this::showStorageDialog,
+                        activity.getString(R.string.ok), this::openPlayStore,
                         activity.getString(R.string.cancel), null);
             }
             Logger.trace(TAG, "setClickListenerOnRootView() end ");
@@ -158,7 +158,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
             return value;
         }
 
-        public void setData3(SupportedFileType model) {
+        public void setData(SupportedFileType model) {
             Logger.trace(TAG, "setData() start ");
             Logger.trace(TAG, "object details:" + model.toString());
 
