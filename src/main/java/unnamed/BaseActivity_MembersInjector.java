@@ -59,7 +59,7 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   public static void injectInterstitialPolicy(BaseActivity instance,
       InterstitialAdPolicy interstitialPolicy) {
-    instance.launchTracker = interstitialPolicy;
+    instance.interstitialAdPolicy = interstitialPolicy;
   }
 
   public static void injectMediaFileStore(BaseActivity instance, MediaFileStore mediaFileStore) {
@@ -72,17 +72,17 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
 
   public static void injectInterstitialManager(BaseActivity instance,
       InterstitialAdManager interstitialManager) {
-    instance.bannerLoader = interstitialManager;
+    instance.interstitialAdManager = interstitialManager;
   }
 
   public static void injectNativeInterstitial(BaseActivity instance,
       NativeInterstitialAdManager nativeInterstitial) {
-    instance.analyticsHelper = nativeInterstitial;
+    instance.nativeInterstitialAdManager = nativeInterstitial;
   }
 
   public static void injectFacebookInterstitial(BaseActivity instance,
       FacebookInterstitialManager facebookInterstitial) {
-    instance.cacheCleaner = facebookInterstitial;
+    instance.facebookInterstitialManager = facebookInterstitial;
   }
 
   public static void injectDialogHelper(BaseActivity instance, DialogHelper dialogHelper) {

@@ -86,7 +86,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
     }
 
     public static void injectAppInfo(FileChooserActivity instance, MediaFileStore appInfo) {
-        instance.appSettings = appInfo;
+        instance.mediaFileStore = appInfo;
     }
 
     public static void injectFileNavigator(FileChooserActivity instance, FileNavigator fileNavigator) {

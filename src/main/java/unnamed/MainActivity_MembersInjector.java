@@ -71,11 +71,11 @@ public final class MainActivity_MembersInjector implements MembersInjector {
    * field it assigns, whatever the parameter is called.
    */
   public static void injectFileReader(MainActivity instance, BillingHelper fileReader) {
-    instance.interstitialAds = fileReader;
+    instance.billingHelper = fileReader;
   }
 
   public static void injectThemeStore(MainActivity instance, NotificationHandler themeStore) {
-    instance.analytics = themeStore;
+    instance.notificationHandler = themeStore;
   }
 
   public static void injectSortOptions(MainActivity instance, ExitPromoDialog sortOptions) {
@@ -99,11 +99,11 @@ public final class MainActivity_MembersInjector implements MembersInjector {
   }
 
   public static void injectSearch(MainActivity instance, FileScanner2 search) {
-    instance.resourceHelper = search;
+    instance.fileScanner2 = search;
   }
 
   public static void injectHistory(MainActivity instance, JsonFileUpdater history) {
-    instance.storageHelper = history;
+    instance.jsonFileUpdater = history;
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class MatchingFilesActivity_MembersInjector implements MembersInjec
   }
 
   public static void injectResults(MatchingFilesActivity instance, NativeInterstitialAdManager results) {
-    instance.analyticsHelper2 = results;
+    instance.nativeAdManager = results;
   }
 
   @Override
@@ -69,7 +69,7 @@ public final class MatchingFilesActivity_MembersInjector implements MembersInjec
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    // nativeInterstitialProvider is asked again here. analyticsHelper2 matches the object given to
+    // nativeInterstitialProvider is asked again here. nativeAdManager matches the object given to
     // injectNativeInterstitial only when the provider hands back a shared instance.
     injectResults(instance, nativeInterstitialProvider.get());
   }

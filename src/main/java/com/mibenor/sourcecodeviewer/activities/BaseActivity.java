@@ -67,15 +67,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject
     public RemoteConfigReader adConfig;
     @Inject
-    public InterstitialAdManager bannerLoader;
+    public InterstitialAdManager interstitialAdManager;
 
     @Inject
-    public InterstitialAdPolicy launchTracker;
+    public InterstitialAdPolicy interstitialAdPolicy;
     @Inject
-    public NativeInterstitialAdManager analyticsHelper;
+    public NativeInterstitialAdManager nativeInterstitialAdManager;
 
     @Inject
-    public FacebookInterstitialManager cacheCleaner;
+    public FacebookInterstitialManager facebookInterstitialManager;
     @Inject
     public AppSettings preferences;
     public StoragePermissionHelper permissionHelper;
@@ -181,11 +181,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // This is assigned after initViews2, so the check below uses this value. The app-open
         // interstitial is shown only for free users.
-        firstLaunch = launchTracker.shouldShowOnAppOpen(className);
+        firstLaunch = interstitialAdPolicy.shouldShowOnAppOpen(className);
 
         if (firstLaunch) {
             if (adsEnabled) {
-                bannerLoader.showAd(bannerLoader.getInterstitialAd(), true);
+                interstitialAdManager.showAd(interstitialAdManager.getInterstitialAd(), true);
 
             }
         }
@@ -201,11 +201,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Leaving any screen other than MainActivity with ads on requests new interstitials and
         // banners from every ad source.
         if ((!(this instanceof MainActivity) && adsEnabled)) {
-            bannerLoader.loadAds();
+            interstitialAdManager.loadAds();
             bannerAds.refreshBanners();
-            analyticsHelper.requestInterstitial();
+            nativeInterstitialAdManager.requestInterstitial();
             fbBannerAds.refreshBanners();
-            cacheCleaner.preloadInterstitial();
+            facebookInterstitialManager.preloadInterstitial();
         }
         super.onDestroy();
     }

@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private NavigationView navigationView;
     private DrawerLayout drawerLayout;
-    private FileTabsController drawerHelper;
+    private FileTabsController fileTabsController;
 
    @Inject
     public ExitPromoDialog moreAppsHelper;
@@ -55,14 +55,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     FeedbackHelper sideMenu;
     @Inject
-    public JsonFileUpdater storageHelper;
+    public JsonFileUpdater jsonFileUpdater;
 
-    RemoteConfigLoader onboardingHelper;
+    RemoteConfigLoader remoteConfigLoader;
     @Inject
-    public FileScanner2 resourceHelper;
+    public FileScanner2 fileScanner2;
 
     @Inject
-    public BillingHelper interstitialAds;
+    public BillingHelper billingHelper;
 
     @Inject
     public DialogHelper purchaseHelper;
@@ -75,13 +75,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Inject
     public StorageFinder filePathHelper;
     @Inject
-    public NotificationHandler analytics;
+    public NotificationHandler notificationHandler;
 
     private BackPressHandler backPressHandler;
 
 
     private void checkSubscription() {
-        interstitialAds.checkSubscriptionState(this);
+        billingHelper.checkSubscriptionState(this);
     }
 
     private void hideAdFreeMenuItems() {
@@ -115,15 +115,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setupToolbar(getString(R.string.string_main));
 
 
-        onboardingHelper = new RemoteConfigLoader(this);
-        onboardingHelper.startListening();
+        remoteConfigLoader = new RemoteConfigLoader(this);
+        remoteConfigLoader.startListening();
 
         checkSubscription();
         // Reset to false every time this screen is created.
         preferences.setBooleanPref(AppSettings.showFilesWithinFoldersKey, false);
         backPressHandler = new BackPressHandler(this);
-        drawerHelper = new FileTabsController(this);
-        drawerHelper.setupTabs();
+        fileTabsController = new FileTabsController(this);
+        fileTabsController.setupTabs();
 
         // The drawer views live in the inflated content view, not in activity_base. The toolbar
         // must already be set by setupToolbar above.
@@ -137,10 +137,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         sideMenu.updateLocaleMenu(navigationView);
         setToolbarTitle(getString(R.string.string_main));
 
-        analytics.subscribeToTopic("ViewerApplication");
+        notificationHandler.subscribeToTopic("ViewerApplication");
 
-        analytics.handleIntent(this,getIntent());
-        analytics.subscribeToTopic("ViewerApplication");
+        notificationHandler.handleIntent(this,getIntent());
+        notificationHandler.subscribeToTopic("ViewerApplication");
 
         intentHandler.processIntent(getIntent(),this);
     }
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 sideMenu.showLanguageDialog();
                 break;
             case R.id.adFreeVersion:
-                purchaseHelper.showPurchaseDialog(this,interstitialAds);
+                purchaseHelper.showPurchaseDialog(this,billingHelper);
 
         }
         if (drawerLayout != null) {
@@ -238,8 +238,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onDestroy() {
-        if (resourceHelper != null) {
-            resourceHelper.reset();
+        if (fileScanner2 != null) {
+            fileScanner2.reset();
         }
         if (filePathHelper != null) {
             filePathHelper.clearCache();
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 subscription.dispose();
             }
         }
-        interstitialAds.unbindBillingService(this);
+        billingHelper.unbindBillingService(this);
         super.onDestroy();
     }
 
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        analytics.handleIntent(this,intent);
+        notificationHandler.handleIntent(this,intent);
         intentHandler.processIntent(intent,this);
     }
 
@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         int id = item.getItemId();
         if (id == R.id.action_ad_free) {
-            purchaseHelper.showPurchaseDialog(this,interstitialAds);
+            purchaseHelper.showPurchaseDialog(this,billingHelper);
             AnalyticsEvents.logActionBarEvent("InAppClicked");
         }  else if (id == R.id.appRecommendations) {
             AnalyticsEvents.logActionBarEvent("FbShareClicked");

@@ -32,7 +32,7 @@ public class MatchingFilesActivity extends BaseActivity {
     MatchingFilesFragment fileListFragment;
     String fileExtension;
     @Inject
-    public NativeInterstitialAdManager analyticsHelper2;
+    public NativeInterstitialAdManager nativeAdManager;
     Menu optionsMenu;
     private SupportedFileType supportFilesModel;
     boolean fromMatchRecycler = false;
@@ -46,7 +46,7 @@ public class MatchingFilesActivity extends BaseActivity {
         // Fills this subclass's own @Inject fields, which BaseActivity's inject call does not
         // cover.
         AppClass.getComponent().inject(this);
-        analyticsHelper2.requestInterstitial();
+        nativeAdManager.requestInterstitial();
         Intent intent = getIntent();
         if (intent != null) {
             Bundle ext = intent.getExtras();

@@ -93,9 +93,9 @@ public class SplashActivity extends Activity {
             preferences.setSplashOpenCount(0);
             primaryAdContainer = (LinearLayout) findViewById(R.id.splash_banner_container);
             secondaryAdContainer = (LinearLayout) findViewById(R.id.splash_bar_banner_container);
-            long countingMixed = adConfig.getCountSplashOpenForBOs();
+            long launchesBeforeOsBanner = adConfig.getCountSplashOpenForBOs();
             // A value of -1 turns the OS banner off. With 2, it shows from the 3rd launch on.
-            if (countingMixed != -1 && launchCount > countingMixed) {
+            if (launchesBeforeOsBanner != -1 && launchCount > launchesBeforeOsBanner) {
                 secondaryAdContainer.addView(adProvider.getOsBanner());
             }
             primaryAdContainer.addView(adProvider.getBottomBanner());

@@ -66,7 +66,7 @@ public class FileChooserActivity extends BaseActivity {
         }
     };
     @Inject
-    public unnamed.MediaFileStore appSettings;
+    public MediaFileStore mediaFileStore;
     @Inject
     public FileUtils mimeResolver;
     @Inject
@@ -87,7 +87,7 @@ public class FileChooserActivity extends BaseActivity {
         //get application component and inject dependency
         AppClass.getComponent().inject(this);
         supportedExtensions = fileTypeRepository.getExtensionList();
-        resourcePackage = appSettings.getPackageName2();
+        resourcePackage = mediaFileStore.getPackageName2();
         fileListView = findViewById(R.id.fileList);
         backStack = new ArrayList<>();
         // Default start folder, replaced by the "filePath" extra when the intent carries one.
@@ -139,13 +139,12 @@ public class FileChooserActivity extends BaseActivity {
             for (File file : files) {
                 String fileSize;
                 String fileNoOfItem;
-                String fileName2;
+                String modifiedDate;
                 int resourceId;
 
                 Date entryDate = new Date(file.lastModified());
 
-                // fileName2 holds the formatted last-modified date, not a name.
-                fileName2 = dateFormat.format(entryDate);
+                modifiedDate = dateFormat.format(entryDate);
                 if (file.isDirectory()) {
                     int fileCount = 0;
                     File[] dir = file.listFiles();
@@ -164,22 +163,22 @@ public class FileChooserActivity extends BaseActivity {
                     }
                     resourceId = R.drawable.ic_folder;
 
-                    entry = new FileEntry(file.getName(), fileSize, fileName2, file.getAbsolutePath(), resourceId);
+                    entry = new FileEntry(file.getName(), fileSize, modifiedDate, file.getAbsolutePath(), resourceId);
                     dataList.add(entry);
                 } else {
-                    String mimeType = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+                    String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
 
                     // A supported extension uses the drawable named after it in resourcePackage.
                     // getIdentifier returns 0 when no such drawable exists.
-                    if (!TextUtils.isEmpty(mimeType) && supportedExtensions.contains(mimeType.toLowerCase())) {
-                        resourceId = getResources().getIdentifier(mimeType, "drawable", resourcePackage);
+                    if (!TextUtils.isEmpty(extension) && supportedExtensions.contains(extension.toLowerCase())) {
+                        resourceId = getResources().getIdentifier(extension, "drawable", resourcePackage);
                     } else {
                         resourceId = R.drawable.ic_default_file;
                     }
                     // In B, KB, MB, ... with one decimal, as the file info sheet shows it: e.g.
                     // 3,500,000 bytes show as "3.3 MB", 15 bytes as "15 B".
                     fileSize = MessageUtils.formatFileSize(file.length());
-                    entry = new FileEntry(file.getName(), fileSize, fileName2, file.getAbsolutePath(), resourceId);
+                    entry = new FileEntry(file.getName(), fileSize, modifiedDate, file.getAbsolutePath(), resourceId);
                     fileList.add(entry);
                 }
             }

@@ -146,7 +146,7 @@ public class DrawerActionsTest {
         assertTrue(main.preferences.isFreeVersion());
 
         Purchase paid = new Purchase("{\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":true}", "");
-        main.interstitialAds.onPurchasesUpdated(BillingResult.newBuilder()
+        main.billingHelper.onPurchasesUpdated(BillingResult.newBuilder()
                 .setResponseCode(BillingClient.BillingResponseCode.OK).build(), Collections.singletonList(paid));
         host.run(main, Duration.ofMillis(500));
         assertFalse(main.preferences.isFreeVersion());
