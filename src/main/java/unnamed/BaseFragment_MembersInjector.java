@@ -32,7 +32,7 @@ public final class BaseFragment_MembersInjector implements MembersInjector {
   }
 
   public static void setNavigator(BaseListFragment instance, MediaFileStore eventLogger) {
-    instance.eventLogger = eventLogger;
+    instance.mediaFileStore = eventLogger;
   }
 
   public void injectFields(BaseListFragment instance) {

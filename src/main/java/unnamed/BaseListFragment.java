@@ -27,16 +27,16 @@ public abstract class BaseListFragment extends Fragment {
     protected BaseActivity activity;
     @Inject
     protected AppSettings appSettings;
-    public boolean adsEnabled;
+    public boolean hasStoragePermission;
     public String className;
     @Inject
-    protected MediaFileStore eventLogger;
+    protected MediaFileStore mediaFileStore;
     protected LinearLayout countContainer;
     protected LinearLayout emptyLayout;
     public TextView emptyTextView;
     protected LinearLayout errorLayout;
     protected Handler handler;
-    protected SearchController listHelper;
+    protected SearchController searchController;
     protected LinearLayout listContainer;
     protected LinearLayout loadingLayout;
     public StoragePermissionHelper permissionHelper;
@@ -46,7 +46,7 @@ public abstract class BaseListFragment extends Fragment {
 
     protected View rootView;
 
-    public boolean isFilterEnabled() {
+    public boolean isStillAdded() {
         return isAdded();
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.debug("base", "oncreate view");
         this.className = getClass().getSimpleName();
-        // Later calls skip this block, so injection happens once and adsEnabled keeps the
+        // Later calls skip this block, so injection happens once and hasStoragePermission keeps the
         // storage-permission state from the first call.
         if (this.rootView == null) {
             AppClass.getComponent().inject(this);
@@ -95,7 +95,7 @@ public abstract class BaseListFragment extends Fragment {
             // The host activity must be a BaseActivity, or this cast throws.
             this.activity = (BaseActivity) getActivity();
             this.permissionHelper = this.activity.getPermissionHelper();
-            this.adsEnabled = this.permissionHelper.hasStoragePermissions();
+            this.hasStoragePermission = this.permissionHelper.hasStoragePermissions();
             // Inflated with no parent, so the root's layout parameters from XML are not applied.
             this.rootView = inflater.inflate(getLayoutId(), null);
             this.errorLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_error);
@@ -107,7 +107,7 @@ public abstract class BaseListFragment extends Fragment {
             if (this.emptyLayout != null) {
                 this.emptyTextView = (TextView) this.emptyLayout.findViewById(R.id.txt_list_empty);
             }
-            this.listHelper = new SearchController(this.listContainer);
+            this.searchController = new SearchController(this.listContainer);
             setupView(this.rootView);
         }
         return this.rootView;

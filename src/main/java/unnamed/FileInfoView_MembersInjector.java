@@ -29,7 +29,7 @@ public final class FileInfoView_MembersInjector implements MembersInjector<FileI
   }
 
   public static void injectLocalePrefs(FileInfoView instance, AppSettings localePrefs) {
-    instance.helper = localePrefs;
+    instance.appSettings = localePrefs;
   }
 
   public static void injectFileLoader(FileInfoView instance, FileUtils fileLoader) {

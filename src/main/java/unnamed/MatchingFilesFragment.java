@@ -49,9 +49,9 @@ public class MatchingFilesFragment extends BaseListFragment
     @Inject
     FileScanner2 fileRepository;
     @Inject
-    AdmobBannerManager eventHelper;
+    AdmobBannerManager admobBannerManager;
     @Inject
-    AdBannerManager statusHelper;
+    AdBannerManager adBannerManager;
     public static final String TAG = MatchingFilesFragment.class.getSimpleName();
     String extensionName = null;
     List<File> rootFiles;
@@ -128,13 +128,13 @@ public class MatchingFilesFragment extends BaseListFragment
         emptyView = (LinearLayout) rootView.findViewById(R.id.rl_No_view);
         emptyText = (TextView) rootView.findViewById(R.id.tv_Empty);
         gridContainer = (LinearLayout) rootView.findViewById(R.id.ll_grid_adView);
-        statusHelper.showBanner(remoteConfigReader.isAdMatchFilesWaitEnabled(), gridContainer);
+        adBannerManager.showBanner(remoteConfigReader.isAdMatchFilesWaitEnabled(), gridContainer);
 
         if (!TextUtils.isEmpty(extensionName))
         {
-            // When adsEnabled is false, loading waits until permissionHelper.requestPermission
+            // When hasStoragePermission is false, loading waits until permissionHelper.requestPermission
             // runs the callback. Otherwise it starts at once.
-            if (!adsEnabled)
+            if (!hasStoragePermission)
             {
                 permissionHelper.requestPermission(new Runnable()
                 {
@@ -174,10 +174,10 @@ public class MatchingFilesFragment extends BaseListFragment
         setToggleVisible(false);
         showError(getString(R.string.title_retrieving_matching_files) + "\n" + extensionName.toUpperCase() + " " + getString(R.string.title_retrieving_mach_files2) + "\n" + getString(R.string.title_wait));
 
-        long delayInMilliSec = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecMatchingFilesExtension());
+        long delayInMilliSec = mediaFileStore.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecMatchingFilesExtension());
 
         // The existing list is cleared in place rather than replaced, so matchingGrid and
-        // listHelper keep the same object across reloads.
+        // searchController keep the same object across reloads.
         if (matchedFiles != null)
         {
             matchedFiles.clear();
@@ -209,7 +209,7 @@ public class MatchingFilesFragment extends BaseListFragment
             @Override
             public void run()
             {
-                if (!MatchingFilesFragment.this.isFilterEnabled())
+                if (!MatchingFilesFragment.this.isStillAdded())
                 {
                     return;
                 }
@@ -237,7 +237,7 @@ public class MatchingFilesFragment extends BaseListFragment
                         }
                         else
                         {
-                            listHelper.setup(searchView, getString(R.string.matching_files_hint), matchedFiles, matchingGrid,
+                            searchController.setup(searchView, getString(R.string.matching_files_hint), matchedFiles, matchingGrid,
                                     SearchMode.MATCHING_FILES, loadingLayout);
                             emptyView.setVisibility(View.GONE);
 
@@ -446,16 +446,16 @@ public class MatchingFilesFragment extends BaseListFragment
     @Override
     public void onResume()
     {
-        statusHelper.resumeBanners();
+        adBannerManager.resumeBanners();
         super.onResume();
     }
 
     @Override
     public void onDestroy()
     {
-        if (statusHelper != null)
+        if (adBannerManager != null)
         {
-            statusHelper.refreshBanners();
+            adBannerManager.refreshBanners();
         }
 
         super.onDestroy();
@@ -483,7 +483,7 @@ public class MatchingFilesFragment extends BaseListFragment
         // Banners are paused only while their container is visible.
         if (gridContainer != null && gridContainer.getVisibility() == View.VISIBLE)
         {
-            statusHelper.pauseBanners();
+            adBannerManager.pauseBanners();
         }
         super.onPause();
     }

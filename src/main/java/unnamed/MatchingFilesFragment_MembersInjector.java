@@ -46,12 +46,12 @@ public final class MatchingFilesFragment_MembersInjector implements MembersInjec
 
   public static void setEventHelper(MatchingFilesFragment instance,
       AdmobBannerManager eventHelper) {
-    instance.eventHelper = eventHelper;
+    instance.admobBannerManager = eventHelper;
   }
 
   public static void setStatusHelper(MatchingFilesFragment instance,
       AdBannerManager statusHelper) {
-    instance.statusHelper = statusHelper;
+    instance.adBannerManager = statusHelper;
   }
 
   public static void setDialogHelper(MatchingFilesFragment instance,

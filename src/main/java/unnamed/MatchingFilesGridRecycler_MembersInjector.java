@@ -26,11 +26,11 @@ public final class MatchingFilesGridRecycler_MembersInjector implements MembersI
     }
 
     public static void injectFilesDirProvider(MatchingFilesGridRecycler instance, RecentFilesManager filesDirProvider) {
-        instance.fileTypeHelper = filesDirProvider;
+        instance.recentFilesManager = filesDirProvider;
     }
 
     public static void injectTaskProvider(MatchingFilesGridRecycler instance, MediaFileStore taskProvider) {
-        instance.fileStorage = taskProvider;
+        instance.mediaFileStore = taskProvider;
     }
 
     public static void injectGsonUtil(MatchingFilesGridRecycler instance, AppSettings gsonUtil) {

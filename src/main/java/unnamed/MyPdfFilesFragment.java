@@ -67,7 +67,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
                 this.listContainer.addView(this.convertedPdfGrid, -1, -1);
             }
             this.convertedPdfGrid.setItems(this.pdfFiles);
-            this.listHelper.setup(this.searchView, getString(R.string.all), this.pdfFiles, this.convertedPdfGrid, SearchController.SearchMode.MATCHING_FILES, this.loadingLayout);
+            this.searchController.setup(this.searchView, getString(R.string.all), this.pdfFiles, this.convertedPdfGrid, SearchController.SearchMode.MATCHING_FILES, this.loadingLayout);
         }
         // totalSize stays 0 on the empty path.
         updateListState(totalSize);
@@ -96,12 +96,12 @@ public class MyPdfFilesFragment extends BaseListFragment {
             if (obj instanceof File) {
                 this.folder = (File) obj;
                 // The delay comes from the remote-config value for this list.
-                long time = eventLogger.getDelayMillis(TAG, this.remoteConfigReader.getDelayTimeInSecConvertedPdfFilesList());
+                long time = mediaFileStore.getDelayMillis(TAG, this.remoteConfigReader.getDelayTimeInSecConvertedPdfFilesList());
                 this.handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // If the filter is off when the timer fires, nothing is loaded.
-                        if (MyPdfFilesFragment.this.isFilterEnabled()) {
+                        if (MyPdfFilesFragment.this.isStillAdded()) {
                             MyPdfFilesFragment.this.showError(null);
                             MyPdfFilesFragment.this.loadPdfFiles();
                             MyPdfFilesFragment.this.populateList();

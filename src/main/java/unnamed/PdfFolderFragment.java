@@ -42,7 +42,7 @@ public class PdfFolderFragment extends BaseListFragment {
      * when any folder exists.
      */
     private void loadFoldersDelayed(boolean showError) {
-        long delay = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecPdfFolder());
+        long delay = mediaFileStore.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecPdfFolder());
 
         long delayTime;
         if (showError) {
@@ -67,7 +67,7 @@ public class PdfFolderFragment extends BaseListFragment {
      * still applies.
      */
     private void scheduleLoad() {
-        if (!adsEnabled) {
+        if (!hasStoragePermission) {
             permissionHelper.post(new Runnable() {
                 @Override
                 public void run() {
@@ -127,7 +127,7 @@ public class PdfFolderFragment extends BaseListFragment {
             listContainer.removeAllViews();
             listContainer.addView(folderGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             folderGrid.setItems(folders);
-            listHelper.setup(searchView,
+            searchController.setup(searchView,
                     getString(2131689683), folders, folderGrid,
                     SearchController.SearchMode.MATCHING_FILES,
                     loadingLayout);

@@ -115,7 +115,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
                         Bundle bundle = new Bundle();
                         bundle.putInt("index", index);
                         bundle.putSerializable("file", file);
-                        if (eventLogger.getSavedFile(file, index) == null) {
+                        if (mediaFileStore.getSavedFile(file, index) == null) {
                             presenter.onBundleReceived(PdfPageRenderer.RenderAction.GET_PAGE, bundle);
                         }
 
@@ -132,7 +132,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
                     Bundle bundle = new Bundle();
                     bundle.putInt("index", index);
                     bundle.putSerializable("file", file);
-                    if (eventLogger.getSavedFile(file, index) == null) {
+                    if (mediaFileStore.getSavedFile(file, index) == null) {
                         presenter.onBundleReceived(PdfPageRenderer.RenderAction.GET_PAGE, bundle);
                     }
 
@@ -180,7 +180,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
 
                 Logger.info(TAG, "Page of complete View : " + position);
                 Logger.info(TAG, "Page of AI fileToConvert  : " + index);
-                File pageFile = eventLogger.getSavedFile(file, index);
+                File pageFile = mediaFileStore.getSavedFile(file, index);
                 // Without a saved file a render is requested, and the fragment starts with a null
                 // source, showing its progress bar until the matching event arrives. The selection
                 // listener may request the same page too.
@@ -472,7 +472,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
 
         // Loader creation waits for a remotely configured delay, and until it runs the pager has
         // no adapter.
-        long delayTime = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecWhileShowingPdf());
+        long delayTime = mediaFileStore.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecWhileShowingPdf());
 
         handler.postDelayed(new Runnable() {
             @Override

@@ -18,12 +18,12 @@ public class PlayStoreLauncher {
     String playStoreUrl = "http://play.google.com/store/apps/details?id=";
     String marketUrl = "market://details?id=";
     @Inject
-    MediaFileStore navigator;
+    MediaFileStore mediaFileStore;
 
     public static final String TAG = PlayStoreLauncher.class.getSimpleName();
 
     @Inject
-    DialogHelper eventTracker;
+    DialogHelper dialogHelper;
 
     Resources resources;
 

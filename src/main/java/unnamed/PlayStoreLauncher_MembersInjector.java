@@ -42,10 +42,10 @@ public final class PlayStoreLauncher_MembersInjector implements MembersInjector<
 
   public static void setEventTracker(final PlayStoreLauncher instance,
       final DialogHelper param) {
-      instance.eventTracker = param;
+      instance.dialogHelper = param;
   }
 
   public static void setNavigator(final PlayStoreLauncher instance, final MediaFileStore param) {
-      instance.navigator = param;
+      instance.mediaFileStore = param;
   }
 }

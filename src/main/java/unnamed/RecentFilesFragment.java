@@ -42,14 +42,14 @@ public class RecentFilesFragment extends BaseListFragment
     boolean loading = false;
     /**
      * RecentFilesFragment_MembersInjector fills these three as well as the base fields appSettings,
-     * remoteConfigReader and eventLogger, using the same providers.
+     * remoteConfigReader and mediaFileStore, using the same providers.
      */
     @Inject
     AppSettings preferences;
     @Inject
-    MediaFileStore navigator;
+    MediaFileStore fileStore;
     @Inject
-    RemoteConfigReader appSettings2;
+    RemoteConfigReader remoteConfig;
 
     public RecentFilesFragment()
     {
@@ -86,7 +86,7 @@ public class RecentFilesFragment extends BaseListFragment
             @Override
             public void run()
             {
-                if (!isFilterEnabled())
+                if (!isStillAdded())
                 {
                     loading = false;
                     return;

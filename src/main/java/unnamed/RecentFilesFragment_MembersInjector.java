@@ -32,11 +32,11 @@ public final class RecentFilesFragment_MembersInjector implements MembersInjecto
 
   public static void setAppSettings(RecentFilesFragment instance,
       RemoteConfigReader appSettings) {
-    instance.appSettings2 = appSettings;
+    instance.remoteConfig = appSettings;
   }
 
   public static void setNavigator(RecentFilesFragment instance, MediaFileStore navigator) {
-    instance.navigator = navigator;
+    instance.fileStore = navigator;
   }
 
   public static void setFileSearcher(RecentFilesFragment instance, FileScanner fileSearcher) {

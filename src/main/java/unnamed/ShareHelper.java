@@ -21,8 +21,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class ShareHelper {
-    @Inject RemoteConfigReader appSettings;
-    @Inject MediaFileStore shareTracker;
+    @Inject RemoteConfigReader remoteConfigReader;
+    @Inject MediaFileStore mediaFileStore;
     public ShareHelper(){
         AppClass.getComponent().inject(this);
     }

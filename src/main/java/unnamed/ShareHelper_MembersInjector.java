@@ -20,11 +20,11 @@ public final class ShareHelper_MembersInjector implements MembersInjector {
   }
 
   public static void setAppSettings(ShareHelper instance, RemoteConfigReader appSettings) {
-    instance.appSettings = appSettings;
+    instance.remoteConfigReader = appSettings;
   }
 
   public static void setShareTracker(ShareHelper instance, MediaFileStore shareTracker) {
-    instance.shareTracker = shareTracker;
+    instance.mediaFileStore = shareTracker;
   }
 
   public void injectFields(ShareHelper instance) {

@@ -24,19 +24,19 @@ public class SupportedFilesFragment extends BaseListFragment
 {
 
     @Inject
-    ExitPromoDialog iconLoader;
+    ExitPromoDialog exitPromoDialog;
     @Inject
     FileScanner2 fileRepository;
     @Inject
-    FileUtils permissionHelper;
+    FileUtils fileUtils;
     @Inject
-    RewardAdManager sessionHandler;
+    RewardAdManager rewardAdManager;
     @Inject
-    InterstitialAdManager tracker;
+    InterstitialAdManager interstitialAdManager;
     public static final String TAG = SupportedFilesFragment.class.getSimpleName();
     String fileExtension;
     private SupportedFilesGridRecycler filesGrid;
-    private BaseActivity activity2;
+    private BaseActivity hostActivity;
 
     public SupportedFilesFragment()
     {
@@ -47,18 +47,18 @@ public class SupportedFilesFragment extends BaseListFragment
      */
     private void loadSupportedFiles(int titleResource, boolean isDelayed)
     {
-        tracker.loadAds();
+        interstitialAdManager.loadAds();
 
         showError(getString(titleResource));
         final List files = fileRepository.getSupportedFileTypes();
         // Without a BaseActivity host, no grid is built and nothing is posted, so the message from
         // showError stays on screen.
-        if (activity2 != null)
+        if (hostActivity != null)
         {
-            filesGrid = new SupportedFilesGridRecycler(activity2);
+            filesGrid = new SupportedFilesGridRecycler(hostActivity);
             filesGrid.setItems(files);
 
-            long delayInMilliSec = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecSupportedFilesExt());
+            long delayInMilliSec = mediaFileStore.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecSupportedFilesExt());
 
 
             // The "updatedSupportedFilesExt" event reloads with isDelayed false, so the grid shows
@@ -74,8 +74,8 @@ public class SupportedFilesFragment extends BaseListFragment
                 public void run()
                 {
                     // The runnable fires after the delay, so the check is repeated here. When
-                    // isFilterEnabled() is false, the container keeps its current content.
-                    if (!isFilterEnabled())
+                    // isStillAdded() is false, the container keeps its current content.
+                    if (!isStillAdded())
                     {
                         return;
                     }
@@ -83,13 +83,13 @@ public class SupportedFilesFragment extends BaseListFragment
                     // -1, -1 is MATCH_PARENT for both width and height.
                     listContainer.addView(filesGrid, -1, -1);
 
-                    listHelper.setup(searchView, getString(R.string.sup_file_hint), files,
+                    searchController.setup(searchView, getString(R.string.sup_file_hint), files,
                             filesGrid, SearchMode.SUPPORTED_FILES, loadingLayout);
 
                     // A null list from the repository counts as zero entries.
                     final int supportedExtensionsCount = (files != null) ? files.size() : 0;
                     updateListState(supportedExtensionsCount);
-                    iconLoader.loadAppIcons();
+                    exitPromoDialog.loadAppIcons();
                 }
             }, delayInMilliSec);
         }
@@ -113,15 +113,15 @@ public class SupportedFilesFragment extends BaseListFragment
     {
         Logger.debug(TAG, "initViews start");
 
-        // Injection must run first, because loadSupportedFiles below reads tracker,
-        // fileRepository, eventLogger and remoteConfigReader.
+        // Injection must run first, because loadSupportedFiles below reads interstitialAdManager,
+        // fileRepository, mediaFileStore and remoteConfigReader.
         AppClass.getComponent().inject(this);
         EventBus.getDefault().register(this);
         searchView = (SearchView) rootView.findViewById(R.id.sv_filter);
 
         if (getActivity() != null && getActivity() instanceof BaseActivity)
         {
-            activity2 = (BaseActivity) getActivity();
+            hostActivity = (BaseActivity) getActivity();
         }
 
         Bundle args = getArguments();

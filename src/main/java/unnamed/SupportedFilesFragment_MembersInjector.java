@@ -44,21 +44,21 @@ public final class SupportedFilesFragment_MembersInjector implements MembersInje
 
   public static void setTracker(SupportedFilesFragment instance,
       InterstitialAdManager tracker) {
-    instance.tracker = tracker;
+    instance.interstitialAdManager = tracker;
   }
 
   public static void setSessionHandler(SupportedFilesFragment instance,
       RewardAdManager sessionHandler) {
-    instance.sessionHandler = sessionHandler;
+    instance.rewardAdManager = sessionHandler;
   }
 
   public static void setIconLoader(SupportedFilesFragment instance, ExitPromoDialog iconLoader) {
-    instance.iconLoader = iconLoader;
+    instance.exitPromoDialog = iconLoader;
   }
 
   public static void setPermissionHelper(SupportedFilesFragment instance,
       FileUtils permissionHelper) {
-    instance.permissionHelper = permissionHelper;
+    instance.fileUtils = permissionHelper;
   }
 
   public static void setFileRepository(SupportedFilesFragment instance,

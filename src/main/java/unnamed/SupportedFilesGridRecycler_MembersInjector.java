@@ -38,15 +38,15 @@ public final class SupportedFilesGridRecycler_MembersInjector implements Members
     }
 
     public static void injectDataProvider(SupportedFilesGridRecycler instance, PlayStoreLauncher dataProvider) {
-        instance.storageHelper = dataProvider;
+        instance.playStoreLauncher = dataProvider;
     }
 
     public static void injectCacheProvider(SupportedFilesGridRecycler instance, FileNavigator cacheProvider) {
-        instance.bundleLauncher = cacheProvider;
+        instance.fileNavigator = cacheProvider;
     }
 
     public static void injectViewProvider(SupportedFilesGridRecycler instance, FileScanner2 viewProvider) {
-        instance.appConfig = viewProvider;
+        instance.fileScanner2 = viewProvider;
     }
 
     /**

@@ -90,14 +90,14 @@ public class UiUtils {
         }
         if(view == null) return;
 
-        InputMethodManager gone = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        if(!gone.isActive()) return;
+        if(!imm.isActive()) return;
 
         // If hiding by window token fails while the IME is still active, the same bit is cleared
         // on the owning Activity's window instead.
-        if(!gone.hideSoftInputFromWindow(view.getWindowToken(), 0)) {
-            if(!gone.isActive()) return;
+        if(!imm.hideSoftInputFromWindow(view.getWindowToken(), 0)) {
+            if(!imm.isActive()) return;
 
             Activity activity = findActivity(view.getContext());
             if(activity != null) {

@@ -37,11 +37,11 @@ import unnamed.SupportedFileType;
 public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
     public static final String TAG = MatchingFilesGridRecycler.class.getName();
     @Inject
-    public MediaFileStore fileStorage;
+    public MediaFileStore mediaFileStore;
     @Inject
     public AppSettings preferences;
     @Inject
-    public RecentFilesManager fileTypeHelper;
+    public RecentFilesManager recentFilesManager;
     @Inject
     public FileNavigator fileOpener;
     boolean showFilesOnly = false;
@@ -83,13 +83,13 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
     public RecyclerView.ViewHolder getGridItemViewHolder(int type) {
         // Inflating with a null parent discards the root's XML layout params, so full width and
         // content height are set here.
-        View context = LayoutInflater.from(AppClass.getInstance()).inflate(R.layout.item_matching_file, null, false);
-        context.setLayoutParams(
+        View itemView = LayoutInflater.from(AppClass.getInstance()).inflate(R.layout.item_matching_file, null, false);
+        itemView.setLayoutParams(
                 new RecyclerView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        return new MatchingFilesGridRecycler.FileViewHolder(context);
+        return new MatchingFilesGridRecycler.FileViewHolder(itemView);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
 
         private void showFileInfo(File file, View view) {
 
-            FileInfoView fileListMenu = new FileInfoView(activity, true);
-            fileListMenu.showFileInfo(activity, file, false, new BottomSheetViewDialog.SheetCallback<File>() {
+            FileInfoView fileInfoView = new FileInfoView(activity, true);
+            fileInfoView.showFileInfo(activity, file, false, new BottomSheetViewDialog.SheetCallback<File>() {
                 @Override
                 public void onSheetHidden() {
                     if (fileInfoDialog != null)
@@ -135,17 +135,17 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
                 }
 
                 @Override
-                public void onClick(File file1) {
+                public void onClick(File deletedFile) {
                     // When the sheet reports a file, it is removed from the list shown, from the
                     // full list that a cleared search shows again, and the grid is redrawn.
-                    removeItem(file1);
-                    allFiles.remove(file1);
+                    removeItem(deletedFile);
+                    allFiles.remove(deletedFile);
                     refreshView();
                 }
             });
             // Kept in a field so onSheetHidden can reach it. Showing another sheet replaces the
             // reference.
-            fileInfoDialog = BottomSheetViewDialog.newInstance(fileListMenu);
+            fileInfoDialog = BottomSheetViewDialog.newInstance(fileInfoView);
             fileInfoDialog.show(activity.getSupportFragmentManager(), "FileInfo");
         }
 

@@ -34,13 +34,13 @@ import unnamed.SupportedFileType;
 public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
     public static final String TAG = SupportedFilesGridRecycler.class.getName();
     @Inject
-    public FileNavigator bundleLauncher;
+    public FileNavigator fileNavigator;
     @Inject
-    public FileScanner2 appConfig;
+    public FileScanner2 fileScanner2;
     @Inject
     public DialogHelper dialogHelper;
     @Inject
-    public PlayStoreLauncher storageHelper;
+    public PlayStoreLauncher playStoreLauncher;
     @Inject
     public MediaFileStore drawableResolver;
     private BaseActivity activity;
@@ -74,13 +74,13 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
     public RecyclerView.ViewHolder getGridItemViewHolder(int type) {
         // Inflating with a null parent discards the root's XML layout params, so they are set
         // here.
-        View context = LayoutInflater.from(activity).inflate(R.layout.item_supported_file, null, false);
-        context.setLayoutParams(
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.item_supported_file, null, false);
+        itemView.setLayoutParams(
                 new RecyclerView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        return new SupportedFilesGridRecycler.SupportedFileViewHolder(context);
+        return new SupportedFilesGridRecycler.SupportedFileViewHolder(itemView);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
         }
 
         private void openPlayStore() {
-            storageHelper.openPlayStore(activity);
+            playStoreLauncher.openPlayStore(activity);
         }
 
         private void setRootClickListener(LinearLayout rootView, SupportedFileType model, int addedVersion) {
@@ -133,10 +133,10 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
                 bundle.putSerializable("extraSupFilesModel", model);
                 // Matching files are searched from the external storage root.
                 bundle.putSerializable("file", Environment.getExternalStorageDirectory());
-                bundleLauncher.openMatchingFiles(activity, bundle);
+                fileNavigator.openMatchingFiles(activity, bundle);
             } else {
                 // For types newer than this build, the prompt's OK calls
-                // storageHelper.openPlayStore; Cancel only closes it.
+                // playStoreLauncher.openPlayStore; Cancel only closes it.
                 dialogHelper.showConfirmDialog(activity,
                         activity.getString(R.string.update_dialog_title),
                         activity.getString(R.string.extension_msg),
@@ -151,9 +151,9 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
         private boolean isSupportedVersion(int addedVersion) {
             // getAddedInAppVersion up to 8 opens directly. For example, 8 returns true and 9
             // returns false.
-            int androidVersion = 8;
+            int appVersion = 8;
 
-            boolean value = androidVersion < addedVersion ? false : true;
+            boolean value = appVersion < addedVersion ? false : true;
             Logger.trace(TAG, "value:" + value);
             return value;
         }

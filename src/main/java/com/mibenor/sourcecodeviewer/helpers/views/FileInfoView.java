@@ -44,7 +44,7 @@ public class FileInfoView extends FrameLayout {
     public ShareHelper fileActionHandler;
 
     @Inject
-    public AppSettings helper;
+    public AppSettings appSettings;
 
     boolean showDetails = true;
 
@@ -138,7 +138,7 @@ public class FileInfoView extends FrameLayout {
 
         deleteBtn.setOnClickListener(v-> confirmDelete(file, activity, callback, v));
         shareBtn.setOnClickListener( v-> {
-            handleFileAction(fileName, file, filePath, activity, callback, v);
+            shareFile(fileName, file, filePath, activity, callback, v);
         });
     }
 
@@ -171,7 +171,7 @@ public class FileInfoView extends FrameLayout {
     /**
      * Delegates to ShareHelper. contentView is passed in but not forwarded.
      */
-    private void handleFileAction(String fileName, File file , String filePath, Activity activity, BottomSheetViewDialog.SheetCallback callback, View contentView) {
+    private void shareFile(String fileName, File file , String filePath, Activity activity, BottomSheetViewDialog.SheetCallback callback, View contentView) {
         fileActionHandler.shareFile(fileName, file, filePath, activity, callback);
     }
 
