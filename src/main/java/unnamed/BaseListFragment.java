@@ -52,33 +52,33 @@ public abstract class BaseListFragment extends Fragment {
 
     protected void showCountContainer() {
         if (this.countContainer != null) {
-            this.countContainer.setVisibility(0);
+            this.countContainer.setVisibility(View.VISIBLE);
         }
     }
 
     /**
      * Hides the error layout first. A positive count shows the list and count and hides the empty
      * layout, zero shows the empty layout and hides the list, and a negative count changes nothing
-     * else. Visibility 0 is VISIBLE and 8 is GONE.
+     * else.
      */
     protected void updateListState(int inputCount) {
         if (this.errorLayout != null) {
-            this.errorLayout.setVisibility(8);
+            this.errorLayout.setVisibility(View.GONE);
         }
         if (inputCount > 0) {
             if (this.listContainer != null) {
-                this.listContainer.setVisibility(0);
+                this.listContainer.setVisibility(View.VISIBLE);
             }
             if (this.emptyLayout != null) {
-                this.emptyLayout.setVisibility(8);
+                this.emptyLayout.setVisibility(View.GONE);
             }
             showCountContainer();
         } else if (inputCount != 0) {
         } else {
             if (this.emptyLayout != null) {
-                this.emptyLayout.setVisibility(0);
+                this.emptyLayout.setVisibility(View.VISIBLE);
             }
-            this.listContainer.setVisibility(8);
+            this.listContainer.setVisibility(View.GONE);
         }
     }
 
@@ -98,14 +98,14 @@ public abstract class BaseListFragment extends Fragment {
             this.hasStoragePermission = this.permissionHelper.hasStoragePermissions();
             // Inflated with no parent, so the root's layout parameters from XML are not applied.
             this.rootView = inflater.inflate(getLayoutId(), null);
-            this.errorLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_error);
-            this.countContainer = (LinearLayout) this.rootView.findViewById(R.id.container_count);
-            this.searchView = (SearchView) this.rootView.findViewById(R.id.search_view);
-            this.listContainer = (LinearLayout) this.rootView.findViewById(R.id.layout_list_container);
-            this.loadingLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_loading);
-            this.emptyLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_empty);
+            this.errorLayout = this.rootView.findViewById(R.id.layout_list_error);
+            this.countContainer = this.rootView.findViewById(R.id.container_count);
+            this.searchView = this.rootView.findViewById(R.id.search_view);
+            this.listContainer = this.rootView.findViewById(R.id.layout_list_container);
+            this.loadingLayout = this.rootView.findViewById(R.id.layout_list_loading);
+            this.emptyLayout = this.rootView.findViewById(R.id.layout_list_empty);
             if (this.emptyLayout != null) {
-                this.emptyTextView = (TextView) this.emptyLayout.findViewById(R.id.txt_list_empty);
+                this.emptyTextView = this.emptyLayout.findViewById(R.id.txt_list_empty);
             }
             this.searchController = new SearchController(this.listContainer);
             setupView(this.rootView);
@@ -119,16 +119,16 @@ public abstract class BaseListFragment extends Fragment {
      */
     protected void showError(String errorText) {
         if (this.errorLayout != null) {
-            this.errorLayout.setVisibility(0);
+            this.errorLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(errorText)) {
-                TextView errorTextView = (TextView) this.errorLayout.findViewById(R.id.txt_err_msg);
+                TextView errorTextView = this.errorLayout.findViewById(R.id.txt_err_msg);
                 if (errorTextView != null) {
                     errorTextView.setText(errorText);
                 }
             }
         }
         if (this.listContainer != null) {
-            this.listContainer.setVisibility(8);
+            this.listContainer.setVisibility(View.GONE);
         }
     }
 

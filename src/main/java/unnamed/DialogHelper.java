@@ -269,10 +269,9 @@ public class DialogHelper {
         if (!showDialog) {
             showDialog = showRemindLater;
         }
-        final boolean shouldUpdate = showDialog;
 
         // Also stops when the config is null, even if the remind-later interval has passed.
-        if (appUpdateConfig == null || !shouldUpdate) {
+        if (appUpdateConfig == null || !showDialog) {
             return;
         }
 
@@ -423,7 +422,7 @@ public class DialogHelper {
 
         Resources resources = activity.getResources();
         TextView tv = new TextView(activity);
-        int paddingInt = (int) resources.getDimensionPixelSize(R.dimen.mar_screen);
+        int paddingInt = resources.getDimensionPixelSize(R.dimen.mar_screen);
         tv.setPadding(paddingInt, paddingInt, paddingInt, paddingInt);
         tv.setText(R.string.purchase_ad_dialog_message);
         tv.setVerticalScrollBarEnabled(true);

@@ -54,10 +54,10 @@ public class FileChooserAdapter extends ArrayAdapter {
 			convertView = inflater.inflate(layoutResId, null);
 
 			viewHolder = new ViewHolder();
-			viewHolder.titleView = (TextView) convertView.findViewById(com.mibenor.sourcecodeviewer.R.id.filename2);
-			viewHolder.subtitleView = (TextView) convertView.findViewById(com.mibenor.sourcecodeviewer.R.id.file_path2);
-			viewHolder.detailView = (TextView) convertView.findViewById(com.mibenor.sourcecodeviewer.R.id.entry_detail);
-			viewHolder.iconView = (ImageView) convertView.findViewById(com.mibenor.sourcecodeviewer.R.id.entry_icon);
+			viewHolder.titleView = convertView.findViewById(com.mibenor.sourcecodeviewer.R.id.filename2);
+			viewHolder.subtitleView = convertView.findViewById(com.mibenor.sourcecodeviewer.R.id.file_path2);
+			viewHolder.detailView = convertView.findViewById(com.mibenor.sourcecodeviewer.R.id.entry_detail);
+			viewHolder.iconView = convertView.findViewById(com.mibenor.sourcecodeviewer.R.id.entry_icon);
 
 			// The holder is stored as the tag so that recycled rows skip findViewById.
 			convertView.setTag(viewHolder);

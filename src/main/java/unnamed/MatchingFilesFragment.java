@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -125,9 +126,9 @@ public class MatchingFilesFragment extends BaseListFragment
         // The storage roots are read here and used by addFile to choose the grouping base.
         rootFiles = folderProvider.getStorageDirs();
 
-        emptyView = (LinearLayout) rootView.findViewById(R.id.rl_No_view);
-        emptyText = (TextView) rootView.findViewById(R.id.tv_Empty);
-        gridContainer = (LinearLayout) rootView.findViewById(R.id.ll_grid_adView);
+        emptyView = rootView.findViewById(R.id.rl_No_view);
+        emptyText = rootView.findViewById(R.id.tv_Empty);
+        gridContainer = rootView.findViewById(R.id.ll_grid_adView);
         adBannerManager.showBanner(remoteConfigReader.isAdMatchFilesWaitEnabled(), gridContainer);
 
         if (!TextUtils.isEmpty(extensionName))
@@ -286,9 +287,9 @@ public class MatchingFilesFragment extends BaseListFragment
                     }
 
                     @Override
-                    public void onNext(File o)
+                    public void onNext(File file)
                     {
-                        addFile((File) o);
+                        addFile(file);
                     }
 
                     // Adds one scan result. A null file or empty path goes to onError
@@ -409,7 +410,7 @@ public class MatchingFilesFragment extends BaseListFragment
                             // emptied container.
                             if (matchingGrid.getParent() == null)
                             {
-                                listContainer.addView(matchingGrid, -1, -1);
+                                listContainer.addView(matchingGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                 matchingGrid.setItems(matchedFiles);
                             }
                             // Refreshes the first entry added since the last refresh, if any.

@@ -56,14 +56,14 @@ public class MessageUtils {
         showToast(context, message, false);
     }
 
-    public static void showToast(Context context, String text, boolean showLongOrShort) {
+    public static void showToast(Context context, String text, boolean showLong) {
         if (context == null) return;
         // Cancelling first means rapid calls replace the visible toast instead of queueing behind
         // it.
         if (toast != null) {
             toast.cancel();
         }
-        toast = Toast.makeText(context, text, showLongOrShort ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context, text, showLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
         toast.show();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -123,8 +124,8 @@ public class RecentFilesFragment extends BaseListFragment
                     }
 
                     @Override
-                    public void onNext(File o) {
-                        addFile((File) o);
+                    public void onNext(File file) {
+                        addFile(file);
                     }
 
                     public void addFile(File file)
@@ -149,7 +150,7 @@ public class RecentFilesFragment extends BaseListFragment
 
                             if (recentGrid.getParent() == null)
                             {
-                                listContainer.addView(recentGrid, -1, -1);
+                                listContainer.addView(recentGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                 recentGrid.setItems(recentFiles);
                             }
                             // counter holds the list size last refreshed: a new file refreshes
@@ -208,9 +209,9 @@ public class RecentFilesFragment extends BaseListFragment
     }
 
     @Override
-    public void onAttach(Context n)
+    public void onAttach(Context context)
     {
-        super.onAttach(n);
+        super.onAttach(context);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SearchController {
         this.emptyView=emptyView;
         searchView.setQueryHint(hint);
 
-        EditText searchEditText = (EditText) searchView.findViewById(R.id.search_src_text);
+        EditText searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setCursorVisible(true);
 
         // Expanded but unfocused, so the keyboard does not open on setup. The focus listener below

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.appcompat.widget.SearchView;
+import android.view.ViewGroup;
 
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
@@ -80,8 +79,7 @@ public class SupportedFilesFragment extends BaseListFragment
                         return;
                     }
                     listContainer.removeAllViews();
-                    // -1, -1 is MATCH_PARENT for both width and height.
-                    listContainer.addView(filesGrid, -1, -1);
+                    listContainer.addView(filesGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
                     searchController.setup(searchView, getString(R.string.sup_file_hint), files,
                             filesGrid, SearchMode.SUPPORTED_FILES, loadingLayout);
@@ -117,7 +115,7 @@ public class SupportedFilesFragment extends BaseListFragment
         // fileRepository, mediaFileStore and remoteConfigReader.
         AppClass.getComponent().inject(this);
         EventBus.getDefault().register(this);
-        searchView = (SearchView) rootView.findViewById(R.id.sv_filter);
+        searchView = rootView.findViewById(R.id.sv_filter);
 
         if (getActivity() != null && getActivity() instanceof BaseActivity)
         {

@@ -91,8 +91,8 @@ public class SplashActivity extends Activity {
         } else {
             // Free users keep the counter at 0, so paid counting starts fresh.
             preferences.setSplashOpenCount(0);
-            primaryAdContainer = (LinearLayout) findViewById(R.id.splash_banner_container);
-            secondaryAdContainer = (LinearLayout) findViewById(R.id.splash_bar_banner_container);
+            primaryAdContainer = findViewById(R.id.splash_banner_container);
+            secondaryAdContainer = findViewById(R.id.splash_bar_banner_container);
             long launchesBeforeOsBanner = adConfig.getCountSplashOpenForBOs();
             // A value of -1 turns the OS banner off. With 2, it shows from the 3rd launch on.
             if (launchesBeforeOsBanner != -1 && launchCount > launchesBeforeOsBanner) {
@@ -102,11 +102,10 @@ public class SplashActivity extends Activity {
 
         }
 
-        final SplashActivity activity = this;
         // launchMain runs on the main thread after splashDelay milliseconds. A delay of 0 runs it
         // on the next loop turn. A splash closed before then (Back) opens nothing: onDestroy
         // removes the call.
-        handler.postDelayed(activity::launchMain, splashDelay);
+        handler.postDelayed(this::launchMain, splashDelay);
 
     }
 

@@ -120,8 +120,8 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
         public FileViewHolder(View v) {
             super(v);
             nameView = v.findViewById(R.id.name);
-            iconView = (ImageView) v.findViewById(R.id.icon);
-            infoButton = (ImageView) v.findViewById(R.id.info);
+            iconView = v.findViewById(R.id.icon);
+            infoButton = v.findViewById(R.id.info);
         }
 
         private void showFileInfo(File file, View view) {
@@ -184,8 +184,7 @@ public class MatchingFilesGridRecycler extends GridRecyclerWrapper {
                 // A root path has no parent, so its name is shown unchanged.
                 if (parentFile != null) {
                     // No space before the bracket, e.g. "Main.java(src)".
-                    String tempValue = value + "(" + parentFile.getName() + ")";
-                    value = tempValue;
+                    value = value + "(" + parentFile.getName() + ")";
                 }
 
             }

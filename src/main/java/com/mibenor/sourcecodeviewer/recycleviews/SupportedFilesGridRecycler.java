@@ -109,7 +109,7 @@ public class SupportedFilesGridRecycler extends GridRecyclerWrapper {
             rootLayout = v.findViewById(R.id.rootView);
             extensionView = v.findViewById(R.id.extensionName);
             typeView = v.findViewById(R.id.fileType);
-            iconView = (ImageView) v.findViewById(R.id.image);
+            iconView = v.findViewById(R.id.image);
             Logger.trace(TAG, "SupportedFilesHolder() end");
         }
 

@@ -18,7 +18,6 @@ import java.io.File;
 import javax.inject.Inject;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AppComponent;
 import unnamed.AppSettings;
 import unnamed.BottomSheetViewDialog;
 import unnamed.DialogHelper;
@@ -69,8 +68,7 @@ public class FileInfoView extends FrameLayout {
      * injection comes before anything that uses them.
      */
     private void init() {
-        AppComponent component = AppClass.getComponent();
-        component.inject(this);
+        AppClass.getComponent().inject(this);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         inflater.inflate(R.layout.bottom_sheet_info, this, true);
     }
@@ -108,15 +106,15 @@ public class FileInfoView extends FrameLayout {
         trackInfoClick(file);
         trackAckClick(activity);
 
-        TextView nameView = (TextView) findViewById(R.id.info_sheet_name_text);
-        TextView sizeView = (TextView) findViewById(R.id.info_sheet_size_text);
-        TextView dateView = (TextView) findViewById(R.id.info_sheet_date_text);
-        TextView pathView = (TextView) findViewById(R.id.info_sheet_path_text);
-        ImageView shareBtn = (ImageView) findViewById(R.id.info_sheet_share_btn);
-        ImageView deleteBtn = (ImageView) findViewById(R.id.info_sheet_delete_btn);
+        TextView nameView = findViewById(R.id.info_sheet_name_text);
+        TextView sizeView = findViewById(R.id.info_sheet_size_text);
+        TextView dateView = findViewById(R.id.info_sheet_date_text);
+        TextView pathView = findViewById(R.id.info_sheet_path_text);
+        ImageView shareBtn = findViewById(R.id.info_sheet_share_btn);
+        ImageView deleteBtn = findViewById(R.id.info_sheet_delete_btn);
 
         shareBtn.setVisibility(showShare ? VISIBLE : GONE);
-        LinearLayout details = (LinearLayout) findViewById(R.id.info_sheet_details_panel);
+        LinearLayout details = findViewById(R.id.info_sheet_details_panel);
 
         long lastMod = file.lastModified();
 

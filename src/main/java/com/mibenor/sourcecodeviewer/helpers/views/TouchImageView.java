@@ -77,7 +77,7 @@ public class TouchImageView extends androidx.appcompat.widget.AppCompatImageView
                             float deltaX = currentPoint.x - lastPoint.x;
                             float deltaY = currentPoint.y - lastPoint.y;
                             float scaleWidth = Math.round(contentWidth * currentScale);
-                            float scaleHeigth = Math.round(contentHeight * currentScale);
+                            float scaleHeight = Math.round(contentHeight * currentScale);
                             //if contentwidth smaller viewwith, do not move on x.
                             if (scaleWidth < viewWidth) {
                                 deltaX = 0;
@@ -86,7 +86,7 @@ public class TouchImageView extends androidx.appcompat.widget.AppCompatImageView
                                 } else if (y + deltaY < -minTransY) {
                                     deltaY = -(y + minTransY);
                                 }
-                            } else if (scaleHeigth < viewHeight) {
+                            } else if (scaleHeight < viewHeight) {
                                 deltaY = 0;
                                 if (x + deltaX > 0) {
                                     deltaX = -x;
@@ -144,7 +144,7 @@ public class TouchImageView extends androidx.appcompat.widget.AppCompatImageView
         viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
         //initial scaling
-        float scale = Math.min((float) viewWidth / (float) bitmapWidth, (float) viewHeight / (float) bitmapHeight);
+        float scale = Math.min(viewWidth / bitmapWidth, viewHeight / bitmapHeight);
         matrix.setScale(scale, scale);
         setImageMatrix(matrix);
         currentScale = 1f;
