@@ -241,7 +241,7 @@ public class RecentFilesFragment extends BaseListFragment
     public void onEvent(EventMessage message)
     {
         // Ignored while a load runs, so refreshes never overlap.
-        if (message != null && message.getType().equals("RefreshRecent") && !loading)
+        if (message != null && message.getType().equals(EventMessage.REFRESH_RECENT) && !loading)
         {
             loadRecentFiles();
         }

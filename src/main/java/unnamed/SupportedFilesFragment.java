@@ -138,7 +138,7 @@ public class SupportedFilesFragment extends BaseListFragment
     public void onEvent(EventMessage message)
     {
         // Only this message type triggers a reload; all others are ignored.
-        if (message != null && message.getType().equals("updatedSupportedFilesExt"))
+        if (message != null && message.getType().equals(EventMessage.UPDATED_SUPPORTED_FILES_EXT))
         {
             fileRepository.reset();
             loadSupportedFiles(R.string.files_loaded, false);

@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     };
 
-    protected abstract void initViews2(View view);
+    protected abstract void initViews(View view);
 
     protected abstract int getLayoutId();
 
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The view is inflated without a parent, so its root layout_ attributes are not applied.
         // addView then gives it the FrameLayout's default params.
         contentView = getLayoutInflater().inflate(getLayoutId(), null);
-        // The toolbar is looked up before initViews2 so that subclasses can use it. MainActivity
+        // The toolbar is looked up before initViews so that subclasses can use it. MainActivity
         // passes it to ActionBarDrawerToggle.
         toolbar = findViewById(R.id.tool_bar);
         contentLayout.addView(contentView);
@@ -177,9 +177,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_container);
         showBannerAd();
 
-        initViews2(contentView);
+        initViews(contentView);
 
-        // This is assigned after initViews2, so the check below uses this value. The app-open
+        // This is assigned after initViews, so the check below uses this value. The app-open
         // interstitial is shown only for free users.
         firstLaunch = interstitialAdPolicy.shouldShowOnAppOpen(className);
 
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onEvent(EventMessage inAppPaymentSuccess) {
         if (inAppPaymentSuccess != null) {
             // Only this exact type string is handled. It must match the string the sender posts.
-            if (inAppPaymentSuccess.getType().equals("insAppPurchaseSubSuccess")) {
+            if (inAppPaymentSuccess.getType().equals(EventMessage.IN_APP_SUB_PURCHASE_SUCCESS)) {
                 dialogHelper.showShareDialog(this, getString(R.string.congrats_purchase_success));
                 hideAdContainer();
             }

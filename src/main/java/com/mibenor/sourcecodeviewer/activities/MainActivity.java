@@ -105,11 +105,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    protected void initViews2(View view) {
+    protected void initViews(View view) {
         // BaseActivity's inject call is chosen by its static type. This call fills the @Inject
         // fields declared in this subclass.
         AppClass.getComponent().inject(this);
-        // BaseActivity assigns firstLaunch again after initViews2 returns.
+        // BaseActivity assigns firstLaunch again after initViews returns.
         firstLaunch = false;
         sideMenu = new FeedbackHelper(this);
         setupToolbar(getString(R.string.string_main));

@@ -42,7 +42,7 @@ public class MatchingFilesActivity extends BaseActivity {
     File currentFolder = Environment.getExternalStorageDirectory();
 
     @Override
-    protected void initViews2(View view) {
+    protected void initViews(View view) {
         // Fills this subclass's own @Inject fields, which BaseActivity's inject call does not
         // cover.
         AppClass.getComponent().inject(this);

@@ -83,7 +83,7 @@ public class FileChooserActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews2(View rootLayout) {
+    public void initViews(View rootLayout) {
         //get application component and inject dependency
         AppClass.getComponent().inject(this);
         supportedExtensions = fileTypeRepository.getExtensionList();
@@ -131,7 +131,7 @@ public class FileChooserActivity extends BaseActivity {
         File[] files = directory.listFiles();
         setTitle("Current Dir: " + directory.getName());
 
-        List<FileEntry> dataList = new ArrayList<>();
+        List<FileEntry> folderList = new ArrayList<>();
         List<FileEntry> fileList = new ArrayList<>();
 
         try {
@@ -164,7 +164,7 @@ public class FileChooserActivity extends BaseActivity {
                     resourceId = R.drawable.ic_folder;
 
                     entry = new FileEntry(file.getName(), fileSize, modifiedDate, file.getAbsolutePath(), resourceId);
-                    dataList.add(entry);
+                    folderList.add(entry);
                 } else {
                     String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
 
@@ -187,12 +187,12 @@ public class FileChooserActivity extends BaseActivity {
             ExceptionLogger.logException(e);
         }
 
-        Collections.sort(dataList);
+        Collections.sort(folderList);
         Collections.sort(fileList);
 
         // folders first, then files
-        dataList.addAll(fileList);
-        fileAdapter = new FileChooserAdapter(FileChooserActivity.this, R.layout.file_list_row, dataList, itemListener);
+        folderList.addAll(fileList);
+        fileAdapter = new FileChooserAdapter(FileChooserActivity.this, R.layout.file_list_row, folderList, itemListener);
 
         fileListView.setAdapter(fileAdapter);
     }

@@ -66,7 +66,7 @@ public class SourceCodeActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews2(View view) {
+    protected void initViews(View view) {
         // Fills this subclass's own @Inject fields, which BaseActivity's inject call does not
         // cover.
         AppClass.getComponent().inject(this);
@@ -77,7 +77,7 @@ public class SourceCodeActivity extends BaseActivity {
             isComingFromDeepLink = i.getBooleanExtra("isComingFromDeepLink", false);
             setupToolbar(file.getName());
         } else {
-            ExceptionLogger.logException(new Exception(TAG + " : initViews2 : Problem with file object passed"));
+            ExceptionLogger.logException(new Exception(TAG + " : initViews : Problem with file object passed"));
             setupToolbar(getString(R.string.app_name));
         }
         Logger.debug(TAG, "isComingFromDeepLink:" + isComingFromDeepLink);

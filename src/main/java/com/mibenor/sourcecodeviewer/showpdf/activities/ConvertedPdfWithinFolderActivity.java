@@ -27,7 +27,7 @@ public class ConvertedPdfWithinFolderActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initViews2(View v) {
+	public void initViews(View v) {
 		Intent intent = getIntent();
 		if (intent != null) {
 			Bundle args = intent.getExtras();

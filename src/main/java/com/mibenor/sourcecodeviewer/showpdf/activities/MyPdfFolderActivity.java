@@ -24,7 +24,7 @@ public class MyPdfFolderActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initViews2(View v) {
+	public void initViews(View v) {
 		navigator = new FragmentHelper(this);
 		folderFragment = new PdfFolderFragment();
 		Bundle args = getIntent().getExtras();

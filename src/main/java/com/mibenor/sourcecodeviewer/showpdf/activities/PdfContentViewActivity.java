@@ -32,7 +32,7 @@ public class PdfContentViewActivity extends BaseActivity {
 	}
 
 	@Override
-	public void initViews2(View v) {
+	public void initViews(View v) {
 		AppClass.getComponent().inject(this);
 		Intent i = getIntent();
 		// Requires a File under "file". Otherwise no fragment is added and an exception is logged.
@@ -60,7 +60,7 @@ public class PdfContentViewActivity extends BaseActivity {
 	}
 @Override
 	public void onDestroy() {
-		// presenter is injected in initViews2, and the interstitial is requested before the
+		// presenter is injected in initViews, and the interstitial is requested before the
 		// superclass teardown.
 		presenter.requestInterstitial();
 		super.onDestroy();
