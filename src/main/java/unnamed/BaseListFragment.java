@@ -27,16 +27,16 @@ public abstract class BaseListFragment extends Fragment {
     protected BaseActivity activity;
     @Inject
     protected AppSettings appSettings;
-    public boolean adsEnabled;
+    public boolean hasStoragePermission;
     public String className;
     @Inject
-    protected MediaFileStore eventLogger;
+    protected MediaFileStore mediaFileStore;
     protected LinearLayout countContainer;
     protected LinearLayout emptyLayout;
     public TextView emptyTextView;
     protected LinearLayout errorLayout;
     protected Handler handler;
-    protected SearchController listHelper;
+    protected SearchController searchController;
     protected LinearLayout listContainer;
     protected LinearLayout loadingLayout;
     public StoragePermissionHelper permissionHelper;
@@ -46,39 +46,39 @@ public abstract class BaseListFragment extends Fragment {
 
     protected View rootView;
 
-    public boolean isFilterEnabled() {
+    public boolean isStillAdded() {
         return isAdded();
     }
 
     protected void showCountContainer() {
         if (this.countContainer != null) {
-            this.countContainer.setVisibility(0);
+            this.countContainer.setVisibility(View.VISIBLE);
         }
     }
 
     /**
      * Hides the error layout first. A positive count shows the list and count and hides the empty
      * layout, zero shows the empty layout and hides the list, and a negative count changes nothing
-     * else. Visibility 0 is VISIBLE and 8 is GONE.
+     * else.
      */
     protected void updateListState(int inputCount) {
         if (this.errorLayout != null) {
-            this.errorLayout.setVisibility(8);
+            this.errorLayout.setVisibility(View.GONE);
         }
         if (inputCount > 0) {
             if (this.listContainer != null) {
-                this.listContainer.setVisibility(0);
+                this.listContainer.setVisibility(View.VISIBLE);
             }
             if (this.emptyLayout != null) {
-                this.emptyLayout.setVisibility(8);
+                this.emptyLayout.setVisibility(View.GONE);
             }
             showCountContainer();
         } else if (inputCount != 0) {
         } else {
             if (this.emptyLayout != null) {
-                this.emptyLayout.setVisibility(0);
+                this.emptyLayout.setVisibility(View.VISIBLE);
             }
-            this.listContainer.setVisibility(8);
+            this.listContainer.setVisibility(View.GONE);
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Logger.debug("base", "oncreate view");
         this.className = getClass().getSimpleName();
-        // Later calls skip this block, so injection happens once and adsEnabled keeps the
+        // Later calls skip this block, so injection happens once and hasStoragePermission keeps the
         // storage-permission state from the first call.
         if (this.rootView == null) {
             AppClass.getComponent().inject(this);
@@ -95,19 +95,19 @@ public abstract class BaseListFragment extends Fragment {
             // The host activity must be a BaseActivity, or this cast throws.
             this.activity = (BaseActivity) getActivity();
             this.permissionHelper = this.activity.getPermissionHelper();
-            this.adsEnabled = this.permissionHelper.hasStoragePermissions();
+            this.hasStoragePermission = this.permissionHelper.hasStoragePermissions();
             // Inflated with no parent, so the root's layout parameters from XML are not applied.
             this.rootView = inflater.inflate(getLayoutId(), null);
-            this.errorLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_error);
-            this.countContainer = (LinearLayout) this.rootView.findViewById(R.id.container_count);
-            this.searchView = (SearchView) this.rootView.findViewById(R.id.search_view);
-            this.listContainer = (LinearLayout) this.rootView.findViewById(R.id.layout_list_container);
-            this.loadingLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_loading);
-            this.emptyLayout = (LinearLayout) this.rootView.findViewById(R.id.layout_list_empty);
+            this.errorLayout = this.rootView.findViewById(R.id.layout_list_error);
+            this.countContainer = this.rootView.findViewById(R.id.container_count);
+            this.searchView = this.rootView.findViewById(R.id.search_view);
+            this.listContainer = this.rootView.findViewById(R.id.layout_list_container);
+            this.loadingLayout = this.rootView.findViewById(R.id.layout_list_loading);
+            this.emptyLayout = this.rootView.findViewById(R.id.layout_list_empty);
             if (this.emptyLayout != null) {
-                this.emptyTextView = (TextView) this.emptyLayout.findViewById(R.id.txt_list_empty);
+                this.emptyTextView = this.emptyLayout.findViewById(R.id.txt_list_empty);
             }
-            this.listHelper = new SearchController(this.listContainer);
+            this.searchController = new SearchController(this.listContainer);
             setupView(this.rootView);
         }
         return this.rootView;
@@ -119,16 +119,16 @@ public abstract class BaseListFragment extends Fragment {
      */
     protected void showError(String errorText) {
         if (this.errorLayout != null) {
-            this.errorLayout.setVisibility(0);
+            this.errorLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(errorText)) {
-                TextView errorTextView = (TextView) this.errorLayout.findViewById(R.id.txt_err_msg);
+                TextView errorTextView = this.errorLayout.findViewById(R.id.txt_err_msg);
                 if (errorTextView != null) {
                     errorTextView.setText(errorText);
                 }
             }
         }
         if (this.listContainer != null) {
-            this.listContainer.setVisibility(8);
+            this.listContainer.setVisibility(View.GONE);
         }
     }
 

@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * return a dialog return null.
  */
 public class DialogHelper {
-    public static final String TAG = "ick";
+    public static final String TAG = DialogHelper.class.getSimpleName();
     @Inject
     AppSettings preferences;
     @Inject
@@ -269,10 +269,9 @@ public class DialogHelper {
         if (!showDialog) {
             showDialog = showRemindLater;
         }
-        final boolean shouldUpdate = showDialog;
 
         // Also stops when the config is null, even if the remind-later interval has passed.
-        if (appUpdateConfig == null || !shouldUpdate) {
+        if (appUpdateConfig == null || !showDialog) {
             return;
         }
 
@@ -414,7 +413,7 @@ public class DialogHelper {
      * Purchase offer in a TextView padded by R.dimen.mar_screen on all sides. "Buy" starts the
      * billing flow on this activity; the other button only dismisses.
      */
-    public void showTextDialog(final BaseActivity activity, final BillingHelper billingHelper) {
+    public void showPurchaseDialog(final BaseActivity activity, final BillingHelper billingHelper) {
 
         if (!isActivityAlive(activity)) {
             Logger.d(TAG, "return");
@@ -423,7 +422,7 @@ public class DialogHelper {
 
         Resources resources = activity.getResources();
         TextView tv = new TextView(activity);
-        int paddingInt = (int) resources.getDimensionPixelSize(R.dimen.mar_screen);
+        int paddingInt = resources.getDimensionPixelSize(R.dimen.mar_screen);
         tv.setPadding(paddingInt, paddingInt, paddingInt, paddingInt);
         tv.setText(R.string.purchase_ad_dialog_message);
         tv.setVerticalScrollBarEnabled(true);

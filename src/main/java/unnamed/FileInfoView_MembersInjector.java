@@ -29,7 +29,7 @@ public final class FileInfoView_MembersInjector implements MembersInjector<FileI
   }
 
   public static void injectAppSettings(FileInfoView instance, AppSettings appSettings) {
-    instance.helper = appSettings;
+    instance.appSettings = appSettings;
   }
 
   public static void injectFileUtils(FileInfoView instance, FileUtils fileUtils) {

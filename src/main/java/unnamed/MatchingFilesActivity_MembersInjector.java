@@ -46,7 +46,7 @@ public final class MatchingFilesActivity_MembersInjector implements MembersInjec
 
   public static void injectNativeInterstitialAdManager(MatchingFilesActivity instance,
       NativeInterstitialAdManager nativeInterstitialAdManager) {
-    instance.analyticsHelper2 = nativeInterstitialAdManager;
+    instance.nativeAdManager = nativeInterstitialAdManager;
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class MatchingFilesActivity_MembersInjector implements MembersInjec
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    // nativeInterstitialProvider is asked again here. analyticsHelper2 matches the object given to
+    // nativeInterstitialProvider is asked again here. nativeAdManager matches the object given to
     // injectNativeInterstitial only when the provider hands back a shared instance.
     injectNativeInterstitialAdManager(instance, nativeInterstitialProvider.get());
   }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,10 +50,10 @@ public class MatchingFilesFragment extends BaseListFragment
     @Inject
     SupportedFilesScanner fileRepository;
     @Inject
-    AdmobBannerManager eventHelper;
+    AdmobBannerManager admobBannerManager;
     @Inject
-    AdBannerManager statusHelper;
-    public static final String TAG = "iaf";
+    AdBannerManager adBannerManager;
+    public static final String TAG = MatchingFilesFragment.class.getSimpleName();
     String extensionName = null;
     List<File> rootFiles;
     /**
@@ -125,16 +126,16 @@ public class MatchingFilesFragment extends BaseListFragment
         // The storage roots are read here and used by addFile to choose the grouping base.
         rootFiles = folderProvider.getStorageDirs();
 
-        emptyView = (LinearLayout) rootView.findViewById(R.id.rl_No_view);
-        emptyText = (TextView) rootView.findViewById(R.id.tv_Empty);
-        gridContainer = (LinearLayout) rootView.findViewById(R.id.ll_grid_adView);
-        statusHelper.showBanner(remoteConfigReader.isAdMatchFilesWaitEnabled(), gridContainer);
+        emptyView = rootView.findViewById(R.id.rl_No_view);
+        emptyText = rootView.findViewById(R.id.tv_Empty);
+        gridContainer = rootView.findViewById(R.id.ll_grid_adView);
+        adBannerManager.showBanner(remoteConfigReader.isAdMatchFilesWaitEnabled(), gridContainer);
 
         if (!TextUtils.isEmpty(extensionName))
         {
-            // When adsEnabled is false, loading waits until permissionHelper.requestPermission
+            // When hasStoragePermission is false, loading waits until permissionHelper.requestPermission
             // runs the callback. Otherwise it starts at once.
-            if (!adsEnabled)
+            if (!hasStoragePermission)
             {
                 permissionHelper.requestPermission(new Runnable()
                 {
@@ -174,10 +175,10 @@ public class MatchingFilesFragment extends BaseListFragment
         setToggleVisible(false);
         showError(getString(R.string.title_retrieving_matching_files) + "\n" + extensionName.toUpperCase() + " " + getString(R.string.title_retrieving_mach_files2) + "\n" + getString(R.string.title_wait));
 
-        long delayInMilliSec = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecMatchingFilesExtension());
+        long delayInMilliSec = mediaFileStore.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecMatchingFilesExtension());
 
         // The existing list is cleared in place rather than replaced, so matchingGrid and
-        // listHelper keep the same object across reloads.
+        // searchController keep the same object across reloads.
         if (matchedFiles != null)
         {
             matchedFiles.clear();
@@ -209,7 +210,7 @@ public class MatchingFilesFragment extends BaseListFragment
             @Override
             public void run()
             {
-                if (!MatchingFilesFragment.this.isFilterEnabled())
+                if (!MatchingFilesFragment.this.isStillAdded())
                 {
                     return;
                 }
@@ -237,7 +238,7 @@ public class MatchingFilesFragment extends BaseListFragment
                         }
                         else
                         {
-                            listHelper.setup(searchView, getString(R.string.matching_files_hint), matchedFiles, matchingGrid,
+                            searchController.setup(searchView, getString(R.string.matching_files_hint), matchedFiles, matchingGrid,
                                     SearchMode.MATCHING_FILES, loadingLayout);
                             emptyView.setVisibility(View.GONE);
 
@@ -286,9 +287,9 @@ public class MatchingFilesFragment extends BaseListFragment
                     }
 
                     @Override
-                    public void onNext(File o)
+                    public void onNext(File file)
                     {
-                        addFile((File) o);
+                        addFile(file);
                     }
 
                     // Adds one scan result. A null file or empty path goes to onError
@@ -409,7 +410,7 @@ public class MatchingFilesFragment extends BaseListFragment
                             // emptied container.
                             if (matchingGrid.getParent() == null)
                             {
-                                listContainer.addView(matchingGrid, -1, -1);
+                                listContainer.addView(matchingGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                 matchingGrid.setItems(matchedFiles);
                             }
                             // Refreshes the first entry added since the last refresh, if any.
@@ -446,16 +447,16 @@ public class MatchingFilesFragment extends BaseListFragment
     @Override
     public void onResume()
     {
-        statusHelper.resumeBanners();
+        adBannerManager.resumeBanners();
         super.onResume();
     }
 
     @Override
     public void onDestroy()
     {
-        if (statusHelper != null)
+        if (adBannerManager != null)
         {
-            statusHelper.refreshBanners();
+            adBannerManager.refreshBanners();
         }
 
         super.onDestroy();
@@ -483,7 +484,7 @@ public class MatchingFilesFragment extends BaseListFragment
         // Banners are paused only while their container is visible.
         if (gridContainer != null && gridContainer.getVisibility() == View.VISIBLE)
         {
-            statusHelper.pauseBanners();
+            adBannerManager.pauseBanners();
         }
         super.onPause();
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class RecentFilesFragment extends BaseListFragment
 {
-    public static final String TAG = "iah";
+    public static final String TAG = RecentFilesFragment.class.getSimpleName();
     @Inject
     FileScanner fileSearcher;
     private MatchingFilesGridRecycler recentGrid;
@@ -42,14 +43,14 @@ public class RecentFilesFragment extends BaseListFragment
     boolean loading = false;
     /**
      * RecentFilesFragment_MembersInjector fills these three as well as the base fields appSettings,
-     * remoteConfigReader and eventLogger, using the same providers.
+     * remoteConfigReader and mediaFileStore, using the same providers.
      */
     @Inject
     AppSettings preferences;
     @Inject
-    MediaFileStore navigator;
+    MediaFileStore fileStore;
     @Inject
-    RemoteConfigReader appSettings2;
+    RemoteConfigReader remoteConfig;
 
     public RecentFilesFragment()
     {
@@ -86,7 +87,7 @@ public class RecentFilesFragment extends BaseListFragment
             @Override
             public void run()
             {
-                if (!isFilterEnabled())
+                if (!isStillAdded())
                 {
                     loading = false;
                     return;
@@ -123,8 +124,8 @@ public class RecentFilesFragment extends BaseListFragment
                     }
 
                     @Override
-                    public void onNext(File o) {
-                        addFile((File) o);
+                    public void onNext(File file) {
+                        addFile(file);
                     }
 
                     public void addFile(File file)
@@ -149,7 +150,7 @@ public class RecentFilesFragment extends BaseListFragment
 
                             if (recentGrid.getParent() == null)
                             {
-                                listContainer.addView(recentGrid, -1, -1);
+                                listContainer.addView(recentGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                 recentGrid.setItems(recentFiles);
                             }
                             // counter holds the list size last refreshed: a new file refreshes
@@ -208,9 +209,9 @@ public class RecentFilesFragment extends BaseListFragment
     }
 
     @Override
-    public void onAttach(Context n)
+    public void onAttach(Context context)
     {
-        super.onAttach(n);
+        super.onAttach(context);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class RecentFilesFragment extends BaseListFragment
     public void onEvent(EventMessage message)
     {
         // Ignored while a load runs, so refreshes never overlap.
-        if (message != null && message.getType().equals("RefreshRecent") && !loading)
+        if (message != null && message.getType().equals(EventMessage.REFRESH_RECENT) && !loading)
         {
             loadRecentFiles();
         }

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.appcompat.widget.SearchView;
+import android.view.ViewGroup;
 
 import com.mibenor.sourcecodeviewer.R;
 import com.mibenor.sourcecodeviewer.activities.BaseActivity;
@@ -24,19 +23,19 @@ public class SupportedFilesFragment extends BaseListFragment
 {
 
     @Inject
-    ExitPromoDialog iconLoader;
+    ExitPromoDialog exitPromoDialog;
     @Inject
     SupportedFilesScanner fileRepository;
     @Inject
-    FileUtils permissionHelper;
+    FileUtils fileUtils;
     @Inject
-    RewardAdManager sessionHandler;
+    RewardAdManager rewardAdManager;
     @Inject
-    InterstitialAdManager tracker;
-    public static final String TAG = "iad";
+    InterstitialAdManager interstitialAdManager;
+    public static final String TAG = SupportedFilesFragment.class.getSimpleName();
     String fileExtension;
     private SupportedFilesGridRecycler filesGrid;
-    private BaseActivity activity2;
+    private BaseActivity hostActivity;
 
     public SupportedFilesFragment()
     {
@@ -47,18 +46,18 @@ public class SupportedFilesFragment extends BaseListFragment
      */
     private void loadSupportedFiles(int titleResource, boolean isDelayed)
     {
-        tracker.loadAds();
+        interstitialAdManager.loadAds();
 
         showError(getString(titleResource));
         final List files = fileRepository.getSupportedFileTypes();
         // Without a BaseActivity host, no grid is built and nothing is posted, so the message from
         // showError stays on screen.
-        if (activity2 != null)
+        if (hostActivity != null)
         {
-            filesGrid = new SupportedFilesGridRecycler(activity2);
+            filesGrid = new SupportedFilesGridRecycler(hostActivity);
             filesGrid.setItems(files);
 
-            long delayInMilliSec = eventLogger.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecSupportedFilesExt());
+            long delayInMilliSec = mediaFileStore.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecSupportedFilesExt());
 
 
             // The "updatedSupportedFilesExt" event reloads with isDelayed false, so the grid shows
@@ -74,22 +73,21 @@ public class SupportedFilesFragment extends BaseListFragment
                 public void run()
                 {
                     // The runnable fires after the delay, so the check is repeated here. When
-                    // isFilterEnabled() is false, the container keeps its current content.
-                    if (!isFilterEnabled())
+                    // isStillAdded() is false, the container keeps its current content.
+                    if (!isStillAdded())
                     {
                         return;
                     }
                     listContainer.removeAllViews();
-                    // -1, -1 is MATCH_PARENT for both width and height.
-                    listContainer.addView(filesGrid, -1, -1);
+                    listContainer.addView(filesGrid, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-                    listHelper.setup(searchView, getString(R.string.sup_file_hint), files,
+                    searchController.setup(searchView, getString(R.string.sup_file_hint), files,
                             filesGrid, SearchMode.SUPPORTED_FILES, loadingLayout);
 
                     // A null list from the repository counts as zero entries.
                     final int supportedExtensionsCount = (files != null) ? files.size() : 0;
                     updateListState(supportedExtensionsCount);
-                    iconLoader.loadAppIcons();
+                    exitPromoDialog.loadAppIcons();
                 }
             }, delayInMilliSec);
         }
@@ -113,15 +111,15 @@ public class SupportedFilesFragment extends BaseListFragment
     {
         Logger.debug(TAG, "initViews start");
 
-        // Injection must run first, because loadSupportedFiles below reads tracker,
-        // fileRepository, eventLogger and remoteConfigReader.
+        // Injection must run first, because loadSupportedFiles below reads interstitialAdManager,
+        // fileRepository, mediaFileStore and remoteConfigReader.
         AppClass.getComponent().inject(this);
         EventBus.getDefault().register(this);
-        searchView = (SearchView) rootView.findViewById(R.id.sv_filter);
+        searchView = rootView.findViewById(R.id.sv_filter);
 
         if (getActivity() != null && getActivity() instanceof BaseActivity)
         {
-            activity2 = (BaseActivity) getActivity();
+            hostActivity = (BaseActivity) getActivity();
         }
 
         Bundle args = getArguments();
@@ -140,7 +138,7 @@ public class SupportedFilesFragment extends BaseListFragment
     public void onEvent(EventMessage message)
     {
         // Only this message type triggers a reload; all others are ignored.
-        if (message != null && message.getType().equals("updatedSupportedFilesExt"))
+        if (message != null && message.getType().equals(EventMessage.UPDATED_SUPPORTED_FILES_EXT))
         {
             fileRepository.reset();
             loadSupportedFiles(R.string.files_loaded, false);

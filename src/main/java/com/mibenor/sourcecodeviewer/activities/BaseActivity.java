@@ -67,15 +67,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Inject
     public RemoteConfigReader adConfig;
     @Inject
-    public InterstitialAdManager bannerLoader;
+    public InterstitialAdManager interstitialAdManager;
 
     @Inject
-    public InterstitialAdPolicy launchTracker;
+    public InterstitialAdPolicy interstitialAdPolicy;
     @Inject
-    public NativeInterstitialAdManager analyticsHelper;
+    public NativeInterstitialAdManager nativeInterstitialAdManager;
 
     @Inject
-    public FacebookInterstitialManager cacheCleaner;
+    public FacebookInterstitialManager facebookInterstitialManager;
     @Inject
     public AppSettings preferences;
     public StoragePermissionHelper permissionHelper;
@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     };
 
-    protected abstract void initViews2(View view);
+    protected abstract void initViews(View view);
 
     protected abstract int getLayoutId();
 
@@ -167,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The view is inflated without a parent, so its root layout_ attributes are not applied.
         // addView then gives it the FrameLayout's default params.
         contentView = getLayoutInflater().inflate(getLayoutId(), null);
-        // The toolbar is looked up before initViews2 so that subclasses can use it. MainActivity
+        // The toolbar is looked up before initViews so that subclasses can use it. MainActivity
         // passes it to ActionBarDrawerToggle.
         toolbar = findViewById(R.id.tool_bar);
         contentLayout.addView(contentView);
@@ -177,15 +177,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_container);
         showBannerAd();
 
-        initViews2(contentView);
+        initViews(contentView);
 
-        // This is assigned after initViews2, so the check below uses this value. The app-open
+        // This is assigned after initViews, so the check below uses this value. The app-open
         // interstitial is shown only for free users.
-        firstLaunch = launchTracker.shouldShowOnAppOpen(className);
+        firstLaunch = interstitialAdPolicy.shouldShowOnAppOpen(className);
 
         if (firstLaunch) {
             if (adsEnabled) {
-                bannerLoader.showAd(bannerLoader.getInterstitialAd(), true);
+                interstitialAdManager.showAd(interstitialAdManager.getInterstitialAd(), true);
 
             }
         }
@@ -201,11 +201,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Leaving any screen other than MainActivity with ads on requests new interstitials and
         // banners from every ad source.
         if ((!(this instanceof MainActivity) && adsEnabled)) {
-            bannerLoader.loadAds();
+            interstitialAdManager.loadAds();
             bannerAds.refreshBanners();
-            analyticsHelper.requestInterstitial();
+            nativeInterstitialAdManager.requestInterstitial();
             fbBannerAds.refreshBanners();
-            cacheCleaner.preloadInterstitial();
+            facebookInterstitialManager.preloadInterstitial();
         }
         super.onDestroy();
     }
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onEvent(EventMessage inAppPaymentSuccess) {
         if (inAppPaymentSuccess != null) {
             // Only this exact type string is handled. It must match the string the sender posts.
-            if (inAppPaymentSuccess.getType().equals("insAppPurchaseSubSuccess")) {
+            if (inAppPaymentSuccess.getType().equals(EventMessage.IN_APP_SUB_PURCHASE_SUCCESS)) {
                 dialogHelper.showShareDialog(this, getString(R.string.congrats_purchase_success));
                 hideAdContainer();
             }

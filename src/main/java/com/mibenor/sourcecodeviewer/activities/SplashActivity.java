@@ -91,22 +91,21 @@ public class SplashActivity extends Activity {
         } else {
             // Free users keep the counter at 0, so paid counting starts fresh.
             preferences.setSplashOpenCount(0);
-            primaryAdContainer = (LinearLayout) findViewById(R.id.splash_banner_container);
-            secondaryAdContainer = (LinearLayout) findViewById(R.id.splash_bar_banner_container);
-            long countingMixed = adConfig.getCountSplashOpenForBOs();
+            primaryAdContainer = findViewById(R.id.splash_banner_container);
+            secondaryAdContainer = findViewById(R.id.splash_bar_banner_container);
+            long launchesBeforeOsBanner = adConfig.getCountSplashOpenForBOs();
             // A value of -1 turns the OS banner off. With 2, it shows from the 3rd launch on.
-            if (countingMixed != -1 && launchCount > countingMixed) {
+            if (launchesBeforeOsBanner != -1 && launchCount > launchesBeforeOsBanner) {
                 secondaryAdContainer.addView(adProvider.getOsBanner());
             }
             primaryAdContainer.addView(adProvider.getBottomBanner());
 
         }
 
-        final SplashActivity activity = this;
         // launchMain runs on the main thread after splashDelay milliseconds. A delay of 0 runs it
         // on the next loop turn. A splash closed before then (Back) opens nothing: onDestroy
         // removes the call.
-        handler.postDelayed(activity::launchMain, splashDelay);
+        handler.postDelayed(this::launchMain, splashDelay);
 
     }
 
