@@ -65,13 +65,13 @@ public class AdBannerController  {
     }
 
     /**
-     * A native ad goes into the bottom container only when ads are enabled, adsBelow is set and an
-     * interstitial is already loaded. isChallange also hides the activity's ad container first.
+     * A native ad goes into the bottom container only when ads are enabled, adsBelow is set and a
+     * native ad is already loaded. isChallange also hides the activity's ad container first.
      */
     public void loadAds(boolean adsBelow, boolean isChallange) {
         if (adsEnabled) {
-            boolean isInterstitialLoaded = adManager.isInterstitialLoaded();
-            if (adsBelow && isInterstitialLoaded) {
+            boolean isNativeAdLoaded = adManager.isNativeAdLoaded();
+            if (adsBelow && isNativeAdLoaded) {
                 if (isChallange) {
                     activity.hideAdContainer();
                 }

@@ -22,12 +22,12 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 
 /**
  * Keeps only the most recent native ad in nativeAd. adLoaded is set by the listener attached in
- * createInterstitial.
+ * createAdLoader.
  */
 public class NativeInterstitialAdManager extends BaseAds {
 
     String TAG = NativeInterstitialAdManager.class.getSimpleName();
-    AdLoader interstitialAd;
+    AdLoader adLoader;
     AdLoader.Builder adLoaderBuilder;
     private UnifiedNativeAd nativeAd;
     private boolean adLoaded;
@@ -112,11 +112,11 @@ public class NativeInterstitialAdManager extends BaseAds {
         // complete view.
         adView.setNativeAd(nativeAd);
 
-        VideoController vc = nativeAd.getVideoController();
+        VideoController videoController = nativeAd.getVideoController();
 
-        // The callback is registered only when vc.hasVideoContent() holds.
-        if (vc.hasVideoContent()) {
-            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
+        // The callback is registered only when videoController.hasVideoContent() holds.
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
                     super.onVideoEnd();
@@ -127,20 +127,20 @@ public class NativeInterstitialAdManager extends BaseAds {
     }
 
     /**
-     * Order matters: loadNativeAd prepares the builder that createInterstitial builds from, and
-     * requestInterstitial needs the built interstitialAd.
+     * Order matters: initAdLoaderBuilder prepares the builder that createAdLoader builds from, and
+     * requestNativeAd needs the built adLoader.
      */
     public NativeInterstitialAdManager() {
-        loadNativeAd();
-        createInterstitial();
-        requestInterstitial();
+        initAdLoaderBuilder();
+        createAdLoader();
+        requestNativeAd();
     }
 
     /**
-     * The ad callback and options must be added to the builder before createInterstitial finishes
+     * The ad callback and options must be added to the builder before createAdLoader finishes
      * it.
      */
-    public void loadNativeAd() {
+    public void initAdLoaderBuilder() {
         // Remote config decides which of the two ad unit ids is used.
         String admobNativeAdId = remoteConfig.isUseNativeAdv1Id() ? adModel.getNativeAdv() : adModel.getNativeAdvAc();
         adLoaderBuilder = new AdLoader.Builder(AppClass.getInstance(), admobNativeAdId);
@@ -154,11 +154,11 @@ public class NativeInterstitialAdManager extends BaseAds {
                 NativeInterstitialAdManager.this.nativeAd = nativeAd;
             }
         });
-        VideoOptions nativeAdOptions = new VideoOptions.Builder()
+        VideoOptions videoOptions = new VideoOptions.Builder()
                 .setStartMuted(true)
                 .build();
         NativeAdOptions adOptions = new NativeAdOptions.Builder()
-                .setVideoOptions(nativeAdOptions)
+                .setVideoOptions(videoOptions)
                 .build();
         adLoaderBuilder.withNativeAdOptions(adOptions);
 
@@ -180,16 +180,16 @@ public class NativeInterstitialAdManager extends BaseAds {
             layout.removeAllViews();
             layout.addView(adView);
         } else {
-            requestInterstitial();
+            requestNativeAd();
         }
     }
 
     /**
      * The remote config switch is checked first, so a disabled config skips even the lazy setup. A
-     * request goes out only when ads are enabled, interstitialAd.isLoading() is false and no ad has
+     * request goes out only when ads are enabled, adLoader.isLoading() is false and no ad has
      * loaded. synchronized keeps concurrent callers from both creating and requesting.
      */
-    public synchronized void requestInterstitial() {
+    public synchronized void requestNativeAd() {
 
         boolean showAds = adPrefs.isFreeVersion();
         boolean isConfigEnabled = remoteConfig.isNativeAdvAdsEnabled();
@@ -198,25 +198,25 @@ public class NativeInterstitialAdManager extends BaseAds {
             return;
         }
         if (adLoaderBuilder == null) {
-            loadNativeAd();
+            initAdLoaderBuilder();
         }
-        if (interstitialAd == null) {
-            createInterstitial();
+        if (adLoader == null) {
+            createAdLoader();
         }
-        boolean isLoading = interstitialAd.isLoading();
+        boolean isLoading = adLoader.isLoading();
         if (showAds && !isLoading && !adLoaded) {
 
-            interstitialAd.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
 
         }
     }
 
-    public void createInterstitial() {
+    public void createAdLoader() {
         if (adLoaderBuilder == null) {
-            loadNativeAd();
+            initAdLoaderBuilder();
         }
-        // Each call replaces interstitialAd together with its listener.
-        interstitialAd = adLoaderBuilder.withAdListener(new AdListener() {
+        // Each call replaces adLoader together with its listener.
+        adLoader = adLoaderBuilder.withAdListener(new AdListener() {
 
             @Override
             public void onAdLoaded() {
@@ -227,7 +227,7 @@ public class NativeInterstitialAdManager extends BaseAds {
 
             }
 
-            // A failure clears adLoaded so a later requestInterstitial can try again.
+            // A failure clears adLoaded so a later requestNativeAd can try again.
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails
@@ -273,9 +273,9 @@ public class NativeInterstitialAdManager extends BaseAds {
      * May start a request, but returns adLoaded as it is at the moment of the call; the listener
      * sets it once a load finishes.
      */
-    public boolean isInterstitialLoaded() {
+    public boolean isNativeAdLoaded() {
         if (!adLoaded) {
-            requestInterstitial();
+            requestNativeAd();
         }
         return adLoaded;
     }

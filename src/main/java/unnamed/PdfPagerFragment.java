@@ -439,10 +439,10 @@ public class PdfPagerFragment extends BaseListFragment implements MvpModel<PdfPa
         // Showing Native Ad
 
         adsEnabled2 = remoteConfigReader.isNativeAdvAdsEnabled();
-        adLoaded = adManager.isInterstitialLoaded();
+        adLoaded = adManager.isNativeAdLoaded();
 
         // The native ad is shown only when the remote flag is on and the ad manager reports a
-        // loaded interstitial.
+        // loaded native ad.
         if (adsEnabled2 && adLoaded) {
 
             adManager.showNativeAd(bannerLayout,activity);

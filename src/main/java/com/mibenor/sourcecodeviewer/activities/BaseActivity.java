@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if ((!(this instanceof MainActivity) && adsEnabled)) {
             bannerLoader.loadAds();
             bannerAds.refreshBanners();
-            analyticsHelper.requestInterstitial();
+            analyticsHelper.requestNativeAd();
             fbBannerAds.refreshBanners();
             cacheCleaner.preloadInterstitial();
         }

@@ -46,7 +46,7 @@ public class MatchingFilesActivity extends BaseActivity {
         // Fills this subclass's own @Inject fields, which BaseActivity's inject call does not
         // cover.
         AppClass.getComponent().inject(this);
-        analyticsHelper2.requestInterstitial();
+        analyticsHelper2.requestNativeAd();
         Intent intent = getIntent();
         if (intent != null) {
             Bundle ext = intent.getExtras();

@@ -60,9 +60,9 @@ public class PdfContentViewActivity extends BaseActivity {
 	}
 @Override
 	public void onDestroy() {
-		// presenter is injected in initViews2, and the interstitial is requested before the
+		// presenter is injected in initViews2, and the native ad is requested before the
 		// superclass teardown.
-		presenter.requestInterstitial();
+		presenter.requestNativeAd();
 		super.onDestroy();
 	}
 }
