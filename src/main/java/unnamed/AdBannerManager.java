@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 public class AdBannerManager extends BaseAds {
 
-    static final String TAG = "hxg";
+    static final String TAG = "AdBannerManager";
     @Inject
     RemoteConfigReader appSettings;
     private AdView mediumRectBanner;

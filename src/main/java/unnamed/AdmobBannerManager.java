@@ -14,7 +14,7 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 public class AdmobBannerManager extends BaseAds {
 
 
-    String logTag2 = AdmobBannerManager.class.getSimpleName();
+    String logTag = AdmobBannerManager.class.getSimpleName();
 
 
     /**
@@ -118,7 +118,7 @@ public class AdmobBannerManager extends BaseAds {
                         Intent in = new Intent("admobBannerLoaded");
                         LocalBroadcastManager.getInstance(AppClass.getInstance()).sendBroadcast(in);
                     } else {
-                        Logger.debug(logTag2, "nothing");
+                        Logger.debug(logTag, "nothing");
                     }
                 }
                 super.onAdLoaded();

@@ -8,7 +8,7 @@ import com.facebook.ads.AdView;
 
 public class FacebookBannerManager extends BaseAds
 {
-    public static final String logTag3 = "hw" + "x";
+    public static final String TAG = "FacebookBannerManager";
     private AdView mainBottomBanner;
     private AdView pageBottomBanner;
     boolean mainBottomLoaded = false;
@@ -17,25 +17,25 @@ public class FacebookBannerManager extends BaseAds
      * Field initialisers run after the BaseAds constructor, so adModel is already set by the time
      * this line runs.
      */
-    FacebookAdIds adModel2 = adModel.getFacebookAdModel();
+    FacebookAdIds facebookAdIds = adModel.getFacebookAdModel();
 
     /**
-     * Creates both banners and passes each one to destroyBanner. This runs whether or not
+     * Creates both banners and passes each one to loadBanner. This runs whether or not
      * adsEnabled is set.
      */
     public FacebookBannerManager() {
         createMainBottomBanner();
 
 
-        destroyBanner(getMainBottomBanner());
+        loadBanner(getMainBottomBanner());
 
         createPageBottomBanner();
-        destroyBanner(getPageBottomBanner());
+        loadBanner(getPageBottomBanner());
 
     }
 
     public synchronized void createPageBottomBanner() {
-        pageBottomBanner = new AdView(context, adModel2.getPageBBottom(), AdSize.BANNER_HEIGHT_50);
+        pageBottomBanner = new AdView(context, facebookAdIds.getPageBBottom(), AdSize.BANNER_HEIGHT_50);
         pageBottomBanner.setTag("bannerPageBottom");
          attachListener(pageBottomBanner);
     }
@@ -44,14 +44,14 @@ public class FacebookBannerManager extends BaseAds
     /**
      * A null view is ignored.
      */
-    public void destroyBanner(AdView fbAdView)
+    public void loadBanner(AdView fbAdView)
     {
         if(fbAdView != null) {
             fbAdView.loadAd();
         }
     }
     public synchronized void createMainBottomBanner() {
-        mainBottomBanner = new AdView(context, adModel2.getMainBBottom(), AdSize.BANNER_HEIGHT_50);
+        mainBottomBanner = new AdView(context, facebookAdIds.getMainBBottom(), AdSize.BANNER_HEIGHT_50);
         mainBottomBanner.setTag("bannerMainBottom");
         attachListener(mainBottomBanner);
     }
@@ -69,7 +69,7 @@ public class FacebookBannerManager extends BaseAds
             {
                 AnalyticsEvents.logBannerAdEvent("Loaded","Fb");
 
-                Logger.debug(logTag3, "adloaded");
+                Logger.debug(TAG, "adloaded");
                 if (fbAdView != null && fbAdView.getTag() != null) {
                     if (fbAdView.getTag().equals("bannerMainBottom")) {
                         mainBottomLoaded = true;
@@ -88,22 +88,22 @@ public class FacebookBannerManager extends BaseAds
                 AnalyticsEvents.logBannerAdEvent("FailedToLoad","Fb");
 
                 if (adError != null) {
-                    Logger.debug(logTag3,  "ad failed to load:" + adError.getErrorCode());
+                    Logger.debug(TAG,  "ad failed to load:" + adError.getErrorCode());
                 }
                 if (fbAdView != null && fbAdView.getTag() != null) {
-                    String s="";
+                    String message="";
                     if (fbAdView.getTag().equals("bannerMainBottom"))
                     {
                         mainBottomLoaded = false;
-                        s = "fb main banner failed to load";
+                        message = "fb main banner failed to load";
                     }
                     else
                     {
                         pageBottomLoaded = false;
-                        s = "fb page banner failed to   load";
+                        message = "fb page banner failed to   load";
                     }
 
-                    Logger.debug("ad**", s);
+                    Logger.debug("ad**", message);
 
 
                 }
@@ -137,7 +137,7 @@ public class FacebookBannerManager extends BaseAds
 
     /**
      * When the current page banner is attached to a parent, a new one replaces the field and is
-     * passed to destroyBanner. The attached view stays with its parent.
+     * passed to loadBanner. The attached view stays with its parent.
      */
     public AdView getPageBottomBanner() {
 
@@ -151,7 +151,7 @@ public class FacebookBannerManager extends BaseAds
 
                 createPageBottomBanner();
 
-                destroyBanner(pageBottomBanner);
+                loadBanner(pageBottomBanner);
             }
 
         }
@@ -171,12 +171,12 @@ public class FacebookBannerManager extends BaseAds
     public void refreshBanners() {
         if (!mainBottomLoaded)
         {
-            destroyBanner(getMainBottomBanner());
+            loadBanner(getMainBottomBanner());
         }
 
         if (!pageBottomLoaded)
         {
-            destroyBanner(getPageBottomBanner());
+            loadBanner(getPageBottomBanner());
         }
 
     }

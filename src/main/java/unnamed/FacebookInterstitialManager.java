@@ -12,8 +12,8 @@ public class FacebookInterstitialManager extends BaseAds
      * This initialiser runs after the BaseAds constructor, so adModel has already been read from
      * AdModelProvider.
      */
-    FacebookAdIds adModel3 = adModel.getFacebookAdModel();
-    public static final String logTag4 = "hxa";
+    FacebookAdIds facebookAdIds = adModel.getFacebookAdModel();
+    public static final String TAG = "FacebookInterstitialManager";
     /**
      * The ad is created and a load is started as soon as the manager is built.
      */
@@ -24,13 +24,13 @@ public class FacebookInterstitialManager extends BaseAds
     }
 
 
-    private void attachListener( final InterstitialAd ad2) {
+    private void attachListener( final InterstitialAd interstitial) {
 
-        ad2.setAdListener(new InterstitialAdListener() {
+        interstitial.setAdListener(new InterstitialAdListener() {
             @Override
             public void onAdLoaded(Ad ad)
             {
-                Logger.info(logTag4, "Interstitial ad is loaded and ready to be displayed!");
+                Logger.info(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 AnalyticsEvents.logInterstitialAdEvent("Loaded","Fb");
 
             }
@@ -39,34 +39,34 @@ public class FacebookInterstitialManager extends BaseAds
             public void onError(Ad ad, AdError error)
             {
                 AnalyticsEvents.logInterstitialAdEvent("FailedToLoad","Fb");
-                Logger.warning(logTag4, "Interstitial ad failed to load: " + error.getErrorMessage());
+                Logger.warning(TAG, "Interstitial ad failed to load: " + error.getErrorMessage());
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                Logger.info(logTag4, "Interstitial ad clicked!");
+                Logger.info(TAG, "Interstitial ad clicked!");
                 AnalyticsEvents.logInterstitialAdEvent("Clicked","Fb");
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                Logger.info(logTag4, "Interstitial ad impression logged!");
+                Logger.info(TAG, "Interstitial ad impression logged!");
                 AnalyticsEvents.logInterstitialAdEvent("Impression","Fb");
             }
 
             @Override
             public void onInterstitialDisplayed(Ad ad) {
-                Logger.warning(logTag4, "Interstitial ad displayed.");
+                Logger.warning(TAG, "Interstitial ad displayed.");
                 AnalyticsEvents.logInterstitialAdEvent("Displayed","Fb");
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                Logger.warning(logTag4, "Interstitial ad dismissed.");
+                Logger.warning(TAG, "Interstitial ad dismissed.");
                 AnalyticsEvents.logInterstitialAdEvent("Closed","Fb");
                 // After a dismissal, the same ad object is loaded again so the next show has one
                 // ready.
-                loadInterstitial(ad2);
+                loadInterstitial(interstitial);
             }
         });
     }
@@ -82,7 +82,7 @@ public class FacebookInterstitialManager extends BaseAds
         if(interstitialAd == null)
         {
 
-            interstitialAd = new InterstitialAd(context, adModel3.getIntOnNewScreenOpen());
+            interstitialAd = new InterstitialAd(context, facebookAdIds.getIntOnNewScreenOpen());
             attachListener(interstitialAd);
         }
 
@@ -107,7 +107,7 @@ public class FacebookInterstitialManager extends BaseAds
         if (ad != null && !isLoaded && adsEnabled)
         {
 
-            Logger.debug(logTag4, "load ad");
+            Logger.debug(TAG, "load ad");
 
 
             // Any Throwable from the load call is printed and not rethrown, so construction and
@@ -129,7 +129,7 @@ public class FacebookInterstitialManager extends BaseAds
         boolean isShown = false;
         if(isHideTimeValid())
         {
-            Logger.debug(logTag4, "return");
+            Logger.debug(TAG, "return");
             return isShown;
         }
 

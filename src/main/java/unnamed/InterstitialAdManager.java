@@ -14,7 +14,7 @@ import javax.inject.Inject;
  */
 public class InterstitialAdManager extends BaseAds {
 
-    public static final String TAG = "hwu";
+    public static final String TAG = "InterstitialAdManager";
 
     @Inject
     FacebookInterstitialManager interstitialLoader;

@@ -7,7 +7,7 @@ import javax.inject.Inject;
 public class InterstitialAdPolicy
 {
 
-    public static final String logTag = "hx" + "d";
+    public static final String logTag = "InterstitialAdPolicy";
     @Inject
     RemoteConfigReader remoteConfig;
 

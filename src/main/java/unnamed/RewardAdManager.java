@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 public class RewardAdManager extends BaseAds {
 
-    private static final String TAG = "hxi";
+    private static final String TAG = "RewardAdManager";
 
     @Inject
     AppSettings userPrefs;

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class SplashBannerManager extends BaseAds {
 
-    public static final String TAG = "hxk";
+    public static final String TAG = "SplashBannerManager";
 
     private AdView bottomBanner;
     private AdView osBanner;
