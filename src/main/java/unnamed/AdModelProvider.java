@@ -31,7 +31,7 @@ public class AdModelProvider {
      * A refreshed ad unit file drops both cached models and clears the flag, so the new JSON is
      * parsed once on the next lines. Returns null when no model could be built.
      */
-    public synchronized AdUnitIds getRelease2() {
+    public synchronized AdUnitIds getRelease() {
 
         if (adPrefs != null && adPrefs.isAdunitFileRefreshed())
         {
@@ -41,9 +41,9 @@ public class AdModelProvider {
         }
 
 
-        if (getAdUnitModel2() != null) {
+        if (getAdUnitModel() != null) {
             if (release == null)
-                release = getAdUnitModel2().getRelease();
+                release = getAdUnitModel().getRelease();
         }
 
         Logger.debug(logTag, "model:");
@@ -51,10 +51,10 @@ public class AdModelProvider {
     }
 
     /**
-     * Shares the instance lock with getRelease2, which calls into it while already holding that
+     * Shares the instance lock with getRelease, which calls into it while already holding that
      * lock.
      */
-    public synchronized BuildAdConfigs getAdUnitModel2() {
+    public synchronized BuildAdConfigs getAdUnitModel() {
         Logger.debug(logTag, "getAdUnitModel : start");
 
         if (adUnitModel == null) {

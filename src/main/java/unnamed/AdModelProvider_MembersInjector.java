@@ -25,7 +25,7 @@ public final class AdModelProvider_MembersInjector implements MembersInjector<Ad
   }
 
   /**
-   * Sets both fields before AdModelProvider's constructor finishes. getAdUnitModel2 needs both
+   * Sets both fields before AdModelProvider's constructor finishes. getAdUnitModel needs both
    * adPrefs and jsonParser.
    */
   @Override

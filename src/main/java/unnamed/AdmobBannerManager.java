@@ -234,7 +234,7 @@ public class AdmobBannerManager extends BaseAds {
      */
     public synchronized void createPageBottomAcBanner() {
         pageBottomAcBanner = new AdView(context);
-        configureBanner(pageBottomAcBanner, largeBannerSize, adModel.getPageBBottomAc());
+        configureBanner(pageBottomAcBanner, smartBannerSize, adModel.getPageBBottomAc());
         pageBottomAcBanner.setTag("bannerPageBottomAc");
         attachListener(pageBottomAcBanner);
     }
@@ -242,14 +242,14 @@ public class AdmobBannerManager extends BaseAds {
 
     public synchronized void createMainBottomBanner() {
         mainBottomBanner = new AdView(context);
-        configureBanner(mainBottomBanner, largeBannerSize, adModel.getMainBBottom());
+        configureBanner(mainBottomBanner, smartBannerSize, adModel.getMainBBottom());
         mainBottomBanner.setTag("bannerMainBottom");
         attachListener(mainBottomBanner);
     }
 
     public synchronized void createMainBottomAcBanner() {
         mainBottomAcBanner = new AdView(context);
-        configureBanner(mainBottomAcBanner, largeBannerSize, adModel.getMainBBottomAc());
+        configureBanner(mainBottomAcBanner, smartBannerSize, adModel.getMainBBottomAc());
         mainBottomAcBanner.setTag("bannerMainBottomAc");
         attachListener(mainBottomAcBanner);
     }
@@ -257,7 +257,7 @@ public class AdmobBannerManager extends BaseAds {
 
     public synchronized void createPageBottomBanner() {
         pageBottomBanner = new AdView(context);
-        configureBanner(pageBottomBanner, largeBannerSize, adModel.getPageBBottom());
+        configureBanner(pageBottomBanner, smartBannerSize, adModel.getPageBBottom());
         pageBottomBanner.setTag("bannerPageBottom");
         attachListener(pageBottomBanner);
     }
@@ -265,7 +265,7 @@ public class AdmobBannerManager extends BaseAds {
 
     public synchronized void createPageBottomSecLevelBanner() {
         pageBottomSecLevelBanner = new AdView(context);
-        configureBanner(pageBottomSecLevelBanner, largeBannerSize, adModel.getPageBBottomSecLevel());
+        configureBanner(pageBottomSecLevelBanner, smartBannerSize, adModel.getPageBBottomSecLevel());
         pageBottomSecLevelBanner.setTag("bannerPageBottomSecLevel");
         attachListener(pageBottomSecLevelBanner);
     }

@@ -20,10 +20,10 @@ public class BaseAds {
 
 
     @Inject
-   public  AdRequest adConfig;
+   public  AdRequest adRequest;
 
     @Inject
-    public MediaFileStore analytics;
+    public MediaFileStore mediaFileStore;
 
     @Inject
     public AppSettings adPrefs;
@@ -31,13 +31,13 @@ public class BaseAds {
     @Inject
      public    RemoteConfigReader remoteConfig;
     @Inject
-    DialogHelper storage;
+    DialogHelper dialogHelper;
     public Context context;
     private String logTag = BaseAds.class.getSimpleName();
     public AdUnitIds adModel;
-    public final AdSize largeBannerSize = AdSize.SMART_BANNER;
-    public final AdSize smallBannerSize = AdSize.MEDIUM_RECTANGLE;
-    public final AdSize mediumBannerSize = AdSize.LARGE_BANNER;
+    public final AdSize smartBannerSize = AdSize.SMART_BANNER;
+    public final AdSize mediumRectangleSize = AdSize.MEDIUM_RECTANGLE;
+    public final AdSize largeBannerSize = AdSize.LARGE_BANNER;
     public boolean adsEnabled = true;
     public boolean adsDisabled = false;
 
@@ -57,7 +57,7 @@ public class BaseAds {
         adsEnabled = adPrefs.isFreeVersion();
         adsDisabled = !adsEnabled;
         context = AppClass.getInstance();
-        adModel = adModelProvider.getRelease2();
+        adModel = adModelProvider.getRelease();
     }
 
 
@@ -122,7 +122,7 @@ public class BaseAds {
             if (TextUtils.isEmpty(adView.getAdUnitId())) {
                 adView.setAdUnitId(adModel.getAdMobDefaultAdUnitBanner());
             }
-            adView.loadAd(adConfig);
+            adView.loadAd(adRequest);
         }
     }
 

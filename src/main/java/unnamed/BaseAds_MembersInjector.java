@@ -37,7 +37,7 @@ public final class BaseAds_MembersInjector implements MembersInjector<BaseAds> {
   }
 
   public static void injectAdConfig(BaseAds instance, AdRequest adConfig) {
-    instance.adConfig = adConfig;
+    instance.adRequest = adConfig;
   }
 
   public static void injectAdPrefs(BaseAds instance, AppSettings adPrefs) {
@@ -53,11 +53,11 @@ public final class BaseAds_MembersInjector implements MembersInjector<BaseAds> {
   }
 
   public static void injectStorage(BaseAds instance, DialogHelper storage) {
-    instance.storage = storage;
+    instance.dialogHelper = storage;
   }
 
   public static void injectAnalytics(BaseAds instance, MediaFileStore analytics) {
-    instance.analytics = analytics;
+    instance.mediaFileStore = analytics;
   }
 
   public static void injectJsonParser(BaseAds instance, AssetJsonLoader jsonParser) {

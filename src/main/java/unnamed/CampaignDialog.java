@@ -26,15 +26,15 @@ public class CampaignDialog {
 
     BaseActivity activity;
     @Inject
-    PlayStoreLauncher logger;
+    PlayStoreLauncher playStoreLauncher;
     @Inject
-    MediaFileStore appInfo;
+    MediaFileStore mediaFileStore;
     @Inject
     Resources resources;
     @Inject
     DialogHelper dialogBuilder;
     @Inject
-    BillingHelper featureLauncher;
+    BillingHelper billingHelper;
     String tag = CampaignDialog.class.getSimpleName();
 
     public CampaignDialog() {
@@ -72,9 +72,9 @@ public class CampaignDialog {
      * With no primary button name, the button is hidden and no click handler is attached.
      */
     private void setupButton(final BaseActivity activity, Button button, PushNotificationData data, final AlertDialog dialog) {
-        String btnTex = data.getPrimaryButtonName();
-        if (!TextUtils.isEmpty(btnTex)) {
-            button.setText(btnTex);
+        String btnText = data.getPrimaryButtonName();
+        if (!TextUtils.isEmpty(btnText)) {
+            button.setText(btnText);
             button.setVisibility(View.VISIBLE);
             button.setOnClickListener(view -> handleButtonClick(data, activity, dialog, view));
         } else {
@@ -99,19 +99,19 @@ public class CampaignDialog {
                 String storeLink = "http://play.google.com/store/apps/details?id=" + data.getOtherAppPackageName();
                 String otherAppName = data.getOtherAppName();
                 // Uses the activity saved by show(), not the parameter.
-                logger.openStoreLink(this.activity, storeLink, "Notification", otherAppName);
+                playStoreLauncher.openStoreLink(this.activity, storeLink, "Notification", otherAppName);
                 break;
             // open this app's store page when the feature needs a newer version
             case 2:
                 // The store opens only when the feature version is above 8. Otherwise the click
                 // just dismisses.
                 if (isAddedInNewVersion(data)) {
-                    storeLink = "http://play.google.com/store/apps/details?id=" + appInfo.getPackageName2();
-                    logger.openStoreLink(this.activity, storeLink, "Notification", resources.getString(R.string.newer_version));
+                    storeLink = "http://play.google.com/store/apps/details?id=" + mediaFileStore.getPackageName2();
+                    playStoreLauncher.openStoreLink(this.activity, storeLink, "Notification", resources.getString(R.string.newer_version));
                 }
                 break;
             case 3:
-                featureLauncher.startPurchaseFlow(activity);
+                billingHelper.startPurchaseFlow(activity);
                 break;
         }
         dialog.dismiss();

@@ -42,11 +42,11 @@ public final class CampaignDialog_MembersInjector implements MembersInjector<Cam
     }
 
     public static void injectLogger(CampaignDialog instance, PlayStoreLauncher logger) {
-        instance.logger = logger;
+        instance.playStoreLauncher = logger;
     }
 
     public static void injectAppInfo(CampaignDialog instance, MediaFileStore appInfo) {
-        instance.appInfo = appInfo;
+        instance.mediaFileStore = appInfo;
     }
 
     public static void injectResources(CampaignDialog instance, Resources resources) {
@@ -58,6 +58,6 @@ public final class CampaignDialog_MembersInjector implements MembersInjector<Cam
     }
 
     public static void injectFeatureLauncher(CampaignDialog instance, BillingHelper featureLauncher) {
-        instance.featureLauncher = featureLauncher;
+        instance.billingHelper = featureLauncher;
     }
 }

@@ -140,7 +140,7 @@ public class InterstitialAdManager extends BaseAds {
         // A null ad, or one that isReady reports as ready, is not requested again.
         if (interstitialAd != null && !isAdReady(interstitialAd)) {
             Logger.debug(TAG, "load ad");
-            interstitialAd.loadAd(adConfig);
+            interstitialAd.loadAd(adRequest);
         }
     }
 

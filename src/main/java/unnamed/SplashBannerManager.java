@@ -42,7 +42,7 @@ public class SplashBannerManager extends BaseAds {
             Logger.info(TAG, "null");
         }
 
-        configureBanner(bottomBanner, largeBannerSize, adModel != null ? adModel.getSplashPermissionBBottom() : null);
+        configureBanner(bottomBanner, smartBannerSize, adModel != null ? adModel.getSplashPermissionBBottom() : null);
         // The tag must be set before a listener callback reads it.
         bottomBanner.setTag("bannerMainBottom");
         attachListener(bottomBanner);
@@ -92,7 +92,7 @@ public class SplashBannerManager extends BaseAds {
 
     public synchronized void loadOsBanner() {
         osBanner = new AdView(context);
-        configureBanner(osBanner, mediumBannerSize, adModel != null ? adModel.getSplashPerMediumRect() : null);
+        configureBanner(osBanner, largeBannerSize, adModel != null ? adModel.getSplashPerMediumRect() : null);
         osBanner.setTag("bannerOS");
         attachListener(osBanner);
     }
