@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -125,14 +126,13 @@ public class AdmobBannerManager extends BaseAds {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 AnalyticsEvents.logBannerAdEvent("FailedToLoad","Admob");
-                // For error code 2, every flag is left unchanged and no failure intent is sent, so
-                // a banner that loaded earlier still counts as loaded.
-                Logger.debug("ad**", "banner Ad failed to load :" + i);
-                //Ad_NETWORK_ERROR 2
-                if (i != 2) {
+                // For a network error, every flag is left unchanged and no failure intent is sent,
+                // so a banner that loaded earlier still counts as loaded.
+                Logger.debug("ad**", "banner Ad failed to load :" + errorCode);
+                if (errorCode != AdRequest.ERROR_CODE_NETWORK_ERROR) {
                     if (view != null) {
                         if (view != null && view.getTag() != null) {
                             if(view.getTag() instanceof  String) {

@@ -40,7 +40,7 @@ public class ExitPromoDialog {
     private List<AppInfo> listOtherApps;
     private AlertDialog mMoreAppsFromMenu;
     private PromoState mPromo;
-    private FeedbackHelper navBarHelper;
+    private FeedbackHelper feedbackHelper;
     @Inject
     AppSettings prefs;
     private Resources resources;
@@ -114,10 +114,9 @@ public class ExitPromoDialog {
         View exitPopup = activity.getLayoutInflater().inflate(R.layout.dialog_exit_promo, null);
         LinearLayout container = (LinearLayout) exitPopup.findViewById(R.id.linear_buttons_container);
         TextView txtPromoTxt = (TextView) exitPopup.findViewById(R.id.tv_promo_txt);
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int i = toShowOtherApps ? 0 : 8;
-        container.setVisibility(i);
-        txtPromoTxt.setVisibility(i);
+        int visibility = toShowOtherApps ? View.VISIBLE : View.GONE;
+        container.setVisibility(visibility);
+        txtPromoTxt.setVisibility(visibility);
         txtPromoTxt.setText(this.resources.getString(R.string.promo_file_not_found));
         return exitPopup;
     }
@@ -125,14 +124,14 @@ public class ExitPromoDialog {
     /**
      * The helper is created from the first activity passed in and reused after that.
      */
-    private void initNavBarHelper(BaseActivity activity) {
-        if (this.navBarHelper == null) {
-            this.navBarHelper = new FeedbackHelper(activity);
+    private void initFeedbackHelper(BaseActivity activity) {
+        if (this.feedbackHelper == null) {
+            this.feedbackHelper = new FeedbackHelper(activity);
         }
     }
 
     public void beforeExitDialog(final MainActivity mainActivity) {
-        initNavBarHelper(mainActivity);
+        initFeedbackHelper(mainActivity);
         // With no promo state, the app goes back at once and no dialog appears.
         if (this.mPromo == null) {
             ExceptionLogger.logMessage("PromoUtils.java : beforeExitDialog(): mPromo is null");
@@ -172,13 +171,13 @@ public class ExitPromoDialog {
             public void onClick(View v) {
                 // A null or empty store link falls back to EPS_STORE_LINK. The card and the button
                 // open the same link.
-                ExitPromoDialog.this.navBarHelper.openStoreLink(!TextUtils.isEmpty(promoApp.getPlayStoreLink()) ? promoApp.getPlayStoreLink() : ExitPromoDialog.EPS_STORE_LINK, "OtherAppClickedFromExitDialog", promoApp.getAppName());
+                ExitPromoDialog.this.feedbackHelper.openStoreLink(!TextUtils.isEmpty(promoApp.getPlayStoreLink()) ? promoApp.getPlayStoreLink() : ExitPromoDialog.EPS_STORE_LINK, "OtherAppClickedFromExitDialog", promoApp.getAppName());
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ExitPromoDialog.this.navBarHelper.openStoreLink(!TextUtils.isEmpty(promoApp.getPlayStoreLink()) ? promoApp.getPlayStoreLink() : ExitPromoDialog.EPS_STORE_LINK, "OtherAppClickedFromExitDialog", promoApp.getAppName());
+                ExitPromoDialog.this.feedbackHelper.openStoreLink(!TextUtils.isEmpty(promoApp.getPlayStoreLink()) ? promoApp.getPlayStoreLink() : ExitPromoDialog.EPS_STORE_LINK, "OtherAppClickedFromExitDialog", promoApp.getAppName());
             }
         });
         // True only when a previous exit dialog exists and is still showing. It is dismissed
@@ -233,7 +232,7 @@ public class ExitPromoDialog {
      * Shows the other apps in a two-column grid and dismisses any copy already on screen.
      */
     public void showMoreAppsDialogFromMenu(final BaseActivity activity) {
-        initNavBarHelper(activity);
+        initFeedbackHelper(activity);
         if (this.listOtherApps == null) {
             getOtherAppsList();
         }
@@ -257,12 +256,10 @@ public class ExitPromoDialog {
             @Override
             public RecyclerView.ViewHolder getGridItemViewHolder(int position) {
                 View view = activity.getLayoutInflater().inflate(R.layout.item_more_app_horizontal_view, null);
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
                 return new AppViewHolder(view);
             }
         };
-        ExitPromoDialog exitPromoDialog = this;
         gridView.setIRecyclerItemClicked(new AppRecycler.IRecyclerItemClicked<AppInfo>() {
             @Override
             public void onRecyclerItemClick(int pos, AppInfo item, View view) {
@@ -270,7 +267,7 @@ public class ExitPromoDialog {
                     // Items without a store link do nothing on tap. There is no EPS_STORE_LINK
                     // fallback here, unlike the exit dialog.
                     if (item.getPlayStoreLink() != null && item.getPlayStoreLink().length() != 0) {
-                        exitPromoDialog.navBarHelper.openStoreLink(item.getPlayStoreLink(), "OtherAppClickedFromMoreAppsDialog", item.getAppName());
+                        ExitPromoDialog.this.feedbackHelper.openStoreLink(item.getPlayStoreLink(), "OtherAppClickedFromMoreAppsDialog", item.getAppName());
                     }
                 }
             }
@@ -279,8 +276,7 @@ public class ExitPromoDialog {
         LinearLayout container = (LinearLayout) view.findViewById(R.id.linear_container);
         LinearLayout noDataLayout = (LinearLayout) view.findViewById(R.id.layout_no_data);
         if (noDataLayout != null) {
-            // Hides the empty-state layout (8 is GONE).
-            noDataLayout.setVisibility(8);
+            noDataLayout.setVisibility(View.GONE);
         }
         int app_padding_default = activity.getResources().getDimensionPixelOffset(R.dimen.app_padding_default);
         gridView.setPadding(app_padding_default, app_padding_default, app_padding_default, app_padding_default);

@@ -17,14 +17,14 @@ public class InterstitialAdManager extends BaseAds {
     public static final String TAG = "InterstitialAdManager";
 
     @Inject
-    FacebookInterstitialManager interstitialLoader;
+    FacebookInterstitialManager facebookInterstitialManager;
     private InterstitialAd interstitialAd;
     private InterstitialAd secondaryInterstitialAd;
     private InterstitialAd shareInterstitialAd;
 
     public InterstitialAdManager() {
-        // Fills the @Inject fields, including interstitialLoader used by showAd, before any ad is
-        // built.
+        // Fills the @Inject fields, including facebookInterstitialManager used by showAd, before any
+        // ad is built.
         AppClass.getComponent().inject(this);
 
         interstitialAd = new InterstitialAd(context);
@@ -61,7 +61,7 @@ public class InterstitialAdManager extends BaseAds {
         loadAd(secondaryInterstitialAd);
     }
 
-    private void setAdListener(final InterstitialAd interstitialAd, final Runnable r, final Runnable dismissedAction) {
+    private void setAdListener(final InterstitialAd interstitialAd, final Runnable leftAppAction, final Runnable dismissedAction) {
         interstitialAd.setAdListener(new AdListener() {
             // ad loaded
             @Override
@@ -74,11 +74,11 @@ public class InterstitialAdManager extends BaseAds {
 
             // ad failed to load
             @Override
-            public void onAdFailedToLoad(int i) {
-                Logger.debug("ad**", "interstitial ad failed to loaded:" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Logger.debug("ad**", "interstitial ad failed to loaded:" + errorCode);
                 Logger.debug(TAG, "failed to load");
                 AnalyticsEvents.logInterstitialAdEvent("FailedToLoad", "Admob");
-                super.onAdFailedToLoad(i);
+                super.onAdFailedToLoad(errorCode);
             }
 
             @Override
@@ -105,9 +105,9 @@ public class InterstitialAdManager extends BaseAds {
             public void onAdLeftApplication() {
                 super.onAdLeftApplication();
                 AnalyticsEvents.logInterstitialAdEvent("LeftApp", "Admob");
-                // r runs after the event has been logged.
-                if (r != null) {
-                    r.run();
+                // leftAppAction runs after the event has been logged.
+                if (leftAppAction != null) {
+                    leftAppAction.run();
                 }
             }
 
@@ -171,11 +171,11 @@ public class InterstitialAdManager extends BaseAds {
                     recordLastShown(force);
                     interstitialAd.show();
                 } else {
-                    // Fallback order: primary, then secondary, then interstitialLoader. When
-                    // nothing is shown, nothing is recorded.
+                    // Fallback order: primary, then secondary, then facebookInterstitialManager.
+                    // When nothing is shown, nothing is recorded.
                     if (secondaryAdLoaded) {
                         secondaryInterstitialAd.show();
-                    } else if(!interstitialLoader.showInterstitialIfReady()) {
+                    } else if(!facebookInterstitialManager.showInterstitialIfReady()) {
                         return;
                     }
                     recordLastShown(force);

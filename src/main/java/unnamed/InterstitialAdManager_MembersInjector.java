@@ -41,7 +41,7 @@ public final class InterstitialAdManager_MembersInjector implements MembersInjec
    */
   public static void injectLoader(InterstitialAdManager loader,
       FacebookInterstitialManager loader2) {
-    loader.interstitialLoader = loader2;
+    loader.facebookInterstitialManager = loader2;
   }
 
   @Override

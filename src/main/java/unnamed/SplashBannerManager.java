@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -66,7 +67,7 @@ public class SplashBannerManager extends BaseAds {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                if (errorCode != 2) {  // error code 2 keeps the current load state
+                if (errorCode != AdRequest.ERROR_CODE_NETWORK_ERROR) {  // a network error keeps the load state
                     if (adView != null && adView.getTag() != null) {
                         if (adView.getTag().equals("bannerMainBottom")) {
                             bottomMainLoaded = false;
