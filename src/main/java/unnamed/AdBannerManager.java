@@ -19,7 +19,7 @@ public class AdBannerManager extends BaseAds {
 
     static final String TAG = "AdBannerManager";
     @Inject
-    RemoteConfigReader appSettings;
+    RemoteConfigReader remoteConfigReader;
     private AdView mediumRectBanner;
     private AdView largeBanner;
     boolean mediumRectShown = false;
@@ -28,7 +28,7 @@ public class AdBannerManager extends BaseAds {
     String mediumRectTag = "mediumRect";
 
     /**
-     * Injection must come first because showBanner reads appSettings.
+     * Injection must come first because showBanner reads remoteConfigReader.
      */
     public AdBannerManager() {
         AppClass.getComponent().inject(this);
@@ -79,7 +79,6 @@ public class AdBannerManager extends BaseAds {
         // The tag must be set before the listener can match it against mediumRectTag.
         mediumRectBanner.setTag(mediumRectTag);
         if (adModel != null) {
-            String adUnitId = adModel.getMediumRectangle();
             Logger.info(TAG, "id");
         } else {
             Logger.info(TAG, "null");
@@ -92,7 +91,6 @@ public class AdBannerManager extends BaseAds {
         largeBanner = new AdView(context);
         largeBanner.setTag(largeBannerTag);
         if (adModel != null) {
-            String adUnitId = adModel.getMediumRectangle();
             Logger.info(TAG, "id");
         } else {
             Logger.info(TAG, "null");
@@ -154,7 +152,7 @@ public class AdBannerManager extends BaseAds {
         }
         if (doLoad) {
             AdView banner;
-            boolean showLargeBanner = appSettings.isAdLargeMatchFilesWaitEnabled();
+            boolean showLargeBanner = remoteConfigReader.isAdLargeMatchFilesWaitEnabled();
             if (showLargeBanner && largeBannerShown) {
                 banner = getLargeBanner();
             } else {

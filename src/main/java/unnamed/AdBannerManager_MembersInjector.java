@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the BaseAds fields first, then AdBannerManager's own appSettings.
+ * Fills the BaseAds fields first, then AdBannerManager's own remoteConfigReader.
  */
 public final class AdBannerManager_MembersInjector implements MembersInjector<AdBannerManager> {
   private Provider<MediaFileStore> analyticsProvider;
@@ -52,6 +52,6 @@ public final class AdBannerManager_MembersInjector implements MembersInjector<Ad
   }
 
   public static void setAppSettings(AdBannerManager instance, RemoteConfigReader appSettings) {
-    instance.appSettings = appSettings;
+    instance.remoteConfigReader = appSettings;
   }
 }

@@ -24,7 +24,7 @@ public class RewardAdManager extends BaseAds {
     @Inject
     AppSettings userPrefs;
     @Inject
-    RemoteConfigReader appSettings;
+    RemoteConfigReader remoteConfigReader;
     private RewardedVideoAd noCapRewardAd;
     private RewardedVideoAd capRewardAd;
     ActionCallback rewardCallback;
@@ -33,7 +33,7 @@ public class RewardAdManager extends BaseAds {
 
     public RewardAdManager() {
         Logger.info("ad**", "RewardAdsUtil() start");
-        // Injection must precede the loads, which read appSettings.
+        // Injection must precede the loads, which read remoteConfigReader.
         AppClass.getComponent().inject(this);
         noCapRewardAd = MobileAds.getRewardedVideoAdInstance(context);
         capRewardAd = MobileAds.getRewardedVideoAdInstance(context);
@@ -89,8 +89,8 @@ public class RewardAdManager extends BaseAds {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
-                Logger.info("ad**", "reward video failed to load" + i);
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                Logger.info("ad**", "reward video failed to load" + errorCode);
                 Logger.info(TAG, "onRewardedVideoAdFailedToLoad");
                 AnalyticsEvents.logRewardVideoEvent("FailedToLoad");
             }
@@ -111,7 +111,7 @@ public class RewardAdManager extends BaseAds {
 
 
     public void loadRewardVideoNoCap() {
-        boolean isConfigEnabledRewardAd = appSettings.isRewardAdEnabled();
+        boolean isConfigEnabledRewardAd = remoteConfigReader.isRewardAdEnabled();
         // adsDisabled or the remote config switch stops the request.
         if (adsDisabled || !isConfigEnabledRewardAd) {
             Logger.info(TAG, "return");
@@ -151,9 +151,9 @@ public class RewardAdManager extends BaseAds {
 
 
     public void loadRewardVideoWithCap() {
-        boolean isConfigEnabledRewardAd = appSettings.isRewardAdEnabled();
+        boolean isConfigEnabledRewardAd = remoteConfigReader.isRewardAdEnabled();
         // Also needs the isRewardWithCapEnabled switch, on top of the gates for the no-cap ad.
-        if (adsDisabled || !isConfigEnabledRewardAd || !appSettings.isRewardAdWithCapEnabled()) {
+        if (adsDisabled || !isConfigEnabledRewardAd || !remoteConfigReader.isRewardAdWithCapEnabled()) {
             Logger.info(TAG, "return");
             return;
         }

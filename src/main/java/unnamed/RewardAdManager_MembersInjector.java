@@ -46,7 +46,7 @@ public final class RewardAdManager_MembersInjector implements MembersInjector<Re
     BaseAds_MembersInjector.injectStorage(instance, loggerProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, callbackProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, adsProvider.get());
-    // appSettings and the base remoteConfig field both come from appSettingsProvider.
+    // remoteConfigReader and the base remoteConfig field both come from appSettingsProvider.
     setAppSettings(instance, appSettingsProvider.get());
     // userPrefs comes from adPrefsProvider, the same provider that fills the base adPrefs field.
     setUserPrefs(instance, adPrefsProvider.get());
@@ -57,6 +57,6 @@ public final class RewardAdManager_MembersInjector implements MembersInjector<Re
   }
 
   public static void setAppSettings(RewardAdManager instance, RemoteConfigReader appSettings) {
-    instance.appSettings = appSettings;
+    instance.remoteConfigReader = appSettings;
   }
 }

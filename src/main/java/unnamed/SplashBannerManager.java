@@ -15,17 +15,17 @@ public class SplashBannerManager extends BaseAds {
 
     private AdView bottomBanner;
     private AdView osBanner;
-    boolean bottomMainLoaded = false;
-    boolean bottomPageLoaded = false;
+    boolean bottomBannerLoaded = false;
+    boolean osBannerLoaded = false;
 
     /**
      * getBottomBanner creates the view if it is missing before loadBanner runs.
      */
     public SplashBannerManager() {
-        loadBottomBanner();
+        createBottomBanner();
         loadBanner(getBottomBanner());
 
-        loadOsBanner();
+        createOsBanner();
         loadBanner(osBanner);
 
     }
@@ -34,10 +34,9 @@ public class SplashBannerManager extends BaseAds {
      * bottomBanner is replaced on every call; synchronized keeps concurrent callers from
      * interleaving creation and setup.
      */
-    public synchronized void loadBottomBanner() {
+    public synchronized void createBottomBanner() {
         bottomBanner = new AdView(context);
         if (adModel != null) {
-            String adUnitId = adModel.getSplashPermissionBBottom();
             Logger.info(TAG, "id");
         } else {
             Logger.info(TAG, "null");
@@ -56,9 +55,9 @@ public class SplashBannerManager extends BaseAds {
                 // Code to be executed when an ad finishes loading.
                 if (adView != null && adView.getTag() != null) {
                     if (adView.getTag().equals("bannerMainBottom")) {
-                        bottomMainLoaded = true;
+                        bottomBannerLoaded = true;
                     } else {
-                        bottomPageLoaded = true;
+                        osBannerLoaded = true;
                     }
                 }
                 super.onAdLoaded();
@@ -70,9 +69,9 @@ public class SplashBannerManager extends BaseAds {
                 if (errorCode != AdRequest.ERROR_CODE_NETWORK_ERROR) {  // a network error keeps the load state
                     if (adView != null && adView.getTag() != null) {
                         if (adView.getTag().equals("bannerMainBottom")) {
-                            bottomMainLoaded = false;
+                            bottomBannerLoaded = false;
                         } else {
-                            bottomPageLoaded = false;
+                            osBannerLoaded = false;
                         }
                     }
                 }
@@ -91,7 +90,7 @@ public class SplashBannerManager extends BaseAds {
     }
 
 
-    public synchronized void loadOsBanner() {
+    public synchronized void createOsBanner() {
         osBanner = new AdView(context);
         configureBanner(osBanner, largeBannerSize, adModel != null ? adModel.getSplashPerMediumRect() : null);
         osBanner.setTag("bannerOS");
@@ -101,9 +100,9 @@ public class SplashBannerManager extends BaseAds {
 
     public AdView getBottomBanner() {
         if (bottomBanner == null) {
-            loadBottomBanner();
+            createBottomBanner();
         }
-        if (!bottomMainLoaded) {
+        if (!bottomBannerLoaded) {
             loadBanner(bottomBanner);
         }
         // Detached so the caller can attach it to a new parent.
@@ -114,9 +113,9 @@ public class SplashBannerManager extends BaseAds {
 
     public AdView getOsBanner() {
         if (osBanner == null) {
-            loadOsBanner();
+            createOsBanner();
         }
-        if (!bottomPageLoaded) {
+        if (!osBannerLoaded) {
             loadBanner(osBanner);
         }
         removeFromParent(osBanner);
