@@ -22,8 +22,8 @@ public class AdBannerManager extends BaseAds {
     RemoteConfigReader remoteConfigReader;
     private AdView mediumRectBanner;
     private AdView largeBanner;
-    boolean mediumRectShown = false;
-    boolean largeBannerShown = false;
+    boolean mediumRectLoaded = false;
+    boolean largeBannerLoaded = false;
     String largeBannerTag = "largeBanner";
     String mediumRectTag = "mediumRect";
 
@@ -46,15 +46,15 @@ public class AdBannerManager extends BaseAds {
         if (!TextUtils.isEmpty(tag)) {
             if (tag.equalsIgnoreCase(largeBannerTag)) {
                 if (set) {
-                    largeBannerShown = true;
+                    largeBannerLoaded = true;
                 } else {
-                    largeBannerShown = false;
+                    largeBannerLoaded = false;
                 }
             } else if (tag.equalsIgnoreCase(mediumRectTag)) {
                 if (set) {
-                    mediumRectShown = true;
+                    mediumRectLoaded = true;
                 } else {
-                    mediumRectShown = false;
+                    mediumRectLoaded = false;
                 }
             }
         }
@@ -103,7 +103,7 @@ public class AdBannerManager extends BaseAds {
         if (mediumRectBanner == null) {
             loadMediumRect();
         }
-        if (!mediumRectShown) {
+        if (!mediumRectLoaded) {
             loadBanner(mediumRectBanner);
         }
         // Detached so the caller can add it to a new container; an Android view can have only one
@@ -153,7 +153,7 @@ public class AdBannerManager extends BaseAds {
         if (doLoad) {
             AdView banner;
             boolean showLargeBanner = remoteConfigReader.isAdLargeMatchFilesWaitEnabled();
-            if (showLargeBanner && largeBannerShown) {
+            if (showLargeBanner && largeBannerLoaded) {
                 banner = getLargeBanner();
             } else {
                 banner = getMediumRectBanner();
@@ -167,7 +167,7 @@ public class AdBannerManager extends BaseAds {
             loadLargeBanner();
         }
         // A banner that has not loaded is requested again on every get.
-        if (!largeBannerShown) {
+        if (!largeBannerLoaded) {
             loadBanner(largeBanner);
         }
         removeFromParent(largeBanner);
@@ -178,10 +178,10 @@ public class AdBannerManager extends BaseAds {
      * Only banners that have already loaded are reloaded.
      */
     public void refreshBanners() {
-        if (largeBannerShown) {
+        if (largeBannerLoaded) {
             loadBanner(largeBanner);
         }
-        if (mediumRectShown) {
+        if (mediumRectLoaded) {
             loadBanner(mediumRectBanner);
         }
     }

@@ -141,7 +141,7 @@ public class BaseAds {
     protected boolean isHideTimeValid()
     {
 
-        boolean b = false;
+        boolean hideTimeValid = false;
         long hideTimestamp = adPrefs.getAdHideTimestamp();
         long currentTimestamp = System.currentTimeMillis();
 
@@ -151,14 +151,14 @@ public class BaseAds {
         TimeStamps.formats.DEFAULT_FORMAT.format(hideTimestamp);
        if((hideTimestamp > currentTimestamp) || adsDisabled) {
            Logger.debug(logTag, "hide time valid : true");
-           b = true;
+           hideTimeValid = true;
        }
         else
         {
             Logger.debug(logTag, "hide time valid is false");
         }
 
-        return b;
+        return hideTimeValid;
     }
 
     public void updateHideTime()
