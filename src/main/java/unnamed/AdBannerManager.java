@@ -17,18 +17,18 @@ import javax.inject.Inject;
  */
 public class AdBannerManager extends BaseAds {
 
-    static final String TAG = "hxg";
+    static final String TAG = "AdBannerManager";
     @Inject
-    RemoteConfigReader appSettings;
+    RemoteConfigReader remoteConfigReader;
     private AdView mediumRectBanner;
     private AdView largeBanner;
-    boolean mediumRectShown = false;
-    boolean largeBannerShown = false;
+    boolean mediumRectLoaded = false;
+    boolean largeBannerLoaded = false;
     String largeBannerTag = "largeBanner";
     String mediumRectTag = "mediumRect";
 
     /**
-     * Injection must come first because showBanner reads appSettings.
+     * Injection must come first because showBanner reads remoteConfigReader.
      */
     public AdBannerManager() {
         AppClass.getComponent().inject(this);
@@ -46,15 +46,15 @@ public class AdBannerManager extends BaseAds {
         if (!TextUtils.isEmpty(tag)) {
             if (tag.equalsIgnoreCase(largeBannerTag)) {
                 if (set) {
-                    largeBannerShown = true;
+                    largeBannerLoaded = true;
                 } else {
-                    largeBannerShown = false;
+                    largeBannerLoaded = false;
                 }
             } else if (tag.equalsIgnoreCase(mediumRectTag)) {
                 if (set) {
-                    mediumRectShown = true;
+                    mediumRectLoaded = true;
                 } else {
-                    mediumRectShown = false;
+                    mediumRectLoaded = false;
                 }
             }
         }
@@ -79,7 +79,6 @@ public class AdBannerManager extends BaseAds {
         // The tag must be set before the listener can match it against mediumRectTag.
         mediumRectBanner.setTag(mediumRectTag);
         if (adModel != null) {
-            String adUnitId = adModel.getMediumRectangle();
             Logger.info(TAG, "id");
         } else {
             Logger.info(TAG, "null");
@@ -92,7 +91,6 @@ public class AdBannerManager extends BaseAds {
         largeBanner = new AdView(context);
         largeBanner.setTag(largeBannerTag);
         if (adModel != null) {
-            String adUnitId = adModel.getMediumRectangle();
             Logger.info(TAG, "id");
         } else {
             Logger.info(TAG, "null");
@@ -105,7 +103,7 @@ public class AdBannerManager extends BaseAds {
         if (mediumRectBanner == null) {
             loadMediumRect();
         }
-        if (!mediumRectShown) {
+        if (!mediumRectLoaded) {
             loadBanner(mediumRectBanner);
         }
         // Detached so the caller can add it to a new container; an Android view can have only one
@@ -154,8 +152,8 @@ public class AdBannerManager extends BaseAds {
         }
         if (doLoad) {
             AdView banner;
-            boolean showLargeBanner = appSettings.isAdLargeMatchFilesWaitEnabled();
-            if (showLargeBanner && largeBannerShown) {
+            boolean showLargeBanner = remoteConfigReader.isAdLargeMatchFilesWaitEnabled();
+            if (showLargeBanner && largeBannerLoaded) {
                 banner = getLargeBanner();
             } else {
                 banner = getMediumRectBanner();
@@ -169,7 +167,7 @@ public class AdBannerManager extends BaseAds {
             loadLargeBanner();
         }
         // A banner that has not loaded is requested again on every get.
-        if (!largeBannerShown) {
+        if (!largeBannerLoaded) {
             loadBanner(largeBanner);
         }
         removeFromParent(largeBanner);
@@ -180,10 +178,10 @@ public class AdBannerManager extends BaseAds {
      * Only banners that have already loaded are reloaded.
      */
     public void refreshBanners() {
-        if (largeBannerShown) {
+        if (largeBannerLoaded) {
             loadBanner(largeBanner);
         }
-        if (mediumRectShown) {
+        if (mediumRectLoaded) {
             loadBanner(mediumRectBanner);
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mibenor.sourcecodeviewer.common.AppClass;
 
@@ -14,7 +15,7 @@ import com.mibenor.sourcecodeviewer.common.AppClass;
 public class AdmobBannerManager extends BaseAds {
 
 
-    String logTag2 = AdmobBannerManager.class.getSimpleName();
+    String logTag = AdmobBannerManager.class.getSimpleName();
 
 
     /**
@@ -118,21 +119,20 @@ public class AdmobBannerManager extends BaseAds {
                         Intent in = new Intent("admobBannerLoaded");
                         LocalBroadcastManager.getInstance(AppClass.getInstance()).sendBroadcast(in);
                     } else {
-                        Logger.debug(logTag2, "nothing");
+                        Logger.debug(logTag, "nothing");
                     }
                 }
                 super.onAdLoaded();
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 AnalyticsEvents.logBannerAdEvent("FailedToLoad","Admob");
-                // For error code 2, every flag is left unchanged and no failure intent is sent, so
-                // a banner that loaded earlier still counts as loaded.
-                Logger.debug("ad**", "banner Ad failed to load :" + i);
-                //Ad_NETWORK_ERROR 2
-                if (i != 2) {
+                // For a network error, every flag is left unchanged and no failure intent is sent,
+                // so a banner that loaded earlier still counts as loaded.
+                Logger.debug("ad**", "banner Ad failed to load :" + errorCode);
+                if (errorCode != AdRequest.ERROR_CODE_NETWORK_ERROR) {
                     if (view != null) {
                         if (view != null && view.getTag() != null) {
                             if(view.getTag() instanceof  String) {
@@ -234,7 +234,7 @@ public class AdmobBannerManager extends BaseAds {
      */
     public synchronized void createPageBottomAcBanner() {
         pageBottomAcBanner = new AdView(context);
-        configureBanner(pageBottomAcBanner, largeBannerSize, adModel.getPageBBottomAc());
+        configureBanner(pageBottomAcBanner, smartBannerSize, adModel.getPageBBottomAc());
         pageBottomAcBanner.setTag("bannerPageBottomAc");
         attachListener(pageBottomAcBanner);
     }
@@ -242,14 +242,14 @@ public class AdmobBannerManager extends BaseAds {
 
     public synchronized void createMainBottomBanner() {
         mainBottomBanner = new AdView(context);
-        configureBanner(mainBottomBanner, largeBannerSize, adModel.getMainBBottom());
+        configureBanner(mainBottomBanner, smartBannerSize, adModel.getMainBBottom());
         mainBottomBanner.setTag("bannerMainBottom");
         attachListener(mainBottomBanner);
     }
 
     public synchronized void createMainBottomAcBanner() {
         mainBottomAcBanner = new AdView(context);
-        configureBanner(mainBottomAcBanner, largeBannerSize, adModel.getMainBBottomAc());
+        configureBanner(mainBottomAcBanner, smartBannerSize, adModel.getMainBBottomAc());
         mainBottomAcBanner.setTag("bannerMainBottomAc");
         attachListener(mainBottomAcBanner);
     }
@@ -257,7 +257,7 @@ public class AdmobBannerManager extends BaseAds {
 
     public synchronized void createPageBottomBanner() {
         pageBottomBanner = new AdView(context);
-        configureBanner(pageBottomBanner, largeBannerSize, adModel.getPageBBottom());
+        configureBanner(pageBottomBanner, smartBannerSize, adModel.getPageBBottom());
         pageBottomBanner.setTag("bannerPageBottom");
         attachListener(pageBottomBanner);
     }
@@ -265,7 +265,7 @@ public class AdmobBannerManager extends BaseAds {
 
     public synchronized void createPageBottomSecLevelBanner() {
         pageBottomSecLevelBanner = new AdView(context);
-        configureBanner(pageBottomSecLevelBanner, largeBannerSize, adModel.getPageBBottomSecLevel());
+        configureBanner(pageBottomSecLevelBanner, smartBannerSize, adModel.getPageBBottomSecLevel());
         pageBottomSecLevelBanner.setTag("bannerPageBottomSecLevel");
         attachListener(pageBottomSecLevelBanner);
     }

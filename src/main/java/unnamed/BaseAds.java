@@ -20,10 +20,10 @@ public class BaseAds {
 
 
     @Inject
-   public  AdRequest adConfig;
+   public  AdRequest adRequest;
 
     @Inject
-    public MediaFileStore analytics;
+    public MediaFileStore mediaFileStore;
 
     @Inject
     public AppSettings adPrefs;
@@ -31,13 +31,13 @@ public class BaseAds {
     @Inject
      public    RemoteConfigReader remoteConfig;
     @Inject
-    DialogHelper storage;
+    DialogHelper dialogHelper;
     public Context context;
     private String logTag = BaseAds.class.getSimpleName();
     public AdUnitIds adModel;
-    public final AdSize largeBannerSize = AdSize.SMART_BANNER;
-    public final AdSize smallBannerSize = AdSize.MEDIUM_RECTANGLE;
-    public final AdSize mediumBannerSize = AdSize.LARGE_BANNER;
+    public final AdSize smartBannerSize = AdSize.SMART_BANNER;
+    public final AdSize mediumRectangleSize = AdSize.MEDIUM_RECTANGLE;
+    public final AdSize largeBannerSize = AdSize.LARGE_BANNER;
     public boolean adsEnabled = true;
     public boolean adsDisabled = false;
 
@@ -57,7 +57,7 @@ public class BaseAds {
         adsEnabled = adPrefs.isFreeVersion();
         adsDisabled = !adsEnabled;
         context = AppClass.getInstance();
-        adModel = adModelProvider.getRelease2();
+        adModel = adModelProvider.getRelease();
     }
 
 
@@ -122,7 +122,7 @@ public class BaseAds {
             if (TextUtils.isEmpty(adView.getAdUnitId())) {
                 adView.setAdUnitId(adModel.getAdMobDefaultAdUnitBanner());
             }
-            adView.loadAd(adConfig);
+            adView.loadAd(adRequest);
         }
     }
 
@@ -141,7 +141,7 @@ public class BaseAds {
     protected boolean isHideTimeValid()
     {
 
-        boolean b = false;
+        boolean hideTimeValid = false;
         long hideTimestamp = adPrefs.getAdHideTimestamp();
         long currentTimestamp = System.currentTimeMillis();
 
@@ -151,14 +151,14 @@ public class BaseAds {
         TimeStamps.formats.DEFAULT_FORMAT.format(hideTimestamp);
        if((hideTimestamp > currentTimestamp) || adsDisabled) {
            Logger.debug(logTag, "hide time valid : true");
-           b = true;
+           hideTimeValid = true;
        }
         else
         {
             Logger.debug(logTag, "hide time valid is false");
         }
 
-        return b;
+        return hideTimeValid;
     }
 
     public void updateHideTime()

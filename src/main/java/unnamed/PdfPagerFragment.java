@@ -439,10 +439,10 @@ public class PdfPagerFragment extends BaseListFragment implements MvpView<PdfPag
         // Showing Native Ad
 
         nativeAdsEnabled = remoteConfigReader.isNativeAdvAdsEnabled();
-        adLoaded = adManager.isInterstitialLoaded();
+        adLoaded = adManager.isNativeAdLoaded();
 
         // The native ad is shown only when the remote flag is on and the ad manager reports a
-        // loaded interstitial.
+        // loaded native ad.
         if (nativeAdsEnabled && adLoaded) {
 
             adManager.showNativeAd(bannerLayout,activity);

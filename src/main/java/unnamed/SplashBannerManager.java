@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -10,21 +11,21 @@ import com.google.android.gms.ads.AdView;
  */
 public class SplashBannerManager extends BaseAds {
 
-    public static final String TAG = "hxk";
+    public static final String TAG = "SplashBannerManager";
 
     private AdView bottomBanner;
     private AdView osBanner;
-    boolean bottomMainLoaded = false;
-    boolean bottomPageLoaded = false;
+    boolean bottomBannerLoaded = false;
+    boolean osBannerLoaded = false;
 
     /**
      * getBottomBanner creates the view if it is missing before loadBanner runs.
      */
     public SplashBannerManager() {
-        loadBottomBanner();
+        createBottomBanner();
         loadBanner(getBottomBanner());
 
-        loadOsBanner();
+        createOsBanner();
         loadBanner(osBanner);
 
     }
@@ -33,16 +34,15 @@ public class SplashBannerManager extends BaseAds {
      * bottomBanner is replaced on every call; synchronized keeps concurrent callers from
      * interleaving creation and setup.
      */
-    public synchronized void loadBottomBanner() {
+    public synchronized void createBottomBanner() {
         bottomBanner = new AdView(context);
         if (adModel != null) {
-            String adUnitId = adModel.getSplashPermissionBBottom();
             Logger.info(TAG, "id");
         } else {
             Logger.info(TAG, "null");
         }
 
-        configureBanner(bottomBanner, largeBannerSize, adModel != null ? adModel.getSplashPermissionBBottom() : null);
+        configureBanner(bottomBanner, smartBannerSize, adModel != null ? adModel.getSplashPermissionBBottom() : null);
         // The tag must be set before a listener callback reads it.
         bottomBanner.setTag("bannerMainBottom");
         attachListener(bottomBanner);
@@ -55,9 +55,9 @@ public class SplashBannerManager extends BaseAds {
                 // Code to be executed when an ad finishes loading.
                 if (adView != null && adView.getTag() != null) {
                     if (adView.getTag().equals("bannerMainBottom")) {
-                        bottomMainLoaded = true;
+                        bottomBannerLoaded = true;
                     } else {
-                        bottomPageLoaded = true;
+                        osBannerLoaded = true;
                     }
                 }
                 super.onAdLoaded();
@@ -66,12 +66,12 @@ public class SplashBannerManager extends BaseAds {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-                if (errorCode != 2) {  // error code 2 keeps the current load state
+                if (errorCode != AdRequest.ERROR_CODE_NETWORK_ERROR) {  // a network error keeps the load state
                     if (adView != null && adView.getTag() != null) {
                         if (adView.getTag().equals("bannerMainBottom")) {
-                            bottomMainLoaded = false;
+                            bottomBannerLoaded = false;
                         } else {
-                            bottomPageLoaded = false;
+                            osBannerLoaded = false;
                         }
                     }
                 }
@@ -90,9 +90,9 @@ public class SplashBannerManager extends BaseAds {
     }
 
 
-    public synchronized void loadOsBanner() {
+    public synchronized void createOsBanner() {
         osBanner = new AdView(context);
-        configureBanner(osBanner, mediumBannerSize, adModel != null ? adModel.getSplashPerMediumRect() : null);
+        configureBanner(osBanner, largeBannerSize, adModel != null ? adModel.getSplashPerMediumRect() : null);
         osBanner.setTag("bannerOS");
         attachListener(osBanner);
     }
@@ -100,9 +100,9 @@ public class SplashBannerManager extends BaseAds {
 
     public AdView getBottomBanner() {
         if (bottomBanner == null) {
-            loadBottomBanner();
+            createBottomBanner();
         }
-        if (!bottomMainLoaded) {
+        if (!bottomBannerLoaded) {
             loadBanner(bottomBanner);
         }
         // Detached so the caller can attach it to a new parent.
@@ -113,9 +113,9 @@ public class SplashBannerManager extends BaseAds {
 
     public AdView getOsBanner() {
         if (osBanner == null) {
-            loadOsBanner();
+            createOsBanner();
         }
-        if (!bottomPageLoaded) {
+        if (!osBannerLoaded) {
             loadBanner(osBanner);
         }
         removeFromParent(osBanner);

@@ -203,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if ((!(this instanceof MainActivity) && adsEnabled)) {
             interstitialAdManager.loadAds();
             bannerAds.refreshBanners();
-            nativeInterstitialAdManager.requestInterstitial();
+            nativeInterstitialAdManager.requestNativeAd();
             fbBannerAds.refreshBanners();
             facebookInterstitialManager.preloadInterstitial();
         }

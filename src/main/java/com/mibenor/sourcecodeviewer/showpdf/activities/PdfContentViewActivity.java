@@ -60,9 +60,9 @@ public class PdfContentViewActivity extends BaseActivity {
 	}
 @Override
 	public void onDestroy() {
-		// adManager is injected in initViews, and the interstitial is requested before the
+		// adManager is injected in initViews, and the native ad is requested before the
 		// superclass teardown.
-		adManager.requestInterstitial();
+		adManager.requestNativeAd();
 		super.onDestroy();
 	}
 }
