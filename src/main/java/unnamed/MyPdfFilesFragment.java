@@ -124,7 +124,7 @@ public class MyPdfFilesFragment extends BaseListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage obj) {
         // Only this event switches the view to the empty state. getType() must be non-null.
-        if (obj != null && obj.getType().equals("MyPdfCountZeroAfterDel")) {
+        if (obj != null && obj.getType().equals(EventMessage.MY_PDF_COUNT_ZERO_AFTER_DEL)) {
             Logger.log(TAG, "event received");
             this.listContainer.setVisibility(View.GONE);
             this.searchView.setVisibility(View.GONE);

@@ -183,7 +183,7 @@ public class PdfFolderFragment extends BaseListFragment {
     public void onEvent(EventMessage event) {
         if (event != null) {
             // A change in supported extensions reloads with no delay.
-            if (event.getType().equals("updatedSupportedFilesExt")) {
+            if (event.getType().equals(EventMessage.UPDATED_SUPPORTED_FILES_EXT)) {
                 loadFoldersDelayed(false);
 
             }

@@ -142,7 +142,7 @@ public class PdfPageFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventMessage event) {
         if (event != null) {
-            if (event.getType().equals("refresh_ai_page")) {
+            if (event.getType().equals(EventMessage.REFRESH_AI_PAGE)) {
                 // The data must be an Integer page index, as the pager's GET_PAGE result supplies.
                 int position = (Integer) event.getData();
 

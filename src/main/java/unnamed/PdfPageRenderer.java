@@ -253,7 +253,7 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
             // Posted once per run, on the first page.
             if((Integer)pair.second==0){
                 //always refresh pdf map
-                EventBus.getDefault().post(new EventMessage("RefreshPdfFiles"));
+                EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_PDF_FILES));
             }
 
             Logger.debug(TAG,"Observable.range -> map : saved path : "+savedBitmapPath);
@@ -301,9 +301,9 @@ public class PdfPageRenderer implements BaseMvpPresenter<PdfPageRenderer.Initial
                         }
                         if(pageIndex == 0){
                             //always refresh recent files
-                            EventBus.getDefault().post(new EventMessage("RefreshRecent"));
+                            EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_RECENT));
                             //always refresh pdf map
-                            EventBus.getDefault().post(new EventMessage("RefreshPdfFiles"));
+                            EventBus.getDefault().post(new EventMessage(EventMessage.REFRESH_PDF_FILES));
                         }
                     }
 

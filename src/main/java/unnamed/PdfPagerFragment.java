@@ -376,7 +376,7 @@ public class PdfPagerFragment extends BaseListFragment implements MvpView<PdfPag
                 // them to Integer and Bitmap.
                 Pair result = model.getCurrentPage();
                 if (result != null) {
-                    EventMessage event = new EventMessage("refresh_ai_page");
+                    EventMessage event = new EventMessage(EventMessage.REFRESH_AI_PAGE);
                     event.setData(result.first);
                     event.setData2(result.second);
                     EventBus.getDefault().post(event);

@@ -117,7 +117,7 @@ public class ConvertedPdfFilesGridRecycler extends GridRecyclerWrapper {
                     int count = allFiles.size();
                     Logger.info(TAG, "count : " + count);
                     if (count == 0) {
-                        EventBus.getDefault().post(new EventMessage("MyPdfCountZeroAfterDel"));
+                        EventBus.getDefault().post(new EventMessage(EventMessage.MY_PDF_COUNT_ZERO_AFTER_DEL));
                     }
                 }
             });
