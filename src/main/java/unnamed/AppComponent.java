@@ -131,7 +131,7 @@ public interface AppComponent {
 
     void inject(ShareHelper shareHelper);
 
-    void inject(SupportedFilesScanner fileScanner2);
+    void inject(SupportedFilesScanner supportedFilesScanner);
 
     void inject(PdfPrinter pdfPrinter);
 

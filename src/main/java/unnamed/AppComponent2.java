@@ -65,7 +65,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<JsonFileUpdater> jsonFileUpdaterProvider;
 
-  private Provider<SupportedFilesScanner> fileScanner2Provider;
+  private Provider<SupportedFilesScanner> supportedFilesScannerProvider;
 
   private Provider<BillingHelper> billingHelperProvider;
 
@@ -182,8 +182,8 @@ public final class AppComponent2 implements AppComponent {
     this.jsonFileUpdaterProvider =
         SingleInstanceProvider.of(JsonFileUpdaterFactory.create(builder.module));
 
-    this.fileScanner2Provider =
-        SingleInstanceProvider.of(FileScanner2Factory.create(builder.module));
+    this.supportedFilesScannerProvider =
+        SingleInstanceProvider.of(SupportedFilesScannerFactory.create(builder.module));
 
     this.billingHelperProvider =
         SingleInstanceProvider.of(BillingHelperFactory.create(builder.module));
@@ -303,7 +303,7 @@ public final class AppComponent2 implements AppComponent {
     MainActivity_MembersInjector.injectSortOptions(instance, exitPromoDialogProvider.get());
     MainActivity_MembersInjector.injectNavigator(instance, shareHelperProvider.get());
     MainActivity_MembersInjector.injectHistory(instance, jsonFileUpdaterProvider.get());
-    MainActivity_MembersInjector.injectSearch(instance, fileScanner2Provider.get());
+    MainActivity_MembersInjector.injectSearch(instance, supportedFilesScannerProvider.get());
     MainActivity_MembersInjector.injectFileReader(instance, billingHelperProvider.get());
     MainActivity_MembersInjector.injectFileList(instance, dialogHelperProvider.get());
     MainActivity_MembersInjector.injectViewState(instance, deepLinkHandlerProvider.get());
@@ -398,7 +398,7 @@ public final class AppComponent2 implements AppComponent {
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     FileChooserActivity_MembersInjector.injectAppInfo(instance, mediaFileStoreProvider.get());
     FileChooserActivity_MembersInjector.injectFileUtils(instance, fileUtilsProvider.get());
-    FileChooserActivity_MembersInjector.injectFileScanner2(instance, fileScanner2Provider.get());
+    FileChooserActivity_MembersInjector.injectFileTypeRepository(instance, supportedFilesScannerProvider.get());
     FileChooserActivity_MembersInjector.injectFileNavigator(instance, fileNavigatorProvider.get());
     return instance;
   }
@@ -441,7 +441,7 @@ public final class AppComponent2 implements AppComponent {
     SupportedFilesGridRecycler_MembersInjector.injectDialogUtils(instance, dialogHelperProvider.get());
     SupportedFilesGridRecycler_MembersInjector.injectDataProvider(
         instance, playStoreLauncherProvider.get());
-    SupportedFilesGridRecycler_MembersInjector.injectViewProvider(instance, fileScanner2Provider.get());
+    SupportedFilesGridRecycler_MembersInjector.injectViewProvider(instance, supportedFilesScannerProvider.get());
     SupportedFilesGridRecycler_MembersInjector.injectCacheProvider(instance, fileNavigatorProvider.get());
     return instance;
   }
@@ -637,7 +637,7 @@ public final class AppComponent2 implements AppComponent {
     BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
     BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
-    SupportedFilesFragment_MembersInjector.setFileRepository(instance, fileScanner2Provider.get());
+    SupportedFilesFragment_MembersInjector.setFileRepository(instance, supportedFilesScannerProvider.get());
     SupportedFilesFragment_MembersInjector.setTracker(instance, interstitialAdManagerProvider.get());
     SupportedFilesFragment_MembersInjector.setSessionHandler(instance, rewardAdManagerProvider.get());
     SupportedFilesFragment_MembersInjector.setIconLoader(instance, exitPromoDialogProvider.get());
@@ -654,7 +654,7 @@ public final class AppComponent2 implements AppComponent {
     BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     MatchingFilesFragment_MembersInjector.setFileSearcher(instance, fileScannerProvider.get());
-    MatchingFilesFragment_MembersInjector.setFileRepository(instance, fileScanner2Provider.get());
+    MatchingFilesFragment_MembersInjector.setFileRepository(instance, supportedFilesScannerProvider.get());
     MatchingFilesFragment_MembersInjector.setFolderProvider(instance, storageFinderProvider.get());
     MatchingFilesFragment_MembersInjector.setDialogHelper(instance, dialogHelperProvider.get());
     MatchingFilesFragment_MembersInjector.setEventHelper(instance, admobBannerManagerProvider.get());
@@ -767,7 +767,7 @@ public final class AppComponent2 implements AppComponent {
     BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
     BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
-    PdfFolderFragment_MembersInjector.injectPdfFileManager(instance, fileScanner2Provider.get());
+    PdfFolderFragment_MembersInjector.injectPdfFileManager(instance, supportedFilesScannerProvider.get());
     PdfFolderFragment_MembersInjector.injectFolderInfo(instance, fileUtilsProvider.get());
     return instance;
   }
@@ -793,7 +793,7 @@ public final class AppComponent2 implements AppComponent {
   private DeepLinkHandler injectDeepLinkHandler(DeepLinkHandler instance) {
     DeepLinkHandler_MembersInjector.setFileNavigator(instance, fileNavigatorProvider.get());
     DeepLinkHandler_MembersInjector.setFileUtils(instance, fileUtilsProvider.get());
-    DeepLinkHandler_MembersInjector.setFileScanner2(instance, fileScanner2Provider.get());
+    DeepLinkHandler_MembersInjector.setSupportedFilesScanner(instance, supportedFilesScannerProvider.get());
     DeepLinkHandler_MembersInjector.setDialogHelper(instance, dialogHelperProvider.get());
     return instance;
   }
@@ -868,11 +868,11 @@ public final class AppComponent2 implements AppComponent {
     return instance;
   }
 
-  private SupportedFilesScanner injectFileScanner2(SupportedFilesScanner instance) {
-    FileScanner2_MembersInjector.setConfigLoader(instance, assetJsonLoaderProvider.get());
-    FileScanner2_MembersInjector.setStorage(instance, storageFinderProvider.get());
-    FileScanner2_MembersInjector.setMimeResolver(instance, fileUtilsProvider.get());
-    FileScanner2_MembersInjector.setRemoteConfig(instance, appSettingsProvider.get());
+  private SupportedFilesScanner injectSupportedFilesScanner(SupportedFilesScanner instance) {
+    SupportedFilesScanner_MembersInjector.setConfigLoader(instance, assetJsonLoaderProvider.get());
+    SupportedFilesScanner_MembersInjector.setStorage(instance, storageFinderProvider.get());
+    SupportedFilesScanner_MembersInjector.setFileUtils(instance, fileUtilsProvider.get());
+    SupportedFilesScanner_MembersInjector.setAppSettings(instance, appSettingsProvider.get());
     return instance;
   }
 
@@ -1158,8 +1158,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public void inject(SupportedFilesScanner fileScanner2) {
-    injectFileScanner2(fileScanner2);
+  public void inject(SupportedFilesScanner supportedFilesScanner) {
+    injectSupportedFilesScanner(supportedFilesScanner);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class DeepLinkHandler {
     @Inject
     public FileUtils fileUtils;
     @Inject
-    public SupportedFilesScanner fileScanner2;
+    public SupportedFilesScanner supportedFilesScanner;
     @Inject
     public DialogHelper dialogHelper;
     private Disposable subscription;
@@ -69,7 +69,7 @@ public class DeepLinkHandler {
             extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
         }
         Logger.debug(TAG, "name:" + name + " extension:" + extension);
-        if (TextUtils.isEmpty(extension) || !fileScanner2.getExtensionList().contains(extension.toLowerCase())) {
+        if (TextUtils.isEmpty(extension) || !supportedFilesScanner.getExtensionList().contains(extension.toLowerCase())) {
             AnalyticsEvents.logDeepLinkEvent("NotSupported");
             Toast.makeText(activity, R.string.file_not_supported_msg, Toast.LENGTH_LONG).show();
             return;

@@ -10,15 +10,15 @@ import javax.inject.Provider;
 public final class DeepLinkHandler_MembersInjector implements MembersInjector<DeepLinkHandler> {
   private Provider<FileNavigator> fileNavigatorProvider;
   private Provider<FileUtils> fileUtilsProvider;
-  private Provider<SupportedFilesScanner> fileScanner2Provider;
+  private Provider<SupportedFilesScanner> supportedFilesScannerProvider;
   private Provider<DialogHelper> dialogHelperProvider;
 
   public DeepLinkHandler_MembersInjector(Provider<FileNavigator> fileNavigatorProvider,
-      Provider<FileUtils> fileUtilsProvider, Provider<SupportedFilesScanner> fileScanner2Provider,
+      Provider<FileUtils> fileUtilsProvider, Provider<SupportedFilesScanner> supportedFilesScannerProvider,
       Provider<DialogHelper> dialogHelperProvider) {
     this.fileNavigatorProvider = fileNavigatorProvider;
     this.fileUtilsProvider = fileUtilsProvider;
-    this.fileScanner2Provider = fileScanner2Provider;
+    this.supportedFilesScannerProvider = supportedFilesScannerProvider;
     this.dialogHelperProvider = dialogHelperProvider;
   }
 
@@ -30,8 +30,8 @@ public final class DeepLinkHandler_MembersInjector implements MembersInjector<De
     instance.fileUtils = fileUtils;
   }
 
-  public static void setFileScanner2(DeepLinkHandler instance, SupportedFilesScanner fileScanner2) {
-    instance.fileScanner2 = fileScanner2;
+  public static void setSupportedFilesScanner(DeepLinkHandler instance, SupportedFilesScanner supportedFilesScanner) {
+    instance.supportedFilesScanner = supportedFilesScanner;
   }
 
   public static void setDialogHelper(DeepLinkHandler instance, DialogHelper dialogHelper) {
@@ -42,7 +42,7 @@ public final class DeepLinkHandler_MembersInjector implements MembersInjector<De
   public void injectMembers(DeepLinkHandler instance) {
     setFileNavigator(instance, fileNavigatorProvider.get());
     setFileUtils(instance, fileUtilsProvider.get());
-    setFileScanner2(instance, fileScanner2Provider.get());
+    setSupportedFilesScanner(instance, supportedFilesScannerProvider.get());
     setDialogHelper(instance, dialogHelperProvider.get());
   }
 }

@@ -22,7 +22,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
     private Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider;
     private Provider<DialogHelper> dialogHelperProvider;
     private Provider<FileUtils> fileUtilsProvider;
-    private Provider<SupportedFilesScanner> fileScannerProvider;
+    private Provider<SupportedFilesScanner> supportedFilesScannerProvider;
     private Provider<FileNavigator> fileNavigatorProvider;
 
     public FileChooserActivity_MembersInjector(Provider<AppSettings> trackerProvider,
@@ -35,7 +35,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
             Provider<NativeInterstitialAdManager> nativeInterstitialAdManagerProvider,
             Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider,
             Provider<DialogHelper> dialogHelperProvider, Provider<FileUtils> fileUtilsProvider,
-            Provider<SupportedFilesScanner> fileScannerProvider,
+            Provider<SupportedFilesScanner> supportedFilesScannerProvider,
             Provider<FileNavigator> fileNavigatorProvider) {
         this.trackerProvider = trackerProvider;
         this.admobBannerManagerProvider = admobBannerManagerProvider;
@@ -48,7 +48,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         this.facebookInterstitialManagerProvider = facebookInterstitialManagerProvider;
         this.dialogHelperProvider = dialogHelperProvider;
         this.fileUtilsProvider = fileUtilsProvider;
-        this.fileScannerProvider = fileScannerProvider;
+        this.supportedFilesScannerProvider = supportedFilesScannerProvider;
         this.fileNavigatorProvider = fileNavigatorProvider;
     }
 
@@ -77,7 +77,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         // get(). Whether both fields hold one instance depends on that provider's scope.
         injectAppInfo(instance, mediaFileStoreProvider.get());
         injectFileUtils(instance, fileUtilsProvider.get());
-        injectFileScanner2(instance, fileScannerProvider.get());
+        injectFileTypeRepository(instance, supportedFilesScannerProvider.get());
         injectFileNavigator(instance, fileNavigatorProvider.get());
     }
 
@@ -93,7 +93,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         instance.fileOpener = fileNavigator;
     }
 
-    public static void injectFileScanner2(FileChooserActivity instance, SupportedFilesScanner fileScanner2) {
-        instance.fileTypeRepository = fileScanner2;
+    public static void injectFileTypeRepository(FileChooserActivity instance, SupportedFilesScanner supportedFilesScanner) {
+        instance.fileTypeRepository = supportedFilesScanner;
     }
 }

@@ -6,15 +6,15 @@ import javax.inject.Provider;
  * Supplies SupportedFilesScanner through provideSupportedFilesScanner. Every provide() and get() calls
  * the module again.
  */
-public final class FileScanner2Factory implements Provider<SupportedFilesScanner> {
+public final class SupportedFilesScannerFactory implements Provider<SupportedFilesScanner> {
   private final AppModule module;
 
-  public FileScanner2Factory(AppModule module) {
+  public SupportedFilesScannerFactory(AppModule module) {
     this.module = module;
   }
 
-  public static FileScanner2Factory create(AppModule module) {
-    return new FileScanner2Factory(module);
+  public static SupportedFilesScannerFactory create(AppModule module) {
+    return new SupportedFilesScannerFactory(module);
   }
 
   public SupportedFilesScanner provide() {
