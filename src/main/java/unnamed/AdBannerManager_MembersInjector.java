@@ -10,48 +10,48 @@ import javax.inject.Provider;
  * Fills the BaseAds fields first, then AdBannerManager's own remoteConfigReader.
  */
 public final class AdBannerManager_MembersInjector implements MembersInjector<AdBannerManager> {
-  private Provider<MediaFileStore> analyticsProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
 
   private Provider<AppSettings> adPrefsProvider;
 
-  private Provider<RemoteConfigReader> appSettingsProvider;
+  private Provider<RemoteConfigReader> remoteConfigReaderProvider;
 
-  private Provider<DialogHelper> loggerProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
 
   private Provider<AdRequest> adRequestProvider;
 
-  private Provider<AdModelProvider> callbackProvider;
+  private Provider<AdModelProvider> adModelProviderProvider;
 
-  private Provider<AssetJsonLoader> adsProvider;
+  private Provider<AssetJsonLoader> jsonParserProvider;
 
-  public AdBannerManager_MembersInjector(Provider<MediaFileStore> analyticsProvider,
-      Provider<AppSettings> adPrefsProvider, Provider<RemoteConfigReader> appSettingsProvider,
-      Provider<DialogHelper> loggerProvider, Provider<AdRequest> adRequestProvider,
-      Provider<AdModelProvider> callbackProvider, Provider<AssetJsonLoader> adsProvider) {
-    this.analyticsProvider = analyticsProvider;
+  public AdBannerManager_MembersInjector(Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<AppSettings> adPrefsProvider, Provider<RemoteConfigReader> remoteConfigReaderProvider,
+      Provider<DialogHelper> dialogHelperProvider, Provider<AdRequest> adRequestProvider,
+      Provider<AdModelProvider> adModelProviderProvider, Provider<AssetJsonLoader> jsonParserProvider) {
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
     this.adPrefsProvider = adPrefsProvider;
-    this.appSettingsProvider = appSettingsProvider;
-    this.loggerProvider = loggerProvider;
+    this.remoteConfigReaderProvider = remoteConfigReaderProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
     this.adRequestProvider = adRequestProvider;
-    this.callbackProvider = callbackProvider;
-    this.adsProvider = adsProvider;
+    this.adModelProviderProvider = adModelProviderProvider;
+    this.jsonParserProvider = jsonParserProvider;
   }
 
   @Override
   public void injectMembers(AdBannerManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, adPrefsProvider.get());
-    BaseAds_MembersInjector.injectRemoteConfig(instance, appSettingsProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, loggerProvider.get());
-    BaseAds_MembersInjector.injectAdModelProvider(instance, callbackProvider.get());
-    BaseAds_MembersInjector.injectJsonParser(instance, adsProvider.get());
+    BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
+    BaseAds_MembersInjector.injectJsonParser(instance, jsonParserProvider.get());
     // Uses the same provider as the base remoteConfig field above, so both fields come from
-    // appSettingsProvider.
-    setAppSettings(instance, appSettingsProvider.get());
+    // remoteConfigReaderProvider.
+    setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
   }
 
-  public static void setAppSettings(AdBannerManager instance, RemoteConfigReader appSettings) {
-    instance.remoteConfigReader = appSettings;
+  public static void setRemoteConfigReader(AdBannerManager instance, RemoteConfigReader remoteConfigReader) {
+    instance.remoteConfigReader = remoteConfigReader;
   }
 }

@@ -518,14 +518,14 @@ public final class AppComponent2 implements AppComponent {
   private InterstitialAdManager injectInterstitialAdManager(InterstitialAdManager instance) {
     // adRequestProvider sits at the end of the appClass, androidId, md5Hash chain built in
     // initialize.
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
-    InterstitialAdManager_MembersInjector.injectLoader(
+    InterstitialAdManager_MembersInjector.injectFacebookInterstitialManager(
         instance, facebookInterstitialManagerProvider.get());
     return instance;
   }
@@ -534,11 +534,11 @@ public final class AppComponent2 implements AppComponent {
    * Identical to injectBaseAds. No extra members.
    */
   private AdmobBannerManager injectAdmobBannerManager(AdmobBannerManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
     return instance;
@@ -548,11 +548,11 @@ public final class AppComponent2 implements AppComponent {
    * The common ad setup. The ad-manager injectors repeat these seven calls and then add their own.
    */
   private BaseAds injectBaseAds(BaseAds instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
     return instance;
@@ -578,14 +578,14 @@ public final class AppComponent2 implements AppComponent {
    * The seven BaseAds setters plus one subclass setter.
    */
   private AdBannerManager injectAdBannerManager(AdBannerManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
-    AdBannerManager_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    AdBannerManager_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
@@ -593,14 +593,14 @@ public final class AppComponent2 implements AppComponent {
    * The seven BaseAds setters plus two subclass setters.
    */
   private RewardAdManager injectRewardAdManager(RewardAdManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
-    RewardAdManager_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    RewardAdManager_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     RewardAdManager_MembersInjector.setUserPrefs(instance, appSettingsProvider.get());
     return instance;
   }

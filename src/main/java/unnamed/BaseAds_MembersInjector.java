@@ -8,36 +8,36 @@ import javax.inject.Provider;
 
 public final class BaseAds_MembersInjector implements MembersInjector<BaseAds> {
 
-  private Provider<AdRequest> adConfigProvider;
+  private Provider<AdRequest> adRequestProvider;
 
-  private Provider<MediaFileStore> analyticsProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
 
   private Provider<AppSettings> adPrefsProvider;
 
   private Provider<RemoteConfigReader> remoteConfigProvider;
 
-  private Provider<DialogHelper> storageProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
 
   private Provider<AdModelProvider> adModelProviderProvider;
 
   private Provider<AssetJsonLoader> jsonParserProvider;
 
-  public BaseAds_MembersInjector(Provider<AdRequest> adConfigProvider,
-      Provider<MediaFileStore> analyticsProvider, Provider<AppSettings> adPrefsProvider,
-      Provider<RemoteConfigReader> remoteConfigProvider, Provider<DialogHelper> storageProvider,
+  public BaseAds_MembersInjector(Provider<AdRequest> adRequestProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider, Provider<AppSettings> adPrefsProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider, Provider<DialogHelper> dialogHelperProvider,
       Provider<AdModelProvider> adModelProviderProvider,
       Provider<AssetJsonLoader> jsonParserProvider) {
-    this.adConfigProvider = adConfigProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.adRequestProvider = adRequestProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
     this.adPrefsProvider = adPrefsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
-    this.storageProvider = storageProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
     this.adModelProviderProvider = adModelProviderProvider;
     this.jsonParserProvider = jsonParserProvider;
   }
 
-  public static void injectAdConfig(BaseAds instance, AdRequest adConfig) {
-    instance.adRequest = adConfig;
+  public static void injectAdRequest(BaseAds instance, AdRequest adRequest) {
+    instance.adRequest = adRequest;
   }
 
   public static void injectAdPrefs(BaseAds instance, AppSettings adPrefs) {
@@ -52,12 +52,12 @@ public final class BaseAds_MembersInjector implements MembersInjector<BaseAds> {
     instance.remoteConfig = remoteConfig;
   }
 
-  public static void injectStorage(BaseAds instance, DialogHelper storage) {
-    instance.dialogHelper = storage;
+  public static void injectDialogHelper(BaseAds instance, DialogHelper dialogHelper) {
+    instance.dialogHelper = dialogHelper;
   }
 
-  public static void injectAnalytics(BaseAds instance, MediaFileStore analytics) {
-    instance.mediaFileStore = analytics;
+  public static void injectMediaFileStore(BaseAds instance, MediaFileStore mediaFileStore) {
+    instance.mediaFileStore = mediaFileStore;
   }
 
   public static void injectJsonParser(BaseAds instance, AssetJsonLoader jsonParser) {
@@ -68,11 +68,11 @@ public final class BaseAds_MembersInjector implements MembersInjector<BaseAds> {
   public void injectMembers(BaseAds instance) {
     // Each provider is asked once per instance. BaseAds reads adPrefs and adModelProvider right
     // after inject returns, so both must be set here.
-    injectAdConfig(instance, adConfigProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
+    injectAdRequest(instance, adRequestProvider.get());
+    injectMediaFileStore(instance, mediaFileStoreProvider.get());
     injectAdPrefs(instance, adPrefsProvider.get());
     injectRemoteConfig(instance, remoteConfigProvider.get());
-    injectStorage(instance, storageProvider.get());
+    injectDialogHelper(instance, dialogHelperProvider.get());
     injectAdModelProvider(instance, adModelProviderProvider.get());
     injectJsonParser(instance, jsonParserProvider.get());
   }

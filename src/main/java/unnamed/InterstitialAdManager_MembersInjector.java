@@ -11,37 +11,37 @@ import javax.inject.Provider;
  * interstitialLoader.
  */
 public final class InterstitialAdManager_MembersInjector implements MembersInjector {
-  private Provider<AdRequest> adConfigProvider;
-  private Provider<MediaFileStore> analyticsProvider;
+  private Provider<AdRequest> adRequestProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
   private Provider<AppSettings> adPrefsProvider;
   private Provider<RemoteConfigReader> remoteConfigProvider;
-  private Provider<DialogHelper> storageProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
   private Provider<AdModelProvider> adModelProviderProvider;
   private Provider<AssetJsonLoader> jsonParserProvider;
-  private Provider<FacebookInterstitialManager> interstitialLoaderProvider;
+  private Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider;
 
-  public InterstitialAdManager_MembersInjector(Provider<AdRequest> adConfigProvider,
-      Provider<MediaFileStore> analyticsProvider, Provider<AppSettings> adPrefsProvider,
-      Provider<RemoteConfigReader> remoteConfigProvider, Provider<DialogHelper> storageProvider,
+  public InterstitialAdManager_MembersInjector(Provider<AdRequest> adRequestProvider,
+      Provider<MediaFileStore> mediaFileStoreProvider, Provider<AppSettings> adPrefsProvider,
+      Provider<RemoteConfigReader> remoteConfigProvider, Provider<DialogHelper> dialogHelperProvider,
       Provider<AdModelProvider> adModelProviderProvider,
       Provider<AssetJsonLoader> jsonParserProvider,
-      Provider<FacebookInterstitialManager> interstitialLoaderProvider) {
-    this.adConfigProvider = adConfigProvider;
-    this.analyticsProvider = analyticsProvider;
+      Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider) {
+    this.adRequestProvider = adRequestProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
     this.adPrefsProvider = adPrefsProvider;
     this.remoteConfigProvider = remoteConfigProvider;
-    this.storageProvider = storageProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
     this.adModelProviderProvider = adModelProviderProvider;
     this.jsonParserProvider = jsonParserProvider;
-    this.interstitialLoaderProvider = interstitialLoaderProvider;
+    this.facebookInterstitialManagerProvider = facebookInterstitialManagerProvider;
   }
 
   /**
    * The first parameter is the manager being filled. The second is the loader it receives.
    */
-  public static void injectLoader(InterstitialAdManager loader,
-      FacebookInterstitialManager loader2) {
-    loader.facebookInterstitialManager = loader2;
+  public static void injectFacebookInterstitialManager(InterstitialAdManager instance,
+      FacebookInterstitialManager facebookInterstitialManager) {
+    instance.facebookInterstitialManager = facebookInterstitialManager;
   }
 
   @Override
@@ -51,13 +51,13 @@ public final class InterstitialAdManager_MembersInjector implements MembersInjec
   }
 
   public void injectFields(InterstitialAdManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adConfigProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, adPrefsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, storageProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, jsonParserProvider.get());
-    injectLoader(instance, interstitialLoaderProvider.get());
+    injectFacebookInterstitialManager(instance, facebookInterstitialManagerProvider.get());
   }
 }

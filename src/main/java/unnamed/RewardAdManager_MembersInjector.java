@@ -10,44 +10,44 @@ import javax.inject.Provider;
  * Fills the BaseAds fields first, then RewardAdManager's own fields.
  */
 public final class RewardAdManager_MembersInjector implements MembersInjector<RewardAdManager> {
-  private Provider<MediaFileStore> userPrefsProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
 
   private Provider<AppSettings> adPrefsProvider;
 
-  private Provider<RemoteConfigReader> appSettingsProvider;
+  private Provider<RemoteConfigReader> remoteConfigReaderProvider;
 
-  private Provider<DialogHelper> loggerProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
 
   private Provider<AdRequest> adRequestProvider;
 
-  private Provider<AdModelProvider> callbackProvider;
+  private Provider<AdModelProvider> adModelProviderProvider;
 
-  private Provider<AssetJsonLoader> adsProvider;
+  private Provider<AssetJsonLoader> jsonParserProvider;
 
-  public RewardAdManager_MembersInjector(Provider<MediaFileStore> userPrefsProvider,
-      Provider<AppSettings> adPrefsProvider, Provider<RemoteConfigReader> appSettingsProvider,
-      Provider<DialogHelper> loggerProvider, Provider<AdRequest> adRequestProvider,
-      Provider<AdModelProvider> callbackProvider, Provider<AssetJsonLoader> adsProvider) {
-    this.userPrefsProvider = userPrefsProvider;
+  public RewardAdManager_MembersInjector(Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<AppSettings> adPrefsProvider, Provider<RemoteConfigReader> remoteConfigReaderProvider,
+      Provider<DialogHelper> dialogHelperProvider, Provider<AdRequest> adRequestProvider,
+      Provider<AdModelProvider> adModelProviderProvider, Provider<AssetJsonLoader> jsonParserProvider) {
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
     this.adPrefsProvider = adPrefsProvider;
-    this.appSettingsProvider = appSettingsProvider;
-    this.loggerProvider = loggerProvider;
+    this.remoteConfigReaderProvider = remoteConfigReaderProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
     this.adRequestProvider = adRequestProvider;
-    this.callbackProvider = callbackProvider;
-    this.adsProvider = adsProvider;
+    this.adModelProviderProvider = adModelProviderProvider;
+    this.jsonParserProvider = jsonParserProvider;
   }
 
   @Override
   public void injectMembers(RewardAdManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, userPrefsProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, adPrefsProvider.get());
-    BaseAds_MembersInjector.injectRemoteConfig(instance, appSettingsProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, loggerProvider.get());
-    BaseAds_MembersInjector.injectAdModelProvider(instance, callbackProvider.get());
-    BaseAds_MembersInjector.injectJsonParser(instance, adsProvider.get());
-    // remoteConfigReader and the base remoteConfig field both come from appSettingsProvider.
-    setAppSettings(instance, appSettingsProvider.get());
+    BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
+    BaseAds_MembersInjector.injectJsonParser(instance, jsonParserProvider.get());
+    // remoteConfigReader and the base remoteConfig field both come from remoteConfigReaderProvider.
+    setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     // userPrefs comes from adPrefsProvider, the same provider that fills the base adPrefs field.
     setUserPrefs(instance, adPrefsProvider.get());
   }
@@ -56,7 +56,7 @@ public final class RewardAdManager_MembersInjector implements MembersInjector<Re
     instance.userPrefs = userPrefs;
   }
 
-  public static void setAppSettings(RewardAdManager instance, RemoteConfigReader appSettings) {
-    instance.remoteConfigReader = appSettings;
+  public static void setRemoteConfigReader(RewardAdManager instance, RemoteConfigReader remoteConfigReader) {
+    instance.remoteConfigReader = remoteConfigReader;
   }
 }
