@@ -281,7 +281,7 @@ public final class AppComponent2 implements AppComponent {
 
   /**
    * Base members first, then the MainActivity-specific ones. dialogHelperProvider feeds both
-   * injectDialogHelper and injectFileList.
+   * injectDialogHelper and injectPurchaseHelper.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     BaseActivity_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
@@ -300,15 +300,15 @@ public final class AppComponent2 implements AppComponent {
         instance, facebookInterstitialManagerProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     // The MainActivity-only members start here.
-    MainActivity_MembersInjector.injectSortOptions(instance, exitPromoDialogProvider.get());
-    MainActivity_MembersInjector.injectNavigator(instance, shareHelperProvider.get());
-    MainActivity_MembersInjector.injectHistory(instance, jsonFileUpdaterProvider.get());
-    MainActivity_MembersInjector.injectSearch(instance, supportedFilesScannerProvider.get());
-    MainActivity_MembersInjector.injectFileReader(instance, billingHelperProvider.get());
-    MainActivity_MembersInjector.injectFileList(instance, dialogHelperProvider.get());
-    MainActivity_MembersInjector.injectViewState(instance, deepLinkHandlerProvider.get());
-    MainActivity_MembersInjector.injectPathStore(instance, storageFinderProvider.get());
-    MainActivity_MembersInjector.injectThemeStore(instance, notificationHandlerProvider.get());
+    MainActivity_MembersInjector.injectMoreAppsHelper(instance, exitPromoDialogProvider.get());
+    MainActivity_MembersInjector.injectShareHelper(instance, shareHelperProvider.get());
+    MainActivity_MembersInjector.injectJsonFileUpdater(instance, jsonFileUpdaterProvider.get());
+    MainActivity_MembersInjector.injectSupportedFilesScanner(instance, supportedFilesScannerProvider.get());
+    MainActivity_MembersInjector.injectBillingHelper(instance, billingHelperProvider.get());
+    MainActivity_MembersInjector.injectPurchaseHelper(instance, dialogHelperProvider.get());
+    MainActivity_MembersInjector.injectIntentHandler(instance, deepLinkHandlerProvider.get());
+    MainActivity_MembersInjector.injectFilePathHelper(instance, storageFinderProvider.get());
+    MainActivity_MembersInjector.injectNotificationHandler(instance, notificationHandlerProvider.get());
     return instance;
   }
 
@@ -715,11 +715,11 @@ public final class AppComponent2 implements AppComponent {
    * well.
    */
   private CampaignDialog injectCampaignDialog(CampaignDialog instance) {
-    CampaignDialog_MembersInjector.injectLogger(instance, playStoreLauncherProvider.get());
-    CampaignDialog_MembersInjector.injectAppInfo(instance, mediaFileStoreProvider.get());
+    CampaignDialog_MembersInjector.injectPlayStoreLauncher(instance, playStoreLauncherProvider.get());
+    CampaignDialog_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     CampaignDialog_MembersInjector.injectResources(instance, resourcesProvider.get());
     CampaignDialog_MembersInjector.injectDialogBuilder(instance, dialogHelperProvider.get());
-    CampaignDialog_MembersInjector.injectFeatureLauncher(instance, billingHelperProvider.get());
+    CampaignDialog_MembersInjector.injectBillingHelper(instance, billingHelperProvider.get());
     return instance;
   }
 

@@ -7,21 +7,21 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class CampaignDialog_MembersInjector implements MembersInjector<CampaignDialog> {
-    private Provider<PlayStoreLauncher> loggerProvider;
-    private Provider<MediaFileStore> appInfoProvider;
+    private Provider<PlayStoreLauncher> playStoreLauncherProvider;
+    private Provider<MediaFileStore> mediaFileStoreProvider;
     private Provider<Resources> resourcesProvider;
     private Provider<DialogHelper> dialogBuilderProvider;
-    private Provider<BillingHelper> featureLauncherProvider;
+    private Provider<BillingHelper> billingHelperProvider;
 
-    public CampaignDialog_MembersInjector(Provider<PlayStoreLauncher> loggerProvider,
-            Provider<MediaFileStore> appInfoProvider, Provider<Resources> resourcesProvider,
+    public CampaignDialog_MembersInjector(Provider<PlayStoreLauncher> playStoreLauncherProvider,
+            Provider<MediaFileStore> mediaFileStoreProvider, Provider<Resources> resourcesProvider,
             Provider<DialogHelper> dialogBuilderProvider,
-            Provider<BillingHelper> featureLauncherProvider) {
-        this.loggerProvider = loggerProvider;
-        this.appInfoProvider = appInfoProvider;
+            Provider<BillingHelper> billingHelperProvider) {
+        this.playStoreLauncherProvider = playStoreLauncherProvider;
+        this.mediaFileStoreProvider = mediaFileStoreProvider;
         this.resourcesProvider = resourcesProvider;
         this.dialogBuilderProvider = dialogBuilderProvider;
-        this.featureLauncherProvider = featureLauncherProvider;
+        this.billingHelperProvider = billingHelperProvider;
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class CampaignDialog_MembersInjector implements MembersInjector<Cam
      * significant.
      */
     public void injectFields(CampaignDialog instance) {
-        injectLogger(instance, loggerProvider.get());
-        injectAppInfo(instance, appInfoProvider.get());
+        injectPlayStoreLauncher(instance, playStoreLauncherProvider.get());
+        injectMediaFileStore(instance, mediaFileStoreProvider.get());
         injectResources(instance, resourcesProvider.get());
         injectDialogBuilder(instance, dialogBuilderProvider.get());
-        injectFeatureLauncher(instance, featureLauncherProvider.get());
+        injectBillingHelper(instance, billingHelperProvider.get());
     }
 
-    public static void injectLogger(CampaignDialog instance, PlayStoreLauncher logger) {
-        instance.playStoreLauncher = logger;
+    public static void injectPlayStoreLauncher(CampaignDialog instance, PlayStoreLauncher playStoreLauncher) {
+        instance.playStoreLauncher = playStoreLauncher;
     }
 
-    public static void injectAppInfo(CampaignDialog instance, MediaFileStore appInfo) {
-        instance.mediaFileStore = appInfo;
+    public static void injectMediaFileStore(CampaignDialog instance, MediaFileStore mediaFileStore) {
+        instance.mediaFileStore = mediaFileStore;
     }
 
     public static void injectResources(CampaignDialog instance, Resources resources) {
@@ -57,7 +57,7 @@ public final class CampaignDialog_MembersInjector implements MembersInjector<Cam
         instance.dialogBuilder = dialogBuilder;
     }
 
-    public static void injectFeatureLauncher(CampaignDialog instance, BillingHelper featureLauncher) {
-        instance.billingHelper = featureLauncher;
+    public static void injectBillingHelper(CampaignDialog instance, BillingHelper billingHelper) {
+        instance.billingHelper = billingHelper;
     }
 }

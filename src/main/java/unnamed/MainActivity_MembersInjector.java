@@ -23,8 +23,8 @@ public final class MainActivity_MembersInjector implements MembersInjector {
   private Provider<DialogHelper> dialogHelperProvider;
   private Provider<ExitPromoDialog> exitPromoDialogProvider;
   private Provider<ShareHelper> shareHelperProvider;
-  private Provider<JsonFileUpdater> jsonCacheProvider;
-  private Provider<SupportedFilesScanner> fileScannerProvider;
+  private Provider<JsonFileUpdater> jsonFileUpdaterProvider;
+  private Provider<SupportedFilesScanner> supportedFilesScannerProvider;
   private Provider<BillingHelper> billingHelperProvider;
   private Provider<DeepLinkHandler> deepLinkHandlerProvider;
   private Provider<StorageFinder> storageFinderProvider;
@@ -41,7 +41,7 @@ public final class MainActivity_MembersInjector implements MembersInjector {
       Provider<FacebookInterstitialManager> facebookInterstitialProvider,
       Provider<DialogHelper> dialogHelperProvider,
       Provider<ExitPromoDialog> exitPromoDialogProvider, Provider<ShareHelper> shareHelperProvider,
-      Provider<JsonFileUpdater> jsonCacheProvider, Provider<SupportedFilesScanner> fileScannerProvider,
+      Provider<JsonFileUpdater> jsonFileUpdaterProvider, Provider<SupportedFilesScanner> supportedFilesScannerProvider,
       Provider<BillingHelper> billingHelperProvider,
       Provider<DeepLinkHandler> deepLinkHandlerProvider,
       Provider<StorageFinder> storageFinderProvider,
@@ -58,8 +58,8 @@ public final class MainActivity_MembersInjector implements MembersInjector {
     this.dialogHelperProvider = dialogHelperProvider;
     this.exitPromoDialogProvider = exitPromoDialogProvider;
     this.shareHelperProvider = shareHelperProvider;
-    this.jsonCacheProvider = jsonCacheProvider;
-    this.fileScannerProvider = fileScannerProvider;
+    this.jsonFileUpdaterProvider = jsonFileUpdaterProvider;
+    this.supportedFilesScannerProvider = supportedFilesScannerProvider;
     this.billingHelperProvider = billingHelperProvider;
     this.deepLinkHandlerProvider = deepLinkHandlerProvider;
     this.storageFinderProvider = storageFinderProvider;
@@ -67,43 +67,42 @@ public final class MainActivity_MembersInjector implements MembersInjector {
   }
 
   /**
-   * The parameter names here do not follow their types. Each setter stores its argument in the
-   * field it assigns, whatever the parameter is called.
+   * Each setter stores its argument in the field it is named after.
    */
-  public static void injectFileReader(MainActivity instance, BillingHelper fileReader) {
-    instance.billingHelper = fileReader;
+  public static void injectBillingHelper(MainActivity instance, BillingHelper billingHelper) {
+    instance.billingHelper = billingHelper;
   }
 
-  public static void injectThemeStore(MainActivity instance, NotificationHandler themeStore) {
-    instance.notificationHandler = themeStore;
+  public static void injectNotificationHandler(MainActivity instance, NotificationHandler notificationHandler) {
+    instance.notificationHandler = notificationHandler;
   }
 
-  public static void injectSortOptions(MainActivity instance, ExitPromoDialog sortOptions) {
-    instance.moreAppsHelper = sortOptions;
+  public static void injectMoreAppsHelper(MainActivity instance, ExitPromoDialog exitPromoDialog) {
+    instance.moreAppsHelper = exitPromoDialog;
   }
 
-  public static void injectViewState(MainActivity instance, DeepLinkHandler viewState) {
-    instance.intentHandler = viewState;
+  public static void injectIntentHandler(MainActivity instance, DeepLinkHandler deepLinkHandler) {
+    instance.intentHandler = deepLinkHandler;
   }
 
-  public static void injectFileList(MainActivity instance, DialogHelper fileList) {
-    instance.purchaseHelper = fileList;
+  public static void injectPurchaseHelper(MainActivity instance, DialogHelper dialogHelper) {
+    instance.purchaseHelper = dialogHelper;
   }
 
-  public static void injectPathStore(MainActivity instance, StorageFinder pathStore) {
-    instance.filePathHelper = pathStore;
+  public static void injectFilePathHelper(MainActivity instance, StorageFinder storageFinder) {
+    instance.filePathHelper = storageFinder;
   }
 
-  public static void injectNavigator(MainActivity instance, ShareHelper navigator) {
-    instance.shareHelper = navigator;
+  public static void injectShareHelper(MainActivity instance, ShareHelper shareHelper) {
+    instance.shareHelper = shareHelper;
   }
 
-  public static void injectSearch(MainActivity instance, SupportedFilesScanner search) {
-    instance.supportedFilesScanner = search;
+  public static void injectSupportedFilesScanner(MainActivity instance, SupportedFilesScanner supportedFilesScanner) {
+    instance.supportedFilesScanner = supportedFilesScanner;
   }
 
-  public static void injectHistory(MainActivity instance, JsonFileUpdater history) {
-    instance.jsonFileUpdater = history;
+  public static void injectJsonFileUpdater(MainActivity instance, JsonFileUpdater jsonFileUpdater) {
+    instance.jsonFileUpdater = jsonFileUpdater;
   }
 
   @Override
@@ -129,16 +128,16 @@ public final class MainActivity_MembersInjector implements MembersInjector {
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    injectSortOptions(instance, exitPromoDialogProvider.get());
-    injectNavigator(instance, shareHelperProvider.get());
-    injectHistory(instance, jsonCacheProvider.get());
-    injectSearch(instance, fileScannerProvider.get());
-    injectFileReader(instance, billingHelperProvider.get());
+    injectMoreAppsHelper(instance, exitPromoDialogProvider.get());
+    injectShareHelper(instance, shareHelperProvider.get());
+    injectJsonFileUpdater(instance, jsonFileUpdaterProvider.get());
+    injectSupportedFilesScanner(instance, supportedFilesScannerProvider.get());
+    injectBillingHelper(instance, billingHelperProvider.get());
     // dialogHelperProvider is asked a second time. purchaseHelper and the DialogHelper passed to
     // injectDialogHelper are the same object only if that provider returns a shared instance.
-    injectFileList(instance, dialogHelperProvider.get());
-    injectViewState(instance, deepLinkHandlerProvider.get());
-    injectPathStore(instance, storageFinderProvider.get());
-    injectThemeStore(instance, notificationHandlerProvider.get());
+    injectPurchaseHelper(instance, dialogHelperProvider.get());
+    injectIntentHandler(instance, deepLinkHandlerProvider.get());
+    injectFilePathHelper(instance, storageFinderProvider.get());
+    injectNotificationHandler(instance, notificationHandlerProvider.get());
   }
 }
