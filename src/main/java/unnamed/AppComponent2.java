@@ -85,7 +85,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<RecentFilesManager> recentFilesManagerProvider;
 
-  private Provider<FirebaseDatabase> firebaseDatabaseSourceProvider;
+  private Provider<FirebaseDatabase> firebaseDatabaseProvider;
 
   private Provider<ConfigInitializer> configInitializerProvider;
 
@@ -211,7 +211,7 @@ public final class AppComponent2 implements AppComponent {
     this.recentFilesManagerProvider =
         SingleInstanceProvider.of(RecentFilesManagerFactory.create(builder.module));
 
-    this.firebaseDatabaseSourceProvider =
+    this.firebaseDatabaseProvider =
         SingleInstanceProvider.of(FirebaseDatabaseFactory.create(builder.module));
 
     this.configInitializerProvider =
@@ -729,7 +729,7 @@ public final class AppComponent2 implements AppComponent {
    */
   private NotificationHandler injectNotificationHandler(NotificationHandler instance) {
     NotificationHandler_MembersInjector.injectCampaignDialog(instance, campaignDialogProvider.get());
-    NotificationHandler_MembersInjector.injectEventTracker(instance, appSettingsProvider.get());
+    NotificationHandler_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
     NotificationHandler_MembersInjector.injectResources(instance, resourcesProvider.get());
     return instance;
   }
@@ -780,7 +780,7 @@ public final class AppComponent2 implements AppComponent {
     PdfPageRenderer_MembersInjector.injectAppContext(instance, appClassProvider.get());
     PdfPageRenderer_MembersInjector.injectSettings(instance, remoteConfigReaderProvider.get());
     PdfPageRenderer_MembersInjector.injectImageSaver(instance, fileUtilsProvider.get());
-    PdfPageRenderer_MembersInjector.injectAnalytics(instance, appSettingsProvider.get());
+    PdfPageRenderer_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
     return instance;
   }
 
@@ -818,8 +818,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private ConfigInitializer injectConfigInitializer(ConfigInitializer instance) {
-    ConfigInitializer_MembersInjector.setAnalytics(instance, jsonFileUpdaterProvider.get());
-    ConfigInitializer_MembersInjector.setRemoteValues(instance, remoteConfigReaderProvider.get());
+    ConfigInitializer_MembersInjector.setJsonFileUpdater(instance, jsonFileUpdaterProvider.get());
+    ConfigInitializer_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
@@ -838,7 +838,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private FileNavigator injectFileNavigator(FileNavigator instance) {
-    FileNavigator_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
+    FileNavigator_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
     FileNavigator_MembersInjector.setRecentFilesRepo(instance, recentFilesManagerProvider.get());
     return instance;
   }
@@ -858,7 +858,7 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private StorageFinder injectStorageFinder(StorageFinder instance) {
-    StorageFinder_MembersInjector.setSettings(instance, remoteConfigReaderProvider.get());
+    StorageFinder_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
@@ -882,15 +882,15 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * This is the only place firebaseDatabaseSourceProvider and configInitializerProvider are read.
+   * This is the only place firebaseDatabaseProvider and configInitializerProvider are read.
    */
   private RemoteConfigLoader injectRemoteConfigLoader(RemoteConfigLoader instance) {
-    RemoteConfigLoader_MembersInjector.injectDatabaseProvider(
-        instance, firebaseDatabaseSourceProvider.get());
-    RemoteConfigLoader_MembersInjector.injectPreferenceStore(instance, appSettingsProvider.get());
-    RemoteConfigLoader_MembersInjector.injectAdTracker(instance, mediaFileStoreProvider.get());
-    RemoteConfigLoader_MembersInjector.injectAdConfigApplier(instance, dialogHelperProvider.get());
-    RemoteConfigLoader_MembersInjector.injectAdLoader(instance, configInitializerProvider.get());
+    RemoteConfigLoader_MembersInjector.injectFirebaseDatabase(
+        instance, firebaseDatabaseProvider.get());
+    RemoteConfigLoader_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+    RemoteConfigLoader_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    RemoteConfigLoader_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    RemoteConfigLoader_MembersInjector.injectConfigInitializer(instance, configInitializerProvider.get());
     return instance;
   }
 

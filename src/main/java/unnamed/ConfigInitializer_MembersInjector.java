@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class ConfigInitializer_MembersInjector implements MembersInjector<ConfigInitializer> {
   private Provider<RemoteConfigReader> remoteValuesProvider;
 
-  private Provider<JsonFileUpdater> analyticsProvider;
+  private Provider<JsonFileUpdater> jsonFileUpdaterProvider;
 
   public ConfigInitializer_MembersInjector(Provider<RemoteConfigReader> remoteValuesProvider,
-      Provider<JsonFileUpdater> analyticsProvider) {
+      Provider<JsonFileUpdater> jsonFileUpdaterProvider) {
     this.remoteValuesProvider = remoteValuesProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.jsonFileUpdaterProvider = jsonFileUpdaterProvider;
   }
 
   @Override
@@ -28,15 +28,15 @@ public final class ConfigInitializer_MembersInjector implements MembersInjector<
    * Sets jsonFileUpdater before remoteConfigReader; neither setter reads the other field.
    */
   public void injectFields(final ConfigInitializer instance) {
-      setAnalytics(instance, analyticsProvider.get());
-      setRemoteValues(instance, remoteValuesProvider.get());
+      setJsonFileUpdater(instance, jsonFileUpdaterProvider.get());
+      setRemoteConfigReader(instance, remoteValuesProvider.get());
   }
 
-  public static void setAnalytics(final ConfigInitializer instance, final JsonFileUpdater param) {
+  public static void setJsonFileUpdater(final ConfigInitializer instance, final JsonFileUpdater param) {
       instance.jsonFileUpdater = param;
   }
 
-  public static void setRemoteValues(final ConfigInitializer instance, final RemoteConfigReader param) {
+  public static void setRemoteConfigReader(final ConfigInitializer instance, final RemoteConfigReader param) {
       instance.remoteConfigReader = param;
   }
 }

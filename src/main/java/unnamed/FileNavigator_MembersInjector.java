@@ -9,13 +9,13 @@ import javax.inject.Provider;
  * provider once per injection.
  */
 public final class FileNavigator_MembersInjector implements MembersInjector<FileNavigator> {
-  private Provider<MediaFileStore> navigatorProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
 
   private Provider<RecentFilesManager> recentFilesRepoProvider;
 
-  public FileNavigator_MembersInjector(Provider<MediaFileStore> navigatorProvider,
+  public FileNavigator_MembersInjector(Provider<MediaFileStore> mediaFileStoreProvider,
       Provider<RecentFilesManager> recentFilesRepoProvider) {
-    this.navigatorProvider = navigatorProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
     this.recentFilesRepoProvider = recentFilesRepoProvider;
   }
 
@@ -25,11 +25,11 @@ public final class FileNavigator_MembersInjector implements MembersInjector<File
   }
 
   public void injectFields(final FileNavigator instance) {
-      setNavigator(instance, navigatorProvider.get());
+      setMediaFileStore(instance, mediaFileStoreProvider.get());
       setRecentFilesRepo(instance, recentFilesRepoProvider.get());
   }
 
-  public static void setNavigator(final FileNavigator instance, final MediaFileStore param) {
+  public static void setMediaFileStore(final FileNavigator instance, final MediaFileStore param) {
       instance.mediaFileStore = param;
   }
 

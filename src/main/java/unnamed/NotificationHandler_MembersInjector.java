@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 public final class NotificationHandler_MembersInjector implements MembersInjector<NotificationHandler> {
     private Provider<CampaignDialog> campaignDialogProvider;
-    private Provider<AppSettings> eventTrackerProvider;
+    private Provider<AppSettings> appSettingsProvider;
     private Provider<Resources> resourcesProvider;
 
     public NotificationHandler_MembersInjector(Provider<CampaignDialog> campaignDialogProvider,
-            Provider<AppSettings> eventTrackerProvider, Provider<Resources> resourcesProvider) {
+            Provider<AppSettings> appSettingsProvider, Provider<Resources> resourcesProvider) {
         this.campaignDialogProvider = campaignDialogProvider;
-        this.eventTrackerProvider = eventTrackerProvider;
+        this.appSettingsProvider = appSettingsProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
@@ -27,7 +27,7 @@ public final class NotificationHandler_MembersInjector implements MembersInjecto
         // Whether handlers share one CampaignDialog depends on the scope of that provider's
         // binding.
         injectCampaignDialog(instance, campaignDialogProvider.get());
-        injectEventTracker(instance, eventTrackerProvider.get());
+        injectAppSettings(instance, appSettingsProvider.get());
         injectResources(instance, resourcesProvider.get());
     }
 
@@ -35,8 +35,8 @@ public final class NotificationHandler_MembersInjector implements MembersInjecto
         instance.campaignDialog = campaignDialog;
     }
 
-    public static void injectEventTracker(NotificationHandler instance, AppSettings eventTracker) {
-        instance.appSettings = eventTracker;
+    public static void injectAppSettings(NotificationHandler instance, AppSettings appSettings) {
+        instance.appSettings = appSettings;
     }
 
     public static void injectResources(NotificationHandler instance, Resources resources) {

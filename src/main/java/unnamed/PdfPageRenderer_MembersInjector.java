@@ -15,16 +15,16 @@ public final class PdfPageRenderer_MembersInjector implements MembersInjector {
 
   private Provider<FileUtils> imageSaverProvider;
 
-  private Provider<AppSettings> analyticsProvider;
+  private Provider<AppSettings> appSettingsProvider;
 
   public PdfPageRenderer_MembersInjector(Provider<MediaFileStore> pageStoreProvider,
       Provider<AppClass> appClassProvider, Provider<RemoteConfigReader> settingsProvider,
-      Provider<FileUtils> imageSaverProvider, Provider<AppSettings> analyticsProvider) {
+      Provider<FileUtils> imageSaverProvider, Provider<AppSettings> appSettingsProvider) {
     this.pageStoreProvider = pageStoreProvider;
     this.appClassProvider = appClassProvider;
     this.settingsProvider = settingsProvider;
     this.imageSaverProvider = imageSaverProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.appSettingsProvider = appSettingsProvider;
   }
 
   public static void injectPageStore(PdfPageRenderer instance, MediaFileStore pageStore) {
@@ -43,8 +43,8 @@ public final class PdfPageRenderer_MembersInjector implements MembersInjector {
     instance.imageSaver = imageSaver;
   }
 
-  public static void injectAnalytics(PdfPageRenderer instance, AppSettings analytics) {
-    instance.appSettings = analytics;
+  public static void injectAppSettings(PdfPageRenderer instance, AppSettings appSettings) {
+    instance.appSettings = appSettings;
   }
 
   /**
@@ -55,7 +55,7 @@ public final class PdfPageRenderer_MembersInjector implements MembersInjector {
     PdfPageRenderer_MembersInjector.injectAppContext(instance, appClassProvider.get());
     PdfPageRenderer_MembersInjector.injectSettings(instance, settingsProvider.get());
     PdfPageRenderer_MembersInjector.injectImageSaver(instance, imageSaverProvider.get());
-    PdfPageRenderer_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
+    PdfPageRenderer_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
   }
 
 @Override

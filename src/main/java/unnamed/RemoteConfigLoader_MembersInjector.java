@@ -12,53 +12,53 @@ import javax.inject.Provider;
 public final class RemoteConfigLoader_MembersInjector implements MembersInjector<RemoteConfigLoader> {
   private Provider<FirebaseDatabase> databaseProvider;
   private Provider<AppSettings> preferenceStoreProvider;
-  private Provider<MediaFileStore> adTrackerProvider;
-  private Provider<DialogHelper> adConfigApplierProvider;
-  private Provider<ConfigInitializer> adLoaderProvider;
+  private Provider<MediaFileStore> mediaFileStoreProvider;
+  private Provider<DialogHelper> dialogHelperProvider;
+  private Provider<ConfigInitializer> configInitializerProvider;
 
   public RemoteConfigLoader_MembersInjector(Provider<FirebaseDatabase> databaseProvider,
-      Provider<AppSettings> preferenceStoreProvider, Provider<MediaFileStore> adTrackerProvider,
-      Provider<DialogHelper> adConfigApplierProvider,
-      Provider<ConfigInitializer> adLoaderProvider) {
+      Provider<AppSettings> preferenceStoreProvider, Provider<MediaFileStore> mediaFileStoreProvider,
+      Provider<DialogHelper> dialogHelperProvider,
+      Provider<ConfigInitializer> configInitializerProvider) {
     this.databaseProvider = databaseProvider;
     this.preferenceStoreProvider = preferenceStoreProvider;
-    this.adTrackerProvider = adTrackerProvider;
-    this.adConfigApplierProvider = adConfigApplierProvider;
-    this.adLoaderProvider = adLoaderProvider;
+    this.mediaFileStoreProvider = mediaFileStoreProvider;
+    this.dialogHelperProvider = dialogHelperProvider;
+    this.configInitializerProvider = configInitializerProvider;
   }
 
-  public static void injectDatabaseProvider(RemoteConfigLoader instance,
-      FirebaseDatabase databaseProvider) {
-    instance.firebaseDatabase = databaseProvider;
+  public static void injectFirebaseDatabase(RemoteConfigLoader instance,
+      FirebaseDatabase firebaseDatabase) {
+    instance.firebaseDatabase = firebaseDatabase;
   }
 
-  public static void injectPreferenceStore(RemoteConfigLoader instance,
-      AppSettings preferenceStore) {
-    instance.appSettings = preferenceStore;
+  public static void injectAppSettings(RemoteConfigLoader instance,
+      AppSettings appSettings) {
+    instance.appSettings = appSettings;
   }
 
-  public static void injectAdConfigApplier(RemoteConfigLoader instance,
-      DialogHelper adConfigApplier) {
-    instance.dialogHelper = adConfigApplier;
+  public static void injectDialogHelper(RemoteConfigLoader instance,
+      DialogHelper dialogHelper) {
+    instance.dialogHelper = dialogHelper;
   }
 
-  public static void injectAdTracker(RemoteConfigLoader instance, MediaFileStore adTracker) {
-    instance.mediaFileStore = adTracker;
+  public static void injectMediaFileStore(RemoteConfigLoader instance, MediaFileStore mediaFileStore) {
+    instance.mediaFileStore = mediaFileStore;
   }
 
-  public static void injectAdLoader(RemoteConfigLoader instance, ConfigInitializer adLoader) {
-    instance.configInitializer = adLoader;
+  public static void injectConfigInitializer(RemoteConfigLoader instance, ConfigInitializer configInitializer) {
+    instance.configInitializer = configInitializer;
   }
 
   @Override
   public void injectMembers(RemoteConfigLoader instance) {
     // No field here reads another, so the order carries no dependency. All five are set before the
     // RemoteConfigLoader constructor reads firebaseDatabase.
-    injectDatabaseProvider(instance, databaseProvider.get());
-    injectPreferenceStore(instance, preferenceStoreProvider.get());
-    injectAdTracker(instance, adTrackerProvider.get());
-    injectAdConfigApplier(instance, adConfigApplierProvider.get());
-    injectAdLoader(instance, adLoaderProvider.get());
+    injectFirebaseDatabase(instance, databaseProvider.get());
+    injectAppSettings(instance, preferenceStoreProvider.get());
+    injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    injectDialogHelper(instance, dialogHelperProvider.get());
+    injectConfigInitializer(instance, configInitializerProvider.get());
   }
 
 }

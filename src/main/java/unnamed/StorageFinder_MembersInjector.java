@@ -15,12 +15,12 @@ public final class StorageFinder_MembersInjector implements MembersInjector {
     this.settingsProvider = settingsProvider;
   }
 
-  public static void setSettings(StorageFinder instance, RemoteConfigReader settings) {
-    instance.remoteConfigReader = settings;
+  public static void setRemoteConfigReader(StorageFinder instance, RemoteConfigReader remoteConfigReader) {
+    instance.remoteConfigReader = remoteConfigReader;
   }
 
   public void injectSettings(StorageFinder instance) {
-    setSettings(instance, settingsProvider.get());
+    setRemoteConfigReader(instance, settingsProvider.get());
   }
 
   @Override
