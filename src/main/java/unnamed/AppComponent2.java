@@ -396,7 +396,7 @@ public final class AppComponent2 implements AppComponent {
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialManagerProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    FileChooserActivity_MembersInjector.injectAppInfo(instance, mediaFileStoreProvider.get());
+    FileChooserActivity_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     FileChooserActivity_MembersInjector.injectFileUtils(instance, fileUtilsProvider.get());
     FileChooserActivity_MembersInjector.injectFileTypeRepository(instance, supportedFilesScannerProvider.get());
     FileChooserActivity_MembersInjector.injectFileNavigator(instance, fileNavigatorProvider.get());
@@ -624,8 +624,8 @@ public final class AppComponent2 implements AppComponent {
    * The three BaseFragment setters. Every fragment injector below starts with these same calls.
    */
   private BaseListFragment injectBaseListFragment(BaseListFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     return instance;
   }
@@ -634,8 +634,8 @@ public final class AppComponent2 implements AppComponent {
    * Base fragment members, then five fragment-specific members.
    */
   private SupportedFilesFragment injectSupportedFilesFragment(SupportedFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     SupportedFilesFragment_MembersInjector.setFileRepository(instance, supportedFilesScannerProvider.get());
     SupportedFilesFragment_MembersInjector.setTracker(instance, interstitialAdManagerProvider.get());
@@ -650,8 +650,8 @@ public final class AppComponent2 implements AppComponent {
    * RecentFilesFragment.
    */
   private MatchingFilesFragment injectMatchingFilesFragment(MatchingFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     MatchingFilesFragment_MembersInjector.setFileSearcher(instance, fileScannerProvider.get());
     MatchingFilesFragment_MembersInjector.setFileRepository(instance, supportedFilesScannerProvider.get());
@@ -666,8 +666,8 @@ public final class AppComponent2 implements AppComponent {
    * Base fragment members. Three of the four subclass setters below take the same providers again.
    */
   private RecentFilesFragment injectRecentFilesFragment(RecentFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     // The subclass injector sets preferences, navigator and app settings again from the same
     // providers used a few lines above.
@@ -745,16 +745,16 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private MyPdfFilesFragment injectMyPdfFilesFragment(MyPdfFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     MyPdfFilesFragment_MembersInjector.injectFileTypeDetector(instance, fileUtilsProvider.get());
     return instance;
   }
 
   private PdfPagerFragment injectPdfPagerFragment(PdfPagerFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     PdfPagerFragment_MembersInjector.injectAdmobBannerManager(
         instance, admobBannerManagerProvider.get());
@@ -764,8 +764,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private PdfFolderFragment injectPdfFolderFragment(PdfFolderFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     PdfFolderFragment_MembersInjector.injectPdfFileManager(instance, supportedFilesScannerProvider.get());
     PdfFolderFragment_MembersInjector.injectFolderInfo(instance, fileUtilsProvider.get());
@@ -832,8 +832,8 @@ public final class AppComponent2 implements AppComponent {
 
   private PlayStoreLauncher injectPlayStoreLauncher(PlayStoreLauncher instance) {
     PlayStoreLauncher_MembersInjector.setPrefs(instance, appSettingsProvider.get());
-    PlayStoreLauncher_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    PlayStoreLauncher_MembersInjector.setEventTracker(instance, dialogHelperProvider.get());
+    PlayStoreLauncher_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    PlayStoreLauncher_MembersInjector.setDialogHelper(instance, dialogHelperProvider.get());
     return instance;
   }
 
@@ -863,8 +863,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private ShareHelper injectShareHelper(ShareHelper instance) {
-    ShareHelper_MembersInjector.setShareTracker(instance, mediaFileStoreProvider.get());
-    ShareHelper_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    ShareHelper_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    ShareHelper_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     return instance;
   }
 

@@ -27,17 +27,17 @@ public final class BaseFragment_MembersInjector implements MembersInjector {
     instance.appSettings = preferences;
   }
 
-  public static void setAppSettings(BaseListFragment instance, RemoteConfigReader remoteConfigReader) {
+  public static void setRemoteConfigReader(BaseListFragment instance, RemoteConfigReader remoteConfigReader) {
     instance.remoteConfigReader = remoteConfigReader;
   }
 
-  public static void setNavigator(BaseListFragment instance, MediaFileStore eventLogger) {
-    instance.mediaFileStore = eventLogger;
+  public static void setMediaFileStore(BaseListFragment instance, MediaFileStore mediaFileStore) {
+    instance.mediaFileStore = mediaFileStore;
   }
 
   public void injectFields(BaseListFragment instance) {
-    setNavigator(instance, navigatorProvider.get());
-    setAppSettings(instance, appSettingsProvider.get());
+    setMediaFileStore(instance, navigatorProvider.get());
+    setRemoteConfigReader(instance, appSettingsProvider.get());
     setPreferences(instance, preferencesProvider.get());
   }
 

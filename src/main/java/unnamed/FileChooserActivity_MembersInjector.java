@@ -73,9 +73,9 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         BaseActivity_MembersInjector.injectNativeInterstitial(instance, nativeInterstitialAdManagerProvider.get());
         BaseActivity_MembersInjector.injectFacebookInterstitial(instance, facebookInterstitialManagerProvider.get());
         BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-        // appSettings reads the same MediaFileStore provider as the base field, through a second
+        // mediaFileStore reads the same MediaFileStore provider as the base field, through a second
         // get(). Whether both fields hold one instance depends on that provider's scope.
-        injectAppInfo(instance, mediaFileStoreProvider.get());
+        injectMediaFileStore(instance, mediaFileStoreProvider.get());
         injectFileUtils(instance, fileUtilsProvider.get());
         injectFileTypeRepository(instance, supportedFilesScannerProvider.get());
         injectFileNavigator(instance, fileNavigatorProvider.get());
@@ -85,8 +85,8 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         instance.mimeResolver = fileUtils;
     }
 
-    public static void injectAppInfo(FileChooserActivity instance, MediaFileStore appInfo) {
-        instance.mediaFileStore = appInfo;
+    public static void injectMediaFileStore(FileChooserActivity instance, MediaFileStore mediaFileStore) {
+        instance.mediaFileStore = mediaFileStore;
     }
 
     public static void injectFileNavigator(FileChooserActivity instance, FileNavigator fileNavigator) {

@@ -79,8 +79,8 @@ public final class MatchingFilesFragment_MembersInjector implements MembersInjec
    * injection it reads folderProvider, statusHelper and remoteConfigReader.
    */
   public void injectFields(MatchingFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, appSettingsProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, appSettingsProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, preferencesProvider.get());
     setFileSearcher(instance, fileSearcherProvider.get());
     setFileRepository(instance, fileRepositoryProvider.get());

@@ -29,10 +29,10 @@ public final class MyPdfFilesFragment_MembersInjector implements MembersInjector
 
     @Override
     public void injectMembers(MyPdfFilesFragment instance) {
-        BaseFragment_MembersInjector.setNavigator(instance, this.mediaFileStoreProvider.get());
-        // setAppSettings receives the remote config reader and setPreferences receives the app
+        BaseFragment_MembersInjector.setMediaFileStore(instance, this.mediaFileStoreProvider.get());
+        // setRemoteConfigReader receives the remote config reader and setPreferences receives the app
         // settings. Keep this pairing when editing.
-        BaseFragment_MembersInjector.setAppSettings(instance, this.remoteConfigReaderProvider.get());
+        BaseFragment_MembersInjector.setRemoteConfigReader(instance, this.remoteConfigReaderProvider.get());
         BaseFragment_MembersInjector.setPreferences(instance, this.appSettingsProvider.get());
         injectFileTypeDetector(instance, this.fileTypeDetectorProvider.get());
     }

@@ -36,8 +36,8 @@ public final class PdfFolderFragment_MembersInjector implements MembersInjector 
   }
 
   public void injectFields(PdfFolderFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, analyticsProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, analyticsProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, themeProvider.get());
     injectPdfFileManager(instance, pdfFileManagerProvider.get());
     injectFolderInfo(instance, folderInfoProvider.get());

@@ -47,8 +47,8 @@ public final class PdfPagerFragment_MembersInjector implements MembersInjector {
   }
 
   public void injectFields(PdfPagerFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, analyticsProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, analyticsProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, themeProvider.get());
 
     injectAdmobBannerManager(instance, appSettingsProvider.get());

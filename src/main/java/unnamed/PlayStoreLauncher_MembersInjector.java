@@ -32,20 +32,20 @@ public final class PlayStoreLauncher_MembersInjector implements MembersInjector<
    */
   public void injectFields(final PlayStoreLauncher instance) {
       setPrefs(instance, prefsProvider.get());
-      setNavigator(instance, navigatorProvider.get());
-      setEventTracker(instance, eventTrackerProvider.get());
+      setMediaFileStore(instance, navigatorProvider.get());
+      setDialogHelper(instance, eventTrackerProvider.get());
   }
 
   public static void setPrefs(final PlayStoreLauncher instance, final AppSettings param) {
       instance.prefs = param;
   }
 
-  public static void setEventTracker(final PlayStoreLauncher instance,
+  public static void setDialogHelper(final PlayStoreLauncher instance,
       final DialogHelper param) {
       instance.dialogHelper = param;
   }
 
-  public static void setNavigator(final PlayStoreLauncher instance, final MediaFileStore param) {
+  public static void setMediaFileStore(final PlayStoreLauncher instance, final MediaFileStore param) {
       instance.mediaFileStore = param;
   }
 }

@@ -44,8 +44,8 @@ public final class RecentFilesFragment_MembersInjector implements MembersInjecto
   }
 
   public void injectFields(RecentFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, appSettingsProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, appSettingsProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, preferencesProvider.get());
     setFileSearcher(instance, fileSearcherProvider.get());
     setPreferences(instance, preferencesProvider.get());

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Member injector for ShareHelper. injectFields sets shareTracker, then appSettings, from their
+ * Member injector for ShareHelper. injectFields sets mediaFileStore, then remoteConfigReader, from their
  * providers. injectMembers casts, so any other type throws ClassCastException.
  */
 public final class ShareHelper_MembersInjector implements MembersInjector {
@@ -19,17 +19,17 @@ public final class ShareHelper_MembersInjector implements MembersInjector {
     this.settingsProvider = settingsProvider;
   }
 
-  public static void setAppSettings(ShareHelper instance, RemoteConfigReader appSettings) {
-    instance.remoteConfigReader = appSettings;
+  public static void setRemoteConfigReader(ShareHelper instance, RemoteConfigReader remoteConfigReader) {
+    instance.remoteConfigReader = remoteConfigReader;
   }
 
-  public static void setShareTracker(ShareHelper instance, MediaFileStore shareTracker) {
-    instance.mediaFileStore = shareTracker;
+  public static void setMediaFileStore(ShareHelper instance, MediaFileStore mediaFileStore) {
+    instance.mediaFileStore = mediaFileStore;
   }
 
   public void injectFields(ShareHelper instance) {
-    setShareTracker(instance, trackerProvider.get());
-    setAppSettings(instance, settingsProvider.get());
+    setMediaFileStore(instance, trackerProvider.get());
+    setRemoteConfigReader(instance, settingsProvider.get());
   }
 
   @Override

@@ -72,8 +72,8 @@ public final class SupportedFilesFragment_MembersInjector implements MembersInje
    * loadSupportedFiles.
    */
   public void injectFields(SupportedFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, navigatorProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, appSettingsProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, navigatorProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, appSettingsProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, preferencesProvider.get());
     setFileRepository(instance, fileRepositoryProvider.get());
     setTracker(instance, trackerProvider.get());
