@@ -638,9 +638,9 @@ public final class AppComponent2 implements AppComponent {
     BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     SupportedFilesFragment_MembersInjector.setFileRepository(instance, supportedFilesScannerProvider.get());
-    SupportedFilesFragment_MembersInjector.setTracker(instance, interstitialAdManagerProvider.get());
-    SupportedFilesFragment_MembersInjector.setSessionHandler(instance, rewardAdManagerProvider.get());
-    SupportedFilesFragment_MembersInjector.setIconLoader(instance, exitPromoDialogProvider.get());
+    SupportedFilesFragment_MembersInjector.setInterstitialAdManager(instance, interstitialAdManagerProvider.get());
+    SupportedFilesFragment_MembersInjector.setRewardAdManager(instance, rewardAdManagerProvider.get());
+    SupportedFilesFragment_MembersInjector.setExitPromoDialog(instance, exitPromoDialogProvider.get());
     SupportedFilesFragment_MembersInjector.setPermissionHelper(instance, fileUtilsProvider.get());
     return instance;
   }

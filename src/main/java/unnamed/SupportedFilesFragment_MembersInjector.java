@@ -42,18 +42,18 @@ public final class SupportedFilesFragment_MembersInjector implements MembersInje
     this.iconLoaderProvider = iconLoaderProvider;
   }
 
-  public static void setTracker(SupportedFilesFragment instance,
-      InterstitialAdManager tracker) {
-    instance.interstitialAdManager = tracker;
+  public static void setInterstitialAdManager(SupportedFilesFragment instance,
+      InterstitialAdManager interstitialAdManager) {
+    instance.interstitialAdManager = interstitialAdManager;
   }
 
-  public static void setSessionHandler(SupportedFilesFragment instance,
-      RewardAdManager sessionHandler) {
-    instance.rewardAdManager = sessionHandler;
+  public static void setRewardAdManager(SupportedFilesFragment instance,
+      RewardAdManager rewardAdManager) {
+    instance.rewardAdManager = rewardAdManager;
   }
 
-  public static void setIconLoader(SupportedFilesFragment instance, ExitPromoDialog iconLoader) {
-    instance.exitPromoDialog = iconLoader;
+  public static void setExitPromoDialog(SupportedFilesFragment instance, ExitPromoDialog exitPromoDialog) {
+    instance.exitPromoDialog = exitPromoDialog;
   }
 
   public static void setPermissionHelper(SupportedFilesFragment instance,
@@ -76,9 +76,9 @@ public final class SupportedFilesFragment_MembersInjector implements MembersInje
     BaseFragment_MembersInjector.setRemoteConfigReader(instance, appSettingsProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, preferencesProvider.get());
     setFileRepository(instance, fileRepositoryProvider.get());
-    setTracker(instance, trackerProvider.get());
-    setSessionHandler(instance, sessionHandlerProvider.get());
-    setIconLoader(instance, iconLoaderProvider.get());
+    setInterstitialAdManager(instance, trackerProvider.get());
+    setRewardAdManager(instance, sessionHandlerProvider.get());
+    setExitPromoDialog(instance, iconLoaderProvider.get());
     setPermissionHelper(instance, permissionHelperProvider.get());
   }
 
