@@ -65,7 +65,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<JsonFileUpdater> jsonFileUpdaterProvider;
 
-  private Provider<SupportedFilesScanner> fileScanner2Provider;
+  private Provider<SupportedFilesScanner> supportedFilesScannerProvider;
 
   private Provider<BillingHelper> billingHelperProvider;
 
@@ -85,7 +85,7 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<RecentFilesManager> recentFilesManagerProvider;
 
-  private Provider<FirebaseDatabase> firebaseDatabaseSourceProvider;
+  private Provider<FirebaseDatabase> firebaseDatabaseProvider;
 
   private Provider<ConfigInitializer> configInitializerProvider;
 
@@ -182,8 +182,8 @@ public final class AppComponent2 implements AppComponent {
     this.jsonFileUpdaterProvider =
         SingleInstanceProvider.of(JsonFileUpdaterFactory.create(builder.module));
 
-    this.fileScanner2Provider =
-        SingleInstanceProvider.of(FileScanner2Factory.create(builder.module));
+    this.supportedFilesScannerProvider =
+        SingleInstanceProvider.of(SupportedFilesScannerFactory.create(builder.module));
 
     this.billingHelperProvider =
         SingleInstanceProvider.of(BillingHelperFactory.create(builder.module));
@@ -211,7 +211,7 @@ public final class AppComponent2 implements AppComponent {
     this.recentFilesManagerProvider =
         SingleInstanceProvider.of(RecentFilesManagerFactory.create(builder.module));
 
-    this.firebaseDatabaseSourceProvider =
+    this.firebaseDatabaseProvider =
         SingleInstanceProvider.of(FirebaseDatabaseFactory.create(builder.module));
 
     this.configInitializerProvider =
@@ -281,7 +281,7 @@ public final class AppComponent2 implements AppComponent {
 
   /**
    * Base members first, then the MainActivity-specific ones. dialogHelperProvider feeds both
-   * injectDialogHelper and injectFileList.
+   * injectDialogHelper and injectPurchaseHelper.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
     BaseActivity_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
@@ -300,15 +300,15 @@ public final class AppComponent2 implements AppComponent {
         instance, facebookInterstitialManagerProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     // The MainActivity-only members start here.
-    MainActivity_MembersInjector.injectSortOptions(instance, exitPromoDialogProvider.get());
-    MainActivity_MembersInjector.injectNavigator(instance, shareHelperProvider.get());
-    MainActivity_MembersInjector.injectHistory(instance, jsonFileUpdaterProvider.get());
-    MainActivity_MembersInjector.injectSearch(instance, fileScanner2Provider.get());
-    MainActivity_MembersInjector.injectFileReader(instance, billingHelperProvider.get());
-    MainActivity_MembersInjector.injectFileList(instance, dialogHelperProvider.get());
-    MainActivity_MembersInjector.injectViewState(instance, deepLinkHandlerProvider.get());
-    MainActivity_MembersInjector.injectPathStore(instance, storageFinderProvider.get());
-    MainActivity_MembersInjector.injectThemeStore(instance, notificationHandlerProvider.get());
+    MainActivity_MembersInjector.injectMoreAppsHelper(instance, exitPromoDialogProvider.get());
+    MainActivity_MembersInjector.injectShareHelper(instance, shareHelperProvider.get());
+    MainActivity_MembersInjector.injectJsonFileUpdater(instance, jsonFileUpdaterProvider.get());
+    MainActivity_MembersInjector.injectSupportedFilesScanner(instance, supportedFilesScannerProvider.get());
+    MainActivity_MembersInjector.injectBillingHelper(instance, billingHelperProvider.get());
+    MainActivity_MembersInjector.injectPurchaseHelper(instance, dialogHelperProvider.get());
+    MainActivity_MembersInjector.injectIntentHandler(instance, deepLinkHandlerProvider.get());
+    MainActivity_MembersInjector.injectFilePathHelper(instance, storageFinderProvider.get());
+    MainActivity_MembersInjector.injectNotificationHandler(instance, notificationHandlerProvider.get());
     return instance;
   }
 
@@ -396,9 +396,9 @@ public final class AppComponent2 implements AppComponent {
     BaseActivity_MembersInjector.injectFacebookInterstitial(
         instance, facebookInterstitialManagerProvider.get());
     BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-    FileChooserActivity_MembersInjector.injectAppInfo(instance, mediaFileStoreProvider.get());
+    FileChooserActivity_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     FileChooserActivity_MembersInjector.injectFileUtils(instance, fileUtilsProvider.get());
-    FileChooserActivity_MembersInjector.injectFileScanner2(instance, fileScanner2Provider.get());
+    FileChooserActivity_MembersInjector.injectFileTypeRepository(instance, supportedFilesScannerProvider.get());
     FileChooserActivity_MembersInjector.injectFileNavigator(instance, fileNavigatorProvider.get());
     return instance;
   }
@@ -441,7 +441,7 @@ public final class AppComponent2 implements AppComponent {
     SupportedFilesGridRecycler_MembersInjector.injectDialogUtils(instance, dialogHelperProvider.get());
     SupportedFilesGridRecycler_MembersInjector.injectDataProvider(
         instance, playStoreLauncherProvider.get());
-    SupportedFilesGridRecycler_MembersInjector.injectViewProvider(instance, fileScanner2Provider.get());
+    SupportedFilesGridRecycler_MembersInjector.injectViewProvider(instance, supportedFilesScannerProvider.get());
     SupportedFilesGridRecycler_MembersInjector.injectCacheProvider(instance, fileNavigatorProvider.get());
     return instance;
   }
@@ -518,14 +518,14 @@ public final class AppComponent2 implements AppComponent {
   private InterstitialAdManager injectInterstitialAdManager(InterstitialAdManager instance) {
     // adRequestProvider sits at the end of the appClass, androidId, md5Hash chain built in
     // initialize.
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
-    InterstitialAdManager_MembersInjector.injectLoader(
+    InterstitialAdManager_MembersInjector.injectFacebookInterstitialManager(
         instance, facebookInterstitialManagerProvider.get());
     return instance;
   }
@@ -534,11 +534,11 @@ public final class AppComponent2 implements AppComponent {
    * Identical to injectBaseAds. No extra members.
    */
   private AdmobBannerManager injectAdmobBannerManager(AdmobBannerManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
     return instance;
@@ -548,11 +548,11 @@ public final class AppComponent2 implements AppComponent {
    * The common ad setup. The ad-manager injectors repeat these seven calls and then add their own.
    */
   private BaseAds injectBaseAds(BaseAds instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
     return instance;
@@ -578,14 +578,14 @@ public final class AppComponent2 implements AppComponent {
    * The seven BaseAds setters plus one subclass setter.
    */
   private AdBannerManager injectAdBannerManager(AdBannerManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
-    AdBannerManager_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    AdBannerManager_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
@@ -593,14 +593,14 @@ public final class AppComponent2 implements AppComponent {
    * The seven BaseAds setters plus two subclass setters.
    */
   private RewardAdManager injectRewardAdManager(RewardAdManager instance) {
-    BaseAds_MembersInjector.injectAdConfig(instance, adRequestProvider.get());
-    BaseAds_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    BaseAds_MembersInjector.injectAdRequest(instance, adRequestProvider.get());
+    BaseAds_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     BaseAds_MembersInjector.injectAdPrefs(instance, appSettingsProvider.get());
     BaseAds_MembersInjector.injectRemoteConfig(instance, remoteConfigReaderProvider.get());
-    BaseAds_MembersInjector.injectStorage(instance, dialogHelperProvider.get());
+    BaseAds_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
     BaseAds_MembersInjector.injectAdModelProvider(instance, adModelProviderProvider.get());
     BaseAds_MembersInjector.injectJsonParser(instance, assetJsonLoaderProvider.get());
-    RewardAdManager_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    RewardAdManager_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     RewardAdManager_MembersInjector.setUserPrefs(instance, appSettingsProvider.get());
     return instance;
   }
@@ -624,8 +624,8 @@ public final class AppComponent2 implements AppComponent {
    * The three BaseFragment setters. Every fragment injector below starts with these same calls.
    */
   private BaseListFragment injectBaseListFragment(BaseListFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     return instance;
   }
@@ -634,13 +634,13 @@ public final class AppComponent2 implements AppComponent {
    * Base fragment members, then five fragment-specific members.
    */
   private SupportedFilesFragment injectSupportedFilesFragment(SupportedFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
-    SupportedFilesFragment_MembersInjector.setFileRepository(instance, fileScanner2Provider.get());
-    SupportedFilesFragment_MembersInjector.setTracker(instance, interstitialAdManagerProvider.get());
-    SupportedFilesFragment_MembersInjector.setSessionHandler(instance, rewardAdManagerProvider.get());
-    SupportedFilesFragment_MembersInjector.setIconLoader(instance, exitPromoDialogProvider.get());
+    SupportedFilesFragment_MembersInjector.setFileRepository(instance, supportedFilesScannerProvider.get());
+    SupportedFilesFragment_MembersInjector.setInterstitialAdManager(instance, interstitialAdManagerProvider.get());
+    SupportedFilesFragment_MembersInjector.setRewardAdManager(instance, rewardAdManagerProvider.get());
+    SupportedFilesFragment_MembersInjector.setExitPromoDialog(instance, exitPromoDialogProvider.get());
     SupportedFilesFragment_MembersInjector.setPermissionHelper(instance, fileUtilsProvider.get());
     return instance;
   }
@@ -650,11 +650,11 @@ public final class AppComponent2 implements AppComponent {
    * RecentFilesFragment.
    */
   private MatchingFilesFragment injectMatchingFilesFragment(MatchingFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     MatchingFilesFragment_MembersInjector.setFileSearcher(instance, fileScannerProvider.get());
-    MatchingFilesFragment_MembersInjector.setFileRepository(instance, fileScanner2Provider.get());
+    MatchingFilesFragment_MembersInjector.setFileRepository(instance, supportedFilesScannerProvider.get());
     MatchingFilesFragment_MembersInjector.setFolderProvider(instance, storageFinderProvider.get());
     MatchingFilesFragment_MembersInjector.setDialogHelper(instance, dialogHelperProvider.get());
     MatchingFilesFragment_MembersInjector.setEventHelper(instance, admobBannerManagerProvider.get());
@@ -666,8 +666,8 @@ public final class AppComponent2 implements AppComponent {
    * Base fragment members. Three of the four subclass setters below take the same providers again.
    */
   private RecentFilesFragment injectRecentFilesFragment(RecentFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     // The subclass injector sets preferences, navigator and app settings again from the same
     // providers used a few lines above.
@@ -715,11 +715,11 @@ public final class AppComponent2 implements AppComponent {
    * well.
    */
   private CampaignDialog injectCampaignDialog(CampaignDialog instance) {
-    CampaignDialog_MembersInjector.injectLogger(instance, playStoreLauncherProvider.get());
-    CampaignDialog_MembersInjector.injectAppInfo(instance, mediaFileStoreProvider.get());
+    CampaignDialog_MembersInjector.injectPlayStoreLauncher(instance, playStoreLauncherProvider.get());
+    CampaignDialog_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     CampaignDialog_MembersInjector.injectResources(instance, resourcesProvider.get());
     CampaignDialog_MembersInjector.injectDialogBuilder(instance, dialogHelperProvider.get());
-    CampaignDialog_MembersInjector.injectFeatureLauncher(instance, billingHelperProvider.get());
+    CampaignDialog_MembersInjector.injectBillingHelper(instance, billingHelperProvider.get());
     return instance;
   }
 
@@ -729,7 +729,7 @@ public final class AppComponent2 implements AppComponent {
    */
   private NotificationHandler injectNotificationHandler(NotificationHandler instance) {
     NotificationHandler_MembersInjector.injectCampaignDialog(instance, campaignDialogProvider.get());
-    NotificationHandler_MembersInjector.injectEventTracker(instance, appSettingsProvider.get());
+    NotificationHandler_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
     NotificationHandler_MembersInjector.injectResources(instance, resourcesProvider.get());
     return instance;
   }
@@ -745,16 +745,16 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private MyPdfFilesFragment injectMyPdfFilesFragment(MyPdfFilesFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     MyPdfFilesFragment_MembersInjector.injectFileTypeDetector(instance, fileUtilsProvider.get());
     return instance;
   }
 
   private PdfPagerFragment injectPdfPagerFragment(PdfPagerFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
     PdfPagerFragment_MembersInjector.injectAdmobBannerManager(
         instance, admobBannerManagerProvider.get());
@@ -764,10 +764,10 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private PdfFolderFragment injectPdfFolderFragment(PdfFolderFragment instance) {
-    BaseFragment_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    BaseFragment_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    BaseFragment_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    BaseFragment_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     BaseFragment_MembersInjector.setPreferences(instance, appSettingsProvider.get());
-    PdfFolderFragment_MembersInjector.injectPdfFileManager(instance, fileScanner2Provider.get());
+    PdfFolderFragment_MembersInjector.injectPdfFileManager(instance, supportedFilesScannerProvider.get());
     PdfFolderFragment_MembersInjector.injectFolderInfo(instance, fileUtilsProvider.get());
     return instance;
   }
@@ -780,7 +780,7 @@ public final class AppComponent2 implements AppComponent {
     PdfPageRenderer_MembersInjector.injectAppContext(instance, appClassProvider.get());
     PdfPageRenderer_MembersInjector.injectSettings(instance, remoteConfigReaderProvider.get());
     PdfPageRenderer_MembersInjector.injectImageSaver(instance, fileUtilsProvider.get());
-    PdfPageRenderer_MembersInjector.injectAnalytics(instance, appSettingsProvider.get());
+    PdfPageRenderer_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
     return instance;
   }
 
@@ -793,7 +793,7 @@ public final class AppComponent2 implements AppComponent {
   private DeepLinkHandler injectDeepLinkHandler(DeepLinkHandler instance) {
     DeepLinkHandler_MembersInjector.setFileNavigator(instance, fileNavigatorProvider.get());
     DeepLinkHandler_MembersInjector.setFileUtils(instance, fileUtilsProvider.get());
-    DeepLinkHandler_MembersInjector.setFileScanner2(instance, fileScanner2Provider.get());
+    DeepLinkHandler_MembersInjector.setSupportedFilesScanner(instance, supportedFilesScannerProvider.get());
     DeepLinkHandler_MembersInjector.setDialogHelper(instance, dialogHelperProvider.get());
     return instance;
   }
@@ -818,8 +818,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private ConfigInitializer injectConfigInitializer(ConfigInitializer instance) {
-    ConfigInitializer_MembersInjector.setAnalytics(instance, jsonFileUpdaterProvider.get());
-    ConfigInitializer_MembersInjector.setRemoteValues(instance, remoteConfigReaderProvider.get());
+    ConfigInitializer_MembersInjector.setJsonFileUpdater(instance, jsonFileUpdaterProvider.get());
+    ConfigInitializer_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
@@ -832,13 +832,13 @@ public final class AppComponent2 implements AppComponent {
 
   private PlayStoreLauncher injectPlayStoreLauncher(PlayStoreLauncher instance) {
     PlayStoreLauncher_MembersInjector.setPrefs(instance, appSettingsProvider.get());
-    PlayStoreLauncher_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
-    PlayStoreLauncher_MembersInjector.setEventTracker(instance, dialogHelperProvider.get());
+    PlayStoreLauncher_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    PlayStoreLauncher_MembersInjector.setDialogHelper(instance, dialogHelperProvider.get());
     return instance;
   }
 
   private FileNavigator injectFileNavigator(FileNavigator instance) {
-    FileNavigator_MembersInjector.setNavigator(instance, mediaFileStoreProvider.get());
+    FileNavigator_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
     FileNavigator_MembersInjector.setRecentFilesRepo(instance, recentFilesManagerProvider.get());
     return instance;
   }
@@ -858,21 +858,21 @@ public final class AppComponent2 implements AppComponent {
   }
 
   private StorageFinder injectStorageFinder(StorageFinder instance) {
-    StorageFinder_MembersInjector.setSettings(instance, remoteConfigReaderProvider.get());
+    StorageFinder_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
   private ShareHelper injectShareHelper(ShareHelper instance) {
-    ShareHelper_MembersInjector.setShareTracker(instance, mediaFileStoreProvider.get());
-    ShareHelper_MembersInjector.setAppSettings(instance, remoteConfigReaderProvider.get());
+    ShareHelper_MembersInjector.setMediaFileStore(instance, mediaFileStoreProvider.get());
+    ShareHelper_MembersInjector.setRemoteConfigReader(instance, remoteConfigReaderProvider.get());
     return instance;
   }
 
-  private SupportedFilesScanner injectFileScanner2(SupportedFilesScanner instance) {
-    FileScanner2_MembersInjector.setConfigLoader(instance, assetJsonLoaderProvider.get());
-    FileScanner2_MembersInjector.setStorage(instance, storageFinderProvider.get());
-    FileScanner2_MembersInjector.setMimeResolver(instance, fileUtilsProvider.get());
-    FileScanner2_MembersInjector.setRemoteConfig(instance, appSettingsProvider.get());
+  private SupportedFilesScanner injectSupportedFilesScanner(SupportedFilesScanner instance) {
+    SupportedFilesScanner_MembersInjector.setConfigLoader(instance, assetJsonLoaderProvider.get());
+    SupportedFilesScanner_MembersInjector.setStorage(instance, storageFinderProvider.get());
+    SupportedFilesScanner_MembersInjector.setFileUtils(instance, fileUtilsProvider.get());
+    SupportedFilesScanner_MembersInjector.setAppSettings(instance, appSettingsProvider.get());
     return instance;
   }
 
@@ -882,15 +882,15 @@ public final class AppComponent2 implements AppComponent {
   }
 
   /**
-   * This is the only place firebaseDatabaseSourceProvider and configInitializerProvider are read.
+   * This is the only place firebaseDatabaseProvider and configInitializerProvider are read.
    */
   private RemoteConfigLoader injectRemoteConfigLoader(RemoteConfigLoader instance) {
-    RemoteConfigLoader_MembersInjector.injectDatabaseProvider(
-        instance, firebaseDatabaseSourceProvider.get());
-    RemoteConfigLoader_MembersInjector.injectPreferenceStore(instance, appSettingsProvider.get());
-    RemoteConfigLoader_MembersInjector.injectAdTracker(instance, mediaFileStoreProvider.get());
-    RemoteConfigLoader_MembersInjector.injectAdConfigApplier(instance, dialogHelperProvider.get());
-    RemoteConfigLoader_MembersInjector.injectAdLoader(instance, configInitializerProvider.get());
+    RemoteConfigLoader_MembersInjector.injectFirebaseDatabase(
+        instance, firebaseDatabaseProvider.get());
+    RemoteConfigLoader_MembersInjector.injectAppSettings(instance, appSettingsProvider.get());
+    RemoteConfigLoader_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    RemoteConfigLoader_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
+    RemoteConfigLoader_MembersInjector.injectConfigInitializer(instance, configInitializerProvider.get());
     return instance;
   }
 
@@ -1158,8 +1158,8 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public void inject(SupportedFilesScanner fileScanner2) {
-    injectFileScanner2(fileScanner2);
+  public void inject(SupportedFilesScanner supportedFilesScanner) {
+    injectSupportedFilesScanner(supportedFilesScanner);
   }
 
   @Override

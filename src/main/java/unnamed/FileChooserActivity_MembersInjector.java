@@ -22,7 +22,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
     private Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider;
     private Provider<DialogHelper> dialogHelperProvider;
     private Provider<FileUtils> fileUtilsProvider;
-    private Provider<SupportedFilesScanner> fileScannerProvider;
+    private Provider<SupportedFilesScanner> supportedFilesScannerProvider;
     private Provider<FileNavigator> fileNavigatorProvider;
 
     public FileChooserActivity_MembersInjector(Provider<AppSettings> trackerProvider,
@@ -35,7 +35,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
             Provider<NativeInterstitialAdManager> nativeInterstitialAdManagerProvider,
             Provider<FacebookInterstitialManager> facebookInterstitialManagerProvider,
             Provider<DialogHelper> dialogHelperProvider, Provider<FileUtils> fileUtilsProvider,
-            Provider<SupportedFilesScanner> fileScannerProvider,
+            Provider<SupportedFilesScanner> supportedFilesScannerProvider,
             Provider<FileNavigator> fileNavigatorProvider) {
         this.trackerProvider = trackerProvider;
         this.admobBannerManagerProvider = admobBannerManagerProvider;
@@ -48,7 +48,7 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         this.facebookInterstitialManagerProvider = facebookInterstitialManagerProvider;
         this.dialogHelperProvider = dialogHelperProvider;
         this.fileUtilsProvider = fileUtilsProvider;
-        this.fileScannerProvider = fileScannerProvider;
+        this.supportedFilesScannerProvider = supportedFilesScannerProvider;
         this.fileNavigatorProvider = fileNavigatorProvider;
     }
 
@@ -73,11 +73,11 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         BaseActivity_MembersInjector.injectNativeInterstitial(instance, nativeInterstitialAdManagerProvider.get());
         BaseActivity_MembersInjector.injectFacebookInterstitial(instance, facebookInterstitialManagerProvider.get());
         BaseActivity_MembersInjector.injectDialogHelper(instance, dialogHelperProvider.get());
-        // appSettings reads the same MediaFileStore provider as the base field, through a second
+        // mediaFileStore reads the same MediaFileStore provider as the base field, through a second
         // get(). Whether both fields hold one instance depends on that provider's scope.
-        injectAppInfo(instance, mediaFileStoreProvider.get());
+        injectMediaFileStore(instance, mediaFileStoreProvider.get());
         injectFileUtils(instance, fileUtilsProvider.get());
-        injectFileScanner2(instance, fileScannerProvider.get());
+        injectFileTypeRepository(instance, supportedFilesScannerProvider.get());
         injectFileNavigator(instance, fileNavigatorProvider.get());
     }
 
@@ -85,15 +85,15 @@ public final class FileChooserActivity_MembersInjector implements MembersInjecto
         instance.mimeResolver = fileUtils;
     }
 
-    public static void injectAppInfo(FileChooserActivity instance, MediaFileStore appInfo) {
-        instance.mediaFileStore = appInfo;
+    public static void injectMediaFileStore(FileChooserActivity instance, MediaFileStore mediaFileStore) {
+        instance.mediaFileStore = mediaFileStore;
     }
 
     public static void injectFileNavigator(FileChooserActivity instance, FileNavigator fileNavigator) {
         instance.fileOpener = fileNavigator;
     }
 
-    public static void injectFileScanner2(FileChooserActivity instance, SupportedFilesScanner fileScanner2) {
-        instance.fileTypeRepository = fileScanner2;
+    public static void injectFileTypeRepository(FileChooserActivity instance, SupportedFilesScanner supportedFilesScanner) {
+        instance.fileTypeRepository = supportedFilesScanner;
     }
 }
