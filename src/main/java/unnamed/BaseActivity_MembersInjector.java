@@ -63,11 +63,11 @@ public final class BaseActivity_MembersInjector implements MembersInjector<BaseA
   }
 
   public static void injectMediaFileStore(BaseActivity instance, MediaFileStore mediaFileStore) {
-    instance.launcher = mediaFileStore;
+    instance.mediaFileStore = mediaFileStore;
   }
 
   public static void injectRemoteConfig(BaseActivity instance, RemoteConfigReader remoteConfig) {
-    instance.adConfig = remoteConfig;
+    instance.remoteConfigReader = remoteConfig;
   }
 
   public static void injectInterstitialManager(BaseActivity instance,

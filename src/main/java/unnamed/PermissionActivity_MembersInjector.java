@@ -31,16 +31,16 @@ public final class PermissionActivity_MembersInjector implements MembersInjector
 
   public static void injectSplashBannerManager(PermissionActivity instance,
       SplashBannerManager splashBannerManager) {
-    instance.adProvider = splashBannerManager;
+    instance.splashBannerManager = splashBannerManager;
   }
 
   public static void injectRemoteConfigReader(PermissionActivity instance,
       RemoteConfigReader remoteConfigReader) {
-    instance.adConfig = remoteConfigReader;
+    instance.remoteConfigReader = remoteConfigReader;
   }
 
   public static void injectAnalytics(PermissionActivity instance, MediaFileStore analytics) {
-    instance.launcher = analytics;
+    instance.mediaFileStore = analytics;
   }
 
   @Override

@@ -41,16 +41,16 @@ public final class SplashActivity_MembersInjector implements MembersInjector {
 
   public static void injectSplashBannerManager(SplashActivity instance,
       SplashBannerManager splashBannerManager) {
-    instance.adProvider = splashBannerManager;
+    instance.splashBannerManager = splashBannerManager;
   }
 
   public static void injectRemoteConfigReader(SplashActivity instance,
       RemoteConfigReader remoteConfigReader) {
-    instance.adConfig = remoteConfigReader;
+    instance.remoteConfigReader = remoteConfigReader;
   }
 
   public static void injectAnalytics(SplashActivity analytics, MediaFileStore analytics2) {
-    analytics.launcher = analytics2;
+    analytics.mediaFileStore = analytics2;
   }
 
   @Override

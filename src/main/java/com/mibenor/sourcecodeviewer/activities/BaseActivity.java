@@ -63,9 +63,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean hasPermission;
     public String className;
     @Inject
-    public MediaFileStore launcher;
+    public MediaFileStore mediaFileStore;
     @Inject
-    public RemoteConfigReader adConfig;
+    public RemoteConfigReader remoteConfigReader;
     @Inject
     public InterstitialAdManager interstitialAdManager;
 

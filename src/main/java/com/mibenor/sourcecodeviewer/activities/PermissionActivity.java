@@ -24,16 +24,16 @@ import unnamed.StoragePermissionHelper;
  */
 public class PermissionActivity extends Activity {
     @Inject
-    public MediaFileStore launcher;
+    public MediaFileStore mediaFileStore;
 
     @Inject
     public AppSettings preferences;
 
     @Inject
-    public SplashBannerManager adProvider;
+    public SplashBannerManager splashBannerManager;
 
     @Inject
-    public RemoteConfigReader adConfig;
+    public RemoteConfigReader remoteConfigReader;
     private StoragePermissionHelper permissionHelper;
     private LinearLayout adContainer;
 
@@ -66,10 +66,10 @@ public class PermissionActivity extends Activity {
         if (preferences.isFreeVersion()) {
             // The OS banner depends on a remote flag. The bottom banner is always added for free
             // users.
-            if (adConfig.isPermissionOsEnabled()) {
-                adContainer.addView(adProvider.getOsBanner());
+            if (remoteConfigReader.isPermissionOsEnabled()) {
+                adContainer.addView(splashBannerManager.getOsBanner());
             }
-            adContainer.addView(adProvider.getBottomBanner());
+            adContainer.addView(splashBannerManager.getBottomBanner());
         }
     }
 

@@ -27,17 +27,17 @@ import unnamed.SplashBannerManager;
 public class SplashActivity extends Activity {
 
     @Inject
-    public RemoteConfigReader adConfig;
+    public RemoteConfigReader remoteConfigReader;
 
     @Inject
     public AppSettings preferences;
 
     @Inject
-    public SplashBannerManager adProvider;
+    public SplashBannerManager splashBannerManager;
     LinearLayout headerLayout, primaryAdContainer, secondaryAdContainer;
     ImageView logoView;
     @Inject
-    public MediaFileStore launcher;
+    public MediaFileStore mediaFileStore;
     @Inject
     public AdmobBannerManager bannerAds;
     String className = SplashActivity.class.getSimpleName();
@@ -48,7 +48,7 @@ public class SplashActivity extends Activity {
     private final Handler handler = new Handler();
 
     private void launchMain() {
-        launcher.startLandingActivity(this, getIntent());
+        mediaFileStore.startLandingActivity(this, getIntent());
     }
 
     public void applyLanguage() {
@@ -74,7 +74,7 @@ public class SplashActivity extends Activity {
         launchCount = launchCount + 1;
         preferences.setOpenTimestamp(className, launchCount);
         AnalyticsEvents.logActivityLaunched(getClass().getSimpleName());
-        splashDelay = adConfig.getSplashScreenTimeOutInMillis();
+        splashDelay = remoteConfigReader.getSplashScreenTimeOutInMillis();
 
         headerLayout = findViewById(R.id.header_layout);
         logoView = findViewById(R.id.logo_view);
@@ -84,7 +84,7 @@ public class SplashActivity extends Activity {
             preferences.setSplashOpenCount(count);
             // Paid users skip the wait once their count passes the configured limit. For example,
             // with a limit of 3, the 4th and later opens have no delay.
-            if (count > adConfig.getSplashScreenCountForPaidUser()) {
+            if (count > remoteConfigReader.getSplashScreenCountForPaidUser()) {
                 splashDelay = 0;
             }
 
@@ -93,12 +93,12 @@ public class SplashActivity extends Activity {
             preferences.setSplashOpenCount(0);
             primaryAdContainer = findViewById(R.id.splash_banner_container);
             secondaryAdContainer = findViewById(R.id.splash_bar_banner_container);
-            long launchesBeforeOsBanner = adConfig.getCountSplashOpenForBOs();
+            long launchesBeforeOsBanner = remoteConfigReader.getCountSplashOpenForBOs();
             // A value of -1 turns the OS banner off. With 2, it shows from the 3rd launch on.
             if (launchesBeforeOsBanner != -1 && launchCount > launchesBeforeOsBanner) {
-                secondaryAdContainer.addView(adProvider.getOsBanner());
+                secondaryAdContainer.addView(splashBannerManager.getOsBanner());
             }
-            primaryAdContainer.addView(adProvider.getBottomBanner());
+            primaryAdContainer.addView(splashBannerManager.getBottomBanner());
 
         }
 

@@ -82,7 +82,7 @@ public class SourceCodeActivity extends BaseActivity {
         }
         Logger.debug(TAG, "isComingFromDeepLink:" + isComingFromDeepLink);
         // The page is set after the remotely configured delay, as the list screens do.
-        long delayInMilliSec = launcher.getDelayMillis(TAG, adConfig.getDelayTimeInSecSourceCodeAck());
+        long delayInMilliSec = mediaFileStore.getDelayMillis(TAG, remoteConfigReader.getDelayTimeInSecSourceCodeAck());
         handler.postDelayed(showSourceCodeTask, delayInMilliSec);
     }
 
