@@ -342,7 +342,7 @@ public final class AppComponent2 implements AppComponent {
    * type.
    */
   private PermissionActivity injectPermissionActivity(PermissionActivity instance) {
-    PermissionActivity_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
+    PermissionActivity_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
     PermissionActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
     PermissionActivity_MembersInjector.injectSplashBannerManager(
         instance, splashBannerManagerProvider.get());
@@ -360,8 +360,8 @@ public final class AppComponent2 implements AppComponent {
     SplashActivity_MembersInjector.injectSettings(instance, appSettingsProvider.get());
     SplashActivity_MembersInjector.injectSplashBannerManager(
         instance, splashBannerManagerProvider.get());
-    SplashActivity_MembersInjector.injectAnalytics(instance, mediaFileStoreProvider.get());
-    SplashActivity_MembersInjector.injectConfig(instance, admobBannerManagerProvider.get());
+    SplashActivity_MembersInjector.injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    SplashActivity_MembersInjector.injectBannerAds(instance, admobBannerManagerProvider.get());
     return instance;
   }
 

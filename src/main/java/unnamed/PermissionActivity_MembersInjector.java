@@ -39,8 +39,8 @@ public final class PermissionActivity_MembersInjector implements MembersInjector
     instance.remoteConfigReader = remoteConfigReader;
   }
 
-  public static void injectAnalytics(PermissionActivity instance, MediaFileStore analytics) {
-    instance.mediaFileStore = analytics;
+  public static void injectMediaFileStore(PermissionActivity instance, MediaFileStore mediaFileStore) {
+    instance.mediaFileStore = mediaFileStore;
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class PermissionActivity_MembersInjector implements MembersInjector
 
   public void injectFields(PermissionActivity instance) {
     // Each setter writes a different field, so the call order does not change the result.
-    injectAnalytics(instance, mediaFileStoreProvider.get());
+    injectMediaFileStore(instance, mediaFileStoreProvider.get());
     injectSettings(instance, settingsProvider.get());
     injectSplashBannerManager(instance, splashBannerProvider.get());
     injectRemoteConfigReader(instance, remoteConfigProvider.get());

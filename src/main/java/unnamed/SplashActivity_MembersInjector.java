@@ -28,15 +28,12 @@ public final class SplashActivity_MembersInjector implements MembersInjector {
     this.admobBannerProvider = admobBannerProvider;
   }
 
-  /**
-   * In all of these setters the first parameter is the activity being filled, whatever its name.
-   */
-  public static void injectSettings(SplashActivity pref, AppSettings settings) {
-    pref.preferences = settings;
+  public static void injectSettings(SplashActivity instance, AppSettings settings) {
+    instance.preferences = settings;
   }
 
-  public static void injectConfig(SplashActivity config, AdmobBannerManager config2) {
-    config.bannerAds = config2;
+  public static void injectBannerAds(SplashActivity instance, AdmobBannerManager bannerAds) {
+    instance.bannerAds = bannerAds;
   }
 
   public static void injectSplashBannerManager(SplashActivity instance,
@@ -49,8 +46,8 @@ public final class SplashActivity_MembersInjector implements MembersInjector {
     instance.remoteConfigReader = remoteConfigReader;
   }
 
-  public static void injectAnalytics(SplashActivity analytics, MediaFileStore analytics2) {
-    analytics.mediaFileStore = analytics2;
+  public static void injectMediaFileStore(SplashActivity instance, MediaFileStore mediaFileStore) {
+    instance.mediaFileStore = mediaFileStore;
   }
 
   @Override
@@ -64,7 +61,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector {
     injectRemoteConfigReader(instance, remoteConfigProvider.get());
     injectSettings(instance, settingsProvider.get());
     injectSplashBannerManager(instance, splashBannerProvider.get());
-    injectAnalytics(instance, mediaFileStoreProvider.get());
-    injectConfig(instance, admobBannerProvider.get());
+    injectMediaFileStore(instance, mediaFileStoreProvider.get());
+    injectBannerAds(instance, admobBannerProvider.get());
   }
 }
